@@ -1,0 +1,21 @@
+package cn.net.evdavan.repository.remote
+
+import retrofit2.Response
+
+suspend fun RemoteData.fetchIotViolateExchangePreCheck(
+    rentNo: String,
+    cabinetId: String,
+    noCodeExchange: Boolean,
+    latitude: String,
+    longitude: String
+): Response<*> {
+    // Named arguments keep the rentNo, cabinetId and coordinate Strings from being swapped;
+    // coordinates go unparsed.
+    return service.fetchIotViolateExchangePreCheck(
+        rentNo = rentNo,
+        cabinetId = cabinetId,
+        noCodeExchange = noCodeExchange,
+        latitude = latitude,
+        longitude = longitude
+    )
+}

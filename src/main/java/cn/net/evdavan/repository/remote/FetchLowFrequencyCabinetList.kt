@@ -1,0 +1,21 @@
+package cn.net.evdavan.repository.remote
+
+import retrofit2.Response
+
+/** 第二个参数留给服务接口的默认值。 */
+suspend fun RemoteData.fetchLowFrequencyCabinetList(
+    cityId: Int,
+    latitude: String?,
+    longitude: String?,
+    newBatteryTypeId: String?,
+    scene: String?,
+    iconType: Int,
+): Response<*> =
+    service.fetchLowFrequencyCabinetList(
+        cityId = cityId,
+        latitude = latitude,
+        longitude = longitude,
+        newBatteryTypeId = newBatteryTypeId,
+        scene = scene,
+        iconType = iconType,
+    )

@@ -1,0 +1,11 @@
+package cn.net.evdavan.repository.remote
+
+import cn.net.evdavan.repository.entity.body.SlowcoachDisasterRecoveryLoginBody
+import retrofit2.Response
+
+/**
+ * The body object is passed as-is; its serialization is left to the service.
+ */
+suspend fun RemoteData.fetchSlowcoachDisasterRecoveryLogin(
+    body: SlowcoachDisasterRecoveryLoginBody,
+): Response<*> = service.fetchSlowcoachDisasterRecoveryLogin(body)

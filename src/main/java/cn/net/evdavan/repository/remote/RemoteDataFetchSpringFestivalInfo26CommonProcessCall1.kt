@@ -1,0 +1,11 @@
+package cn.net.evdavan.repository.remote
+
+import retrofit2.Response
+
+/**
+ * Returns the raw Retrofit response unparsed, so the caller decides how to read the body and
+ * status.
+ */
+internal suspend fun RemoteData.fetchSpringFestivalInfo26CommonProcessCall1(cityId: Int): Response<*> {
+    return service.fetchSpringFestivalInfo26(cityId)
+}

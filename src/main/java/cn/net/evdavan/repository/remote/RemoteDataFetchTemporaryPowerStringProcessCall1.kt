@@ -1,0 +1,10 @@
+package cn.net.evdavan.repository.remote
+
+import retrofit2.Response
+
+/**
+ * A null rentNo is passed straight through; the raw response is returned for the caller to parse.
+ */
+internal suspend fun RemoteData.fetchTemporaryPowerStringProcessCall1(rentNo: String?): Response<*> {
+    return service.fetchTemporaryPower(rentNo)
+}

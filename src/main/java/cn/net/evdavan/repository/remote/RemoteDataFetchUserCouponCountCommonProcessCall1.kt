@@ -1,0 +1,10 @@
+package cn.net.evdavan.repository.remote
+
+import retrofit2.Response
+
+/**
+ * discountMethodList goes through as a single string, not a list.
+ */
+internal suspend fun RemoteData.fetchUserCouponCountCommonProcessCall1(discountMethodList: String): Response<*> {
+    return service.fetchUserCouponCount(discountMethodList)
+}
