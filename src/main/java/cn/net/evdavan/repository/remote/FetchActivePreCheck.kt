@@ -1,5 +1,8 @@
 package cn.net.evdavan.repository.remote
 
+import cn.net.evdavan.repository.entity.dto.ActivePreCheckDTO
+import retrofit2.Response
+
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -9,7 +12,7 @@ suspend fun fetchActivePreCheck(remoteData: RemoteData,
                                              devId: String,
                                              channelType: String,
                                              batteryNo: String,
-                                             scanBindBattery: Boolean ): retrofit2.Response<*> {
+                                             scanBindBattery: Boolean ): Response<ActivePreCheckDTO> {
     // scanBindBattery goes out as the string "true" or "false", not as a JSON boolean. The other
     // fields are sent as given.
     val json = JSONObject()

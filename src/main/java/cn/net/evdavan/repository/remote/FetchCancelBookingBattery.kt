@@ -1,11 +1,14 @@
 package cn.net.evdavan.repository.remote
 
+import cn.net.evdavan.library.repository.entity.dto.EmptyDTO
+import retrofit2.Response
+
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 suspend fun fetchCancelBookingBattery(remoteData: RemoteData,
-                                             appointmentCode: Int): retrofit2.Response<*> {
+                                             appointmentCode: Int): Response<EmptyDTO> {
     // The Int is quoted inside the literal, so 42 is sent as the JSON string "42".
     val json = JSONObject("{\"appointmentCode\":\"$appointmentCode\"}").toString()
     val body =

@@ -1,10 +1,11 @@
 package cn.net.evdavan.repository.remote
 
+import cn.net.evdavan.repository.entity.dto.EmbeddedH5DomainDTO
 import retrofit2.Response
 
 /**
- * Takes no arguments; the untyped Response<*> leaves parsing the body to the caller.
+ * Takes no arguments; RemoteData.fetchEmbeddedH5Domain reads the envelope.
  */
-suspend fun RemoteData.fetchEmbeddedH5Domain(): Response<*> {
+suspend fun RemoteData.fetchEmbeddedH5DomainCommonProcessCall1(): Response<EmbeddedH5DomainDTO> {
     return service.fetchEmbeddedH5Domain()
 }

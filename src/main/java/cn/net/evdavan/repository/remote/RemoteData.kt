@@ -49,7 +49,7 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     }
 
     suspend fun fetchAndFluxUaidByToken(token: String, operateType: String, expandParams: String, simOperator: String) = call { service.fetchAndFluxUaidByToken(token, operateType, expandParams, simOperator) }
-    suspend fun fetchUserCouponCount(discountMethodList: String) = call { service.fetchUserCouponCount(discountMethodList) }
+    suspend fun fetchUserCouponCount(discountMethodList: String) = call { fetchUserCouponCountCommonProcessCall1(discountMethodList) }
     suspend fun fetchHasNeedLoadUaid() = call { service.fetchHasNeedLoadUaid() }
     suspend fun fetchRecommendActivityEntry(cityId: String) = call { service.fetchRecommendActivityEntry(cityId) }
     suspend fun fetchCurrentCityInfo(cityCode: String, adCode: String, country: String, province: String, city: String, district: String) = call { service.fetchCurrentCityInfo(cityCode, adCode, country, province, city, district) }
@@ -60,7 +60,7 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun fetchTypeInfo(type: String) = call { service.fetchTypeInfo(type) }
     suspend fun fetchRefundAbleBalanceList() = call { service.fetchRefundAbleBalanceList() }
     suspend fun fetchApplyRefund(rechargeNo: String, refundRmb: Double) = call { service.fetchApplyRefund(rechargeNo, refundRmb) }
-    suspend fun fetchTemporaryPower(rentNo: String) = call { service.fetchTemporaryPower(rentNo) }
+    suspend fun fetchTemporaryPower(rentNo: String?) = call { fetchTemporaryPowerStringProcessCall1(rentNo) }
     suspend fun fetchWireOnOff() = call { service.fetchWireOnOff() }
     suspend fun fetchChangeBatteryTypePaperwork() = call { service.fetchChangeBatteryTypePaperwork() }
     suspend fun fetchChangeBatteryTypeConfirm() = call { service.fetchChangeBatteryTypeConfirm() }
@@ -82,30 +82,30 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun fetchCloseWireOrder(orderNo: String) = call { service.fetchCloseWireOrder(orderNo) }
     suspend fun fetchDayPoolOrderList() = call { service.fetchDayPoolOrderList() }
     suspend fun fetchActiveDayPoolOrder(body: RequestBody) = call { service.fetchActiveDayPoolOrder(body) }
-    suspend fun fetchActivePreCheck(body: RequestBody) = call { service.fetchActivePreCheck(body) }
+    suspend fun fetchActivePreCheck(sellOrderNo: String, devId: String, channelType: String, batteryNo: String, scanBindBattery: Boolean) = call { cn.net.evdavan.repository.remote.fetchActivePreCheck(this, sellOrderNo, devId, channelType, batteryNo, scanBindBattery) }
     suspend fun fetchReturnDayPoolOrder(body: RequestBody) = call { service.fetchReturnDayPoolOrder(body) }
     suspend fun fetchAppFaceInit(body: RequestBody) = call { service.fetchAppFaceInit(body) }
     suspend fun fetchAppFaceResult(body: RequestBody) = call { service.fetchAppFaceResult(body) }
     suspend fun fetchCancelCancellation(body: RequestBody) = call { service.fetchCancelCancellation(body) }
     suspend fun fetchCheckRentTermination(body: RequestBody) = call { service.fetchCheckRentTermination(body) }
-    suspend fun fetchCheckBookingBatteryTips(body: RequestBody) = call { service.fetchCheckBookingBatteryTips(body) }
-    suspend fun fetchClearPopupNotice(body: RequestBody) = call { service.fetchClearPopupNotice(body) }
-    suspend fun fetchCancelBookingBattery(body: RequestBody) = call { service.fetchCancelBookingBattery(body) }
+    suspend fun fetchCheckBookingBatteryTips() = call { cn.net.evdavan.repository.remote.fetchCheckBookingBatteryTips(this) }
+    suspend fun fetchClearPopupNotice(appointmentCode: Int) = call { fetchClearPopupNoticeCommonProcessCall1(appointmentCode) }
+    suspend fun fetchCancelBookingBattery(appointmentCode: Int) = call { cn.net.evdavan.repository.remote.fetchCancelBookingBattery(this, appointmentCode) }
     suspend fun fetchNearestSeveralStatusCabinetInfo(body: RequestBody) = call { service.fetchNearestSeveralStatusCabinetInfo(body) }
-    suspend fun fetchBookingBatterySwitch() = call { service.fetchBookingBatterySwitch() }
+    suspend fun fetchBookingBatterySwitch() = call { cn.net.evdavan.repository.remote.fetchBookingBatterySwitch(this) }
     suspend fun fetchViolateCabinetResult(type: String, rentNo: String, sendCommandCode: String, txnNo: Number) = call { service.fetchViolateCabinetResult(type, rentNo, sendCommandCode, txnNo) }
     suspend fun fetchExchangeCheck(rentNo: String, cabinetId: String, scene: String) = call { service.fetchExchangeCheck(rentNo, cabinetId, scene) }
     suspend fun fetchTakeCheck(rentNo: String, cabinetId: String, scene: String) = call { service.fetchTakeCheck(rentNo, cabinetId, scene) }
-    suspend fun fetchTakeOperatePopupConfig(body: RequestBody) = call { service.fetchTakeOperatePopupConfig(body) }
-    suspend fun fetchCabinetOperatePopup(devId: String, companyId: Int, shopId: Int, latitude: String, longitude: String, cityId: String) = call { service.fetchCabinetOperatePopup(devId, companyId, shopId, latitude, longitude, cityId) }
-    suspend fun fetchViolateExchange(rentNo: String, cabinetId: String, noCodeExchange: Boolean, door: Int?, txnNo: Number, scene: String, latitude: String, longitude: String) = call { service.fetchViolateExchange(rentNo, cabinetId, noCodeExchange, door, txnNo, scene, latitude, longitude) }
-    suspend fun fetchIotViolateExchangePreCheck(rentNo: String, cabinetId: String, noCodeExchange: Boolean, latitude: String, longitude: String) = call { service.fetchIotViolateExchangePreCheck(rentNo, cabinetId, noCodeExchange, latitude, longitude) }
+    suspend fun fetchTakeOperatePopupConfig(devId: String?, companyId: Int, shopId: Int, latitude: String?, longitude: String?, cityId: String?) = call { fetchTakeOperatePopupConfigCommonProcessCall1(devId, companyId, shopId, latitude, longitude, cityId) }
+    suspend fun fetchCabinetOperatePopup(devId: String, companyId: Int, shopId: Int, latitude: String, longitude: String, cityId: String) = call { cn.net.evdavan.repository.remote.fetchCabinetOperatePopup(this, devId, companyId, shopId, latitude, longitude, cityId) }
+    suspend fun fetchViolateExchange(rentNo: String?, cabinetId: String?, noCodeExchange: Boolean, door: Int?, txnNo: Number?, scene: String?, latitude: String?, longitude: String?) = call { fetchViolateExchangeCommonProcessCall1(rentNo, cabinetId, noCodeExchange, door, txnNo, scene, latitude, longitude) }
+    suspend fun fetchIotViolateExchangePreCheck(rentNo: String, cabinetId: String, noCodeExchange: Boolean, latitude: String, longitude: String) = call { fetchIotViolateExchangePreCheckCommonProcessCall1(rentNo, cabinetId, noCodeExchange, latitude, longitude) }
     suspend fun fetchSelfExchangeCabinetDetails(rentNo: String, devId: String, scene: String) = call { service.fetchSelfExchangeCabinetDetails(rentNo, devId, scene) }
     suspend fun fetchNeedPayOrder() = call { service.fetchNeedPayOrder() }
     suspend fun fetchPhoneLogin(phone: String, verifyCode: String) = call { service.fetchPhoneLogin(phone, verifyCode) }
     suspend fun fetchPhoneLoginSlave(phone: String, verifyCode: String) = call { service.fetchPhoneLoginSlave(phone, verifyCode) }
-    suspend fun fetchSlowcoachDisasterRecoveryLogin(body: SlowcoachDisasterRecoveryLoginBody) = call { service.fetchSlowcoachDisasterRecoveryLogin(body) }
-    suspend fun fetchSlowcoachSession(clientUuid: String) = call { service.fetchSlowcoachSession(clientUuid) }
+    suspend fun fetchSlowcoachDisasterRecoveryLogin(body: SlowcoachDisasterRecoveryLoginBody) = call { fetchSlowcoachDisasterRecoveryLoginCommonProcessCall1(body) }
+    suspend fun fetchSlowcoachSession(clientUuid: String) = call { fetchSlowcoachSessionCommonProcessCall1(clientUuid) }
     suspend fun fetchOperatorLogin(token: String) = call { service.fetchOperatorLogin(token) }
     suspend fun fetchOperatorLoginSlave(token: String) = call { service.fetchOperatorLoginSlave(token) }
     suspend fun fetchUnicomOperatorLogin(token: String) = call { service.fetchUnicomOperatorLogin(token) }
@@ -146,12 +146,12 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun fetchReplacePhoneOcr(positiveImg: String, newPhone: String) = call { service.fetchReplacePhoneOcr(positiveImg, newPhone) }
     suspend fun fetchAliFaceVerifyId(certName: String, certNo: String, metaInfo: String, shopId: Int, emergencyContact: String, positiveImg: String, reverseImg: String, ocr: String = "F", ocrIdCardCode: Int? = null, reRealName: Boolean) = call { service.fetchAliFaceVerifyId(certName, certNo, metaInfo, shopId, emergencyContact, positiveImg, reverseImg, ocr, ocrIdCardCode, reRealName) }
     suspend fun updateEmergencyContact(emergencyContact: String) = call { service.updateEmergencyContact(emergencyContact) }
-    suspend fun fetchTxCosSign(signCategory: String, ext: String) = call { service.getTxCosSign(signCategory, ext) }
+    suspend fun fetchTxCosSign(signCategory: String, ext: String?) = call { fetchTxCosSignCommonProcessCall1(signCategory, ext) }
     suspend fun getSystemTimeMillis() = call { service.getSystemTimeMillis() }
     suspend fun fetchOwnOpenDoor(rentNo: String, type: String, failNo: String) = call { service.fetchOwnOpenDoor(rentNo, type, failNo) }
     suspend fun fetchUpdate() = call { service.fetchUpdate() }
     suspend fun fetchOfflinePackageInfo() = call { service.fetchOfflinePackageInfo() }
-    suspend fun fetchEmbeddedH5Domain() = call { service.fetchEmbeddedH5Domain() }
+    suspend fun fetchEmbeddedH5Domain() = call { fetchEmbeddedH5DomainCommonProcessCall1() }
     suspend fun fetchCabinetResult(type: String, rentNo: String, sendCommandCode: String, timeStamp: Number) = call { service.fetchCabinetResult(type, rentNo, sendCommandCode, timeStamp) }
     suspend fun fetchSlaveCabinetResult(type: String, rentNo: String, sendCommandCode: String, timestamp: Number) = call { service.fetchSlaveCabinetResult(type, rentNo, sendCommandCode, timestamp) }
     suspend fun fetchExchangeFailedStatus(failNo: String) = call { service.fetchExchangeFailedStatus(failNo) }
@@ -165,14 +165,14 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun iotReturn(dynamicsDomain: String, body: RequestBody) = call { service.fetchIotReturn(dynamicsDomain, body) }
     suspend fun iotTake(dynamicsDomain: String, body: RequestBody) = call { service.fetchIotTake(dynamicsDomain, body) }
     suspend fun fetchHighFrequencyCabinetList(body: RequestBody) = call { service.fetchHighFrequencyCabinetList(body) }
-    suspend fun fetchLowFrequencyCabinetList(cityId: Int, app: Boolean? = true, latitude: String, longitude: String, newBatteryTypeId: String, scene: String, iconType: Int) = call { service.fetchLowFrequencyCabinetList(cityId, app, latitude, longitude, newBatteryTypeId, scene, iconType) }
-    suspend fun fetchSpringFestivalInfo26(cityId : Int) = call { service.fetchSpringFestivalInfo26(cityId) }
-    suspend fun fetchReturnBatteryHaveBattery(rentNo: String, cabinetId: String, latitude: String, longitude: String) = call { service.fetchReturnBatteryHaveBattery(rentNo, cabinetId, latitude, longitude) }
+    suspend fun fetchLowFrequencyCabinetList(cityId: Int, latitude: String?, longitude: String?, newBatteryTypeId: String?, scene: String?, iconType: Int) = call { fetchLowFrequencyCabinetListCommonProcessCall1(cityId, latitude, longitude, newBatteryTypeId, scene, iconType) }
+    suspend fun fetchSpringFestivalInfo26(cityId: Int) = call { fetchSpringFestivalInfo26CommonProcessCall1(cityId) }
+    suspend fun fetchReturnBatteryHaveBattery(rentNo: String, cabinetId: String, latitude: String, longitude: String) = call { fetchReturnBatteryHaveBatteryCommonProcessCall1(rentNo, cabinetId, latitude, longitude) }
     suspend fun fetchReturnBatteryNoBattery(rentNo: String) = call { service.fetchReturnBatteryNoBattery(rentNo) }
-    suspend fun fetchAddExchangeRecord(devId: String, txnNo: Number, type: String) = call { service.fetchAddExchangeRecord(devId, txnNo, type) }
+    suspend fun fetchAddExchangeRecord(devId: String, txnNo: Number) = call { cn.net.evdavan.repository.remote.fetchAddExchangeRecord(this, devId, txnNo) }
     suspend fun fetchExchangeBattery(rentNo: String, cabinetId: String, noCodeExchange: Boolean, door: Int?, timestamp: Number, scene: String, extraParam: String, targetBatteryTypeId: Int?, latitude: String, longitude: String) = call { service.fetchExchangeBattery(rentNo, cabinetId, noCodeExchange, door, timestamp, scene, extraParam, targetBatteryTypeId, latitude, longitude) }
     suspend fun fetchTakeBattery(rentNo: String, cabinetId: String, extraParam: String, targetBatteryTypeId: Int?, latitude: String? = null, longitude: String? = null) = call { service.fetchTakeBattery(rentNo, cabinetId, extraParam, targetBatteryTypeId, latitude, longitude) }
-    suspend fun fetchBatteryDeposit(rentNo: String, cabinetId: String, latitude: String, longitude: String) = call { service.fetchBatteryDeposit(rentNo, cabinetId, latitude, longitude) }
+    suspend fun fetchBatteryDeposit(rentNo: String, cabinetId: String, latitude: String, longitude: String) = call { cn.net.evdavan.repository.remote.fetchBatteryDeposit(this, rentNo, cabinetId, latitude, longitude) }
     suspend fun newReturnSecureStatus(rentNo: String, txnNo: Long) = call { service.newReturnSecureStatus(rentNo, txnNo) }
     suspend fun fetchCabinetAttachInfo(devId: String, rentNo: String) = call { service.fetchCabinetAttachInfo(devId, rentNo) }
     suspend fun fetchCancelReturnBattery(rentNo: String, type: String) = call { service.fetchCancelReturnBattery(rentNo, type) }
@@ -182,7 +182,7 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun fetchHomeShopOutlets(cityId: String, latitude: String, longitude: String, companyId: String? = null) = call { service.fetchHomeShopOutlets(cityId, latitude, longitude, companyId) }
     suspend fun fetchPutShopInfo(devId: String) = call { service.fetchPutShopInfo(devId) }
     suspend fun fetchNoticeRead(noticeId: String) = call { service.fetchNoticeRead(noticeId) }
-    suspend fun fetchHomePagePrompt(body: RequestBody) = call { service.fetchHomePagePrompt(body) }
+    suspend fun fetchHomePagePrompt() = call { fetchHomePagePromptCommonProcessCall1() }
     suspend fun fetchBanner(cityId: Int, showPosition: String) = call { service.fetchBanner(cityId, showPosition) }
     suspend fun fetchSignAgree(body: RequestBody) = call { service.fetchSignAgree(body) }
     suspend fun fetchOrderListForExchange() = call { service.fetchOrderListForExchange() }
@@ -195,7 +195,7 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun fetchDepositConfig() = call { service.fetchDepositConfig() }
     suspend fun fetchBatteryInfo(batteryIds: String) = call { service.fetchBatteryInfo(batteryIds) }
     suspend fun fetchBatteryList(shopId: String) = call { service.fetchBatteryList(shopId) }
-    suspend fun fetchBikeCabinetDetail(cityId: String, devId: String, newBatteryTypeId: String, iconType: Int) = call { service.fetchBikeCabinetDetail(cityId, devId, newBatteryTypeId, iconType) }
+    suspend fun fetchBikeCabinetDetail(cityId: String, devId: String, newBatteryTypeId: String, iconType: Int) = call { cn.net.evdavan.repository.remote.fetchBikeCabinetDetail(this, cityId, devId, newBatteryTypeId, iconType) }
     suspend fun fetchAMapCityLocation(key: String) = call { service.fetchCityLocationData(key) }
     suspend fun fetchShopGoodsList(shopId: String, devId: String, versionType: String) = call { service.fetchShopGoodsType(shopId, devId, versionType) }
     suspend fun fetchFastRentGoodsType(cityId: String) = call { service.fetchFastRentGoodsType(cityId) }
@@ -212,7 +212,7 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun fetchNewOrderVerifyResult(certifyId: String, rentNo: String, authType: String) = call { service.fetchNewOrderVerifyResult(certifyId, rentNo, authType) }
     suspend fun fetchUserMask() = call { service.fetchUserMask() }
     suspend fun fetchUserReadAndRemove(type: String, key: String) = call { service.fetchUserReadAndRemove(type, key) }
-    suspend fun fetchLeaseGuideTips(cityId: String) = call { service.fetchLeaseGuideTips(cityId) }
+    suspend fun fetchLeaseGuideTips(cityId: String?) = call { fetchLeaseGuideTipsCommonProcessCall1(cityId) }
     suspend fun fetchIotExchangePreCheck(body: RequestBody) = call { service.fetchIotExchangePreCheck(body) }
     suspend fun bluetoothBuriedLog(spanId: String, traceId: String, type: String, event: String, cityId: String, result: String, resultParam: String, accessParam: String, createTime: Long?) = call { service.postBluetoothBuriedLog(spanId, traceId, type, event, cityId, result, resultParam, accessParam, createTime) }
     suspend fun postNetDiagnosticsInfo(body: RequestBody) = call { service.postNetDiagnosticsInfo(body) }

@@ -1,5 +1,6 @@
 package cn.net.evdavan.repository.remote
 
+import cn.net.evdavan.repository.entity.dto.TakeOperatePopupConfigDTO
 import cn.net.evdavan.repository.entity.body.TakeOperatePopupConfigBody
 import cn.net.evdavan.repository.remote.interceptor.toRequestBodyJson
 
@@ -17,7 +18,7 @@ internal suspend fun RemoteData.fetchTakeOperatePopupConfigCommonProcessCall1(
     latitude: String?,
     longitude: String?,
     cityId: String?
-): Response<*> {
+): Response<TakeOperatePopupConfigDTO> {
     // Nullable fields stay null here; a default Gson instance leaves null fields out of the JSON
     // entirely.
     val body = TakeOperatePopupConfigBody(

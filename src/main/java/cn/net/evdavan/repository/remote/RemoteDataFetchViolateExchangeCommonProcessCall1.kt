@@ -1,5 +1,6 @@
 package cn.net.evdavan.repository.remote
 
+import cn.net.evdavan.repository.entity.dto.TakeBatteryDTO
 import retrofit2.Response
 
 /**
@@ -15,7 +16,7 @@ internal suspend fun RemoteData.fetchViolateExchangeCommonProcessCall1(
     scene: String?,
     latitude: String?,
     longitude: String?
-): Response<*> {
+): Response<TakeBatteryDTO> {
     return service.fetchViolateExchange(
         rentNo,
         cabinetId,
