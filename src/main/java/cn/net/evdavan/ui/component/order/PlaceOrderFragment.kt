@@ -21,7 +21,7 @@ import cn.net.evdavan.repository.entity.DepositShowType
 import cn.net.evdavan.repository.entity.RentModeType
 import cn.net.evdavan.repository.entity.RentType
 import cn.net.evdavan.repository.entity.dto.ShopGoodsTypeDTO
-import cn.net.evdavan.repository.entity.dto.ShopOutlet
+import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.ui.component.EnterFaqType
 import cn.net.evdavan.ui.component.FaqViewModel

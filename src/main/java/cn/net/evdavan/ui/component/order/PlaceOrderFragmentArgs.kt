@@ -3,7 +3,7 @@ package cn.net.evdavan.ui.component.order
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import cn.net.evdavan.repository.entity.dto.ShopOutlet
+import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
 import java.io.Serializable
 
 /**

@@ -20,7 +20,7 @@ import cn.net.evdavan.repository.entity.dto.PayInfoDTO
 import cn.net.evdavan.repository.entity.dto.PutShopInfoDTO
 import cn.net.evdavan.repository.entity.dto.RentCreateDTO
 import cn.net.evdavan.repository.entity.dto.ShopGoodsTypeDTO
-import cn.net.evdavan.repository.entity.dto.ShopOutlet
+import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
 import cn.net.evdavan.repository.remote.ErrorType
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.ui.component.AliPaySdkResult

@@ -27,7 +27,7 @@ import cn.net.evdavan.repository.entity.dto.PutShopInfoDTO.PutShopInfo
 import cn.net.evdavan.repository.entity.dto.RentCreateDTO.RentCreate
 import cn.net.evdavan.repository.entity.dto.ShopGoodsTypeDTO.BatteryGoods
 import cn.net.evdavan.repository.entity.dto.ShopGoodsTypeDTO.ShopGoodsType
-import cn.net.evdavan.repository.entity.dto.ShopOutlet
+import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.ui.component.order.conversion.conversionToDepositShowList
 import cn.net.evdavan.ui.component.order.conversion.conversionToGoodsPricesShowList

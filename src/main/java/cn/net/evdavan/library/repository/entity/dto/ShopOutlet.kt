@@ -1,6 +1,5 @@
-package cn.net.evdavan.repository.entity.dto
+package cn.net.evdavan.library.repository.entity.dto
 
-import cn.net.evdavan.library.repository.entity.dto.Data
 import java.io.Serializable
 
 /**

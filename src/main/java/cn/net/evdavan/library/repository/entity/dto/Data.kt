@@ -1,0 +1,6 @@
+package cn.net.evdavan.library.repository.entity.dto
+
+/**
+ * Marks the payload classes carried in BaseDTO.data.
+ */
+interface Data
