@@ -88,7 +88,7 @@ class DataRepository @Inject constructor(
 
     val context: Context get() = local.context
 
-    val hasGuideShowed get() = local.hasGuideShowed
+    val hasGuideShowed get() = local.getHasGuideShowed()
 
     /**
      * Loading is hidden in finally, so it is cleared even when block throws or is cancelled.
@@ -309,7 +309,7 @@ class DataRepository @Inject constructor(
     /**
      * A missing user leaves the previous userToken in place.
      */
-    fun getUserPO(): UserPO? = local.userPO.also {
+    fun getUserPO(): UserPO? = local.getUserPO().also {
         it?.run {
             userToken = token
         }
@@ -542,16 +542,28 @@ class DataRepository @Inject constructor(
         return loadingFlow {
             // exchangePollingType is read when the block runs, not when the flow is built, so a
             // reset applies to requests made afterwards.
-            remote.fetchCabinetResult(type, rentNo, sendCommandCode, violateExchange, exchangePollingType)
+            exchangeResult(type, rentNo.orEmpty(), sendCommandCode.orEmpty(), violateExchange)
         }
     }
 
+
+    /** 获取业务交互结果; isDelay waits a second first, giving the cabinet time to act. */
+    suspend fun fetchCabinetResult(
+        type: CabinetOperate,
+        rentNo: String,
+        sendCommandCode: String,
+        isDelay: Boolean = false,
+        violateExchange: Boolean = false
+    ): Resource<CabinetResultDTO.CabinetResult> {
+        if (isDelay) kotlinx.coroutines.delay(1000)
+        return exchangeResult(type, rentNo, sendCommandCode, violateExchange)
+    }
 
     /** 获取业务交互结果 */
     private suspend fun exchangeResult(type: CabinetOperate, rentNo: String, sendCommandCode: String, violateExchange: Boolean = false): Resource<CabinetResultDTO.CabinetResult> {
         if (violateExchange) {
             // Violation exchanges use their own endpoint and leave the polling target unchanged.
-            return remote.fetchViolateCabinetResult(type.type, rentNo, sendCommandCode, ExchangeManager.getExchangeTimestamp())
+            return remote.fetchViolateCabinetResult(type.type, rentNo, sendCommandCode, ExchangeManager.exchangeTimestamp)
         }
         val scope = CoroutineScope(EmptyCoroutineContext)
         //主
@@ -562,7 +574,7 @@ class DataRepository @Inject constructor(
         // target stays as it is on later calls.
         when (exchangePollingType) {
             "slave" -> {
-                val result = remote.fetchSlaveCabinetResult(type.type, rentNo, sendCommandCode, ExchangeManager.getExchangeTimestamp())
+                val result = remote.fetchSlaveCabinetResult(type.type, rentNo, sendCommandCode, ExchangeManager.exchangeTimestamp)
                 // A system error from the single polled server is flagged for Bluetooth on the
                 // returned data.
                 if (result.data?.isServerSystemError() == true) {
@@ -571,7 +583,7 @@ class DataRepository @Inject constructor(
                 return result
             }
             "main" -> {
-                val result = remote.fetchCabinetResult(type.type, rentNo, sendCommandCode, ExchangeManager.getExchangeTimestamp())
+                val result = remote.fetchCabinetResult(type.type, rentNo, sendCommandCode, ExchangeManager.exchangeTimestamp)
                 if (result.data?.isServerSystemError() == true) {
                     result.data?.turnBluetooth = true
                 }
@@ -586,7 +598,7 @@ class DataRepository @Inject constructor(
                             // joinAll, and a throw in one job does not cancel its sibling in the
                             // shared scope.
                             resultMain = try {
-                                remote.fetchCabinetResult(type.type, rentNo, sendCommandCode, ExchangeManager.getExchangeTimestamp())
+                                remote.fetchCabinetResult(type.type, rentNo, sendCommandCode, ExchangeManager.exchangeTimestamp)
                             } catch (e: Exception) {
                                 Resource.DataError()
                             }
@@ -598,7 +610,7 @@ class DataRepository @Inject constructor(
                         //懒加载，需要手动start()
                         scope.launch(start = CoroutineStart.LAZY) {
                             resultSlave = try {
-                                remote.fetchSlaveCabinetResult(type.type, rentNo, sendCommandCode, ExchangeManager.getExchangeTimestamp())
+                                remote.fetchSlaveCabinetResult(type.type, rentNo, sendCommandCode, ExchangeManager.exchangeTimestamp)
                             } catch (e: Exception) {
                                 Resource.DataError()
                             }
@@ -772,7 +784,7 @@ class DataRepository @Inject constructor(
         // This fallback is always reported as Success, so callers cannot tell that neither
         // endpoint answered. A null or empty configured phone both fall back to the default
         // number.
-        return Resource.Success(FaqDTO.FaqInfo("", getFaqPhone().takeIf { !it.isNullOrEmpty() } ?: "01000000000"), "获取成功")
+        return Resource.Success(FaqDTO.FaqInfo("", faqPhone.takeIf { !it.isNullOrEmpty() } ?: "01000000000"), "获取成功")
     }
     /**
      * Nothing is sent until the returned flow is collected. Collecting it twice requests the close
@@ -1157,11 +1169,11 @@ class DataRepository @Inject constructor(
         // Which branch runs is decided by executeWithIotSupport using cabinetId. Only the IoT
         // lambda sets the flag, so the result can report which path produced it.
         val result = exchangeManager.executeWithIotSupport(
-            devId = cabinetId,
-            iotExchange = {
+            cabinetId = cabinetId,
+            onIot = {
                 val iotResult = exchangeManager.handleIotExchange(
                     rentNo = rentNo,
-                    devId = cabinetId,
+                    cabinetId = cabinetId,
                     noCodeExchange = noCodeExchange,
                     door = door,
                     extraParam = extraParam,
@@ -1174,7 +1186,7 @@ class DataRepository @Inject constructor(
                 isIotExchangeExecuted = true
                 iotResult
             },
-            normalExchange = {
+            onNormal = {
                 exchangeManager.handleNormalExchange(
                     rentNo = rentNo,
                     cabinetId = cabinetId,
@@ -1191,11 +1203,11 @@ class DataRepository @Inject constructor(
             }
         )
 
-        // isIotExchange is true only when the IoT lambda ran to completion. A normal exchange, or
-        // an IoT call that threw before returning, leaves it false.
+        // isIotExchangeExecuted is true only when the IoT lambda ran to completion. A normal
+        // exchange, or an IoT call that threw before returning, leaves it false.
         return ExchangeExecutionResult(
             resource = result,
-            isIotExchange = isIotExchangeExecuted
+            isIotExchangeExecuted = isIotExchangeExecuted
         )
     }
 
@@ -1327,7 +1339,7 @@ class DataRepository @Inject constructor(
     /**
      * 是否现实隐私协议
      */
-    fun getShowPrivacyAgreementFlag() = local.getShowPrivacyAgreementFlag()
+    val showPrivacyAgreementFlag get() = local.getShowPrivacyAgreementFlag()
 
     /**
      * 存储蓝牙优惠券使用的公司id
@@ -1384,7 +1396,7 @@ class DataRepository @Inject constructor(
     /**
      * 获取常见问题的配置电话
      */
-    fun getFaqPhone() = local.getFaqPhone()
+    val faqPhone get() = local.getFaqPhone()
 
 
     /**
@@ -1396,7 +1408,7 @@ class DataRepository @Inject constructor(
     /**
      * 获取oaid
      */
-    fun getOaid() = local.getOaid()
+    val oaid get() = local.getOaid()
 
     /**
      * The parameter is stored as the IMEI value through LocalData.
@@ -1406,7 +1418,7 @@ class DataRepository @Inject constructor(
     /**
      * Returns whatever saveImei last stored through LocalData.
      */
-    fun getImei() = local.getImei()
+    val imei get() = local.getImei()
 
     /**
      * 获取订单列表折叠状态
@@ -1732,6 +1744,12 @@ class DataRepository @Inject constructor(
     /**
      * 取消电池预约
      */
+    /** Without an appointment code there is nothing to cancel. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun cancelBookingBattery(appointmentCode: Int?): Resource<Any?> =
+        if (appointmentCode == null) Resource.DataError(errorType = ErrorType.BUSINESS)
+        else fetchCancelBookingBattery(appointmentCode) as Resource<Any?>
+
     suspend fun fetchCancelBookingBattery(appointmentCode: Int) = remote.fetchCancelBookingBattery(
         appointmentCode
     )

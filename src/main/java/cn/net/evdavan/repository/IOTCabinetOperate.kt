@@ -108,7 +108,7 @@ class IOTCabinetOperate @Inject constructor(
         val nodeAddresses = getRecommendNode(devId)
         // A null or empty node list fails fast with a network error, so no operation is sent.
         if (nodeAddresses.isNullOrEmpty()) {
-            return Resource.DataError(errorDefaultMessage, type = ErrorType.NET)
+            return Resource.DataError(errorDefaultMessage, errorType = ErrorType.NET)
         }
 
         // 2. 获取加密信息
@@ -144,14 +144,14 @@ class IOTCabinetOperate @Inject constructor(
                 updateRecommendNode(devId, nodeAddress)
 
                 val resValue = res.data
-                // The expiry is fixed at 180 seconds and the authorization is left empty. The
-                // battery code is empty when the response has no data.
+                // The timeout is fixed at 180 seconds and the command code is left empty. The
+                // battery number is empty when the response has no data.
                 val result = TakeBatteryDTO.TakeBattery(
-                    path = nodeAddress,
-                    expirationSecond = 180,
-                    authorization = "",
-                    batteryCode = resValue?.batteryNo ?: "",
-                    orderNo = rentNo,
+                    node = nodeAddress,
+                    operateTimeOut = 180,
+                    sendCommandCode = "",
+                    batteryNo = resValue?.batteryNo ?: "",
+                    rentNo = rentNo,
                     txnNo = resValue?.txnNo
                 )
                 return Resource.Success(result, res.message)
@@ -163,9 +163,9 @@ class IOTCabinetOperate @Inject constructor(
 
         // 5. 所有节点均尝试失败
         return Resource.DataError(
-            message = lastFailureResource?.message?.ifBlank { errorDefaultMessage } ?: errorDefaultMessage,
-            responseCode = lastFailureResource?.status,
-            type = lastFailureResource?.errorType ?: ErrorType.NET
+            errorMessage = lastFailureResource?.message?.ifBlank { errorDefaultMessage } ?: errorDefaultMessage,
+            status = lastFailureResource?.status,
+            errorType = lastFailureResource?.errorType ?: ErrorType.NET
         )
     }
 

@@ -106,7 +106,7 @@ class LocationRepository @Inject constructor(
         val latitude = aMapLoc.latitude
         val longitude = aMapLoc.longitude
         val userLoc = LatLng(latitude, longitude)
-        val locationDO = local.locationDO
+        val locationDO = local.getLocationDO()
             ?.takeIf { !it.cityCode.isNullOrBlank() && !it.adCode.isNullOrBlank() }
         val cacheLatitude = locationDO?.latitude ?: 0.0
         val cacheLongitude = locationDO?.longitudu ?: 0.0

@@ -538,7 +538,7 @@ class LocalData @Inject constructor(
         }
     }
 
-    fun getEmbeddedH5Domain(): EmbeddedH5DomainDTO.EmbeddedH5Domain {
+    val embeddedH5Domain: EmbeddedH5DomainDTO.EmbeddedH5Domain get() {
         // Each field falls back on its own to the string resource default when its stored value is
         // missing or blank.
         val fb = getEmbeddedH5DomainDefaults()

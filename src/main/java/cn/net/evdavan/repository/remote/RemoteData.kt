@@ -2,11 +2,18 @@ package cn.net.evdavan.repository.remote
 
 import androidx.lifecycle.MutableLiveData
 import cn.net.evdavan.library.repository.entity.dto.BaseDTO
+import cn.net.evdavan.repository.entity.body.HighFrequencyCabinetBody
+import cn.net.evdavan.repository.entity.body.IOTExchangePreCheckRequestBody
+import cn.net.evdavan.repository.entity.body.IOTRequestBody
 import cn.net.evdavan.repository.entity.body.SlowcoachDisasterRecoveryLoginBody
 import cn.net.evdavan.repository.remote.retrofit.EvdavanService
 import cn.net.evdavan.repository.remote.retrofit.ServiceGenerator
 import kotlinx.coroutines.CancellationException
+import com.google.gson.Gson
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import retrofit2.Response
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -50,7 +57,7 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
         return Resource.DataError(body.message, body.status, ErrorType.BUSINESS)
     }
 
-    suspend fun fetchAndFluxUaidByToken(token: String?, operateType: String?, expandParams: String?, simOperator: String?) = call { service.fetchAndFluxUaidByToken(token.orEmpty(), operateType.orEmpty(), expandParams.orEmpty(), simOperator.orEmpty()) }
+    suspend fun fetchAndFluxUaidByToken(token: String, operateType: String, simOperator: String) = call { service.fetchAndFluxUaidByToken(token, operateType, "", simOperator) }
     suspend fun fetchUserCouponCount(discountMethodList: String) = call { fetchUserCouponCountCommonProcessCall1(discountMethodList) }
     suspend fun fetchHasNeedLoadUaid() = call { service.fetchHasNeedLoadUaid() }
     suspend fun fetchRecommendActivityEntry(cityId: String?) = call { service.fetchRecommendActivityEntry(cityId.orEmpty()) }
@@ -83,13 +90,13 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun fetchCheckNewOrderAuth(rentNo: String?) = call { service.fetchCheckNewOrderAuth(rentNo.orEmpty()) }
     suspend fun fetchCloseWireOrder(orderNo: String?) = call { service.fetchCloseWireOrder(orderNo.orEmpty()) }
     suspend fun fetchDayPoolOrderList() = call { service.fetchDayPoolOrderList() }
-    suspend fun fetchActiveDayPoolOrder(body: RequestBody) = call { service.fetchActiveDayPoolOrder(body) }
+    suspend fun fetchActiveDayPoolOrder(sellOrderNo: String, channelType: String, devId: String, protocolNo: String) = call { service.fetchActiveDayPoolOrder(jsonBody("sellOrderNo" to sellOrderNo, "channelType" to channelType, "devId" to devId, "protocolNo" to protocolNo)) }
     suspend fun fetchActivePreCheck(sellOrderNo: String, devId: String, channelType: String, batteryNo: String, scanBindBattery: Boolean) = call { cn.net.evdavan.repository.remote.fetchActivePreCheck(this, sellOrderNo, devId, channelType, batteryNo, scanBindBattery) }
-    suspend fun fetchReturnDayPoolOrder(body: RequestBody) = call { service.fetchReturnDayPoolOrder(body) }
-    suspend fun fetchAppFaceInit(body: RequestBody) = call { service.fetchAppFaceInit(body) }
-    suspend fun fetchAppFaceResult(body: RequestBody) = call { service.fetchAppFaceResult(body) }
-    suspend fun fetchCancelCancellation(body: RequestBody) = call { service.fetchCancelCancellation(body) }
-    suspend fun fetchCheckRentTermination(body: RequestBody) = call { service.fetchCheckRentTermination(body) }
+    suspend fun fetchReturnDayPoolOrder(sellOrderNo: String, channelType: String) = call { service.fetchReturnDayPoolOrder(jsonBody("sellOrderNo" to sellOrderNo, "channelType" to channelType)) }
+    suspend fun fetchAppFaceInit(metaInfo: String) = call { service.fetchAppFaceInit(jsonBody("metaInfo" to metaInfo)) }
+    suspend fun fetchAppFaceResult(certifyId: String, authType: String) = call { service.fetchAppFaceResult(jsonBody("certifyId" to certifyId, "authType" to authType)) }
+    suspend fun fetchCancelCancellation(cancelToken: String) = call { service.fetchCancelCancellation(jsonBody("cancelToken" to cancelToken)) }
+    suspend fun fetchCheckRentTermination(rentNo: String) = call { service.fetchCheckRentTermination(jsonBody("rentNo" to rentNo)) }
     suspend fun fetchCheckBookingBatteryTips() = call { cn.net.evdavan.repository.remote.fetchCheckBookingBatteryTips(this) }
     suspend fun fetchClearPopupNotice(appointmentCode: Int) = call { fetchClearPopupNoticeCommonProcessCall1(appointmentCode) }
     suspend fun fetchCancelBookingBattery(appointmentCode: Int) = call { cn.net.evdavan.repository.remote.fetchCancelBookingBattery(this, appointmentCode) }
@@ -144,12 +151,19 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun fetchUserCertificationStatus() = call { service.fetchUserCertificationStatus() }
     suspend fun fetchCertificationOcr(positiveImg: String?) = call { service.fetchCertificationOcr(positiveImg.orEmpty()) }
     suspend fun fetchVerifyIdentity(cerNumber: String?, trueName: String?, newPhone: String?) = call { service.fetchVerifyIdentity(cerNumber.orEmpty(), trueName.orEmpty(), newPhone.orEmpty()) }
-    suspend fun fetchReplaceChangeAliFaceId(certName: String?, certNo: String?, metaInfo: String?, positiveImg: String?, reverseImg: String?, ocr: String = "F", ocrIdCardCode: Int? = null, newPhone: String?) = call { service.fetchReplaceChangeAliFaceId(certName.orEmpty(), certNo.orEmpty(), metaInfo.orEmpty(), positiveImg.orEmpty(), reverseImg.orEmpty(), ocr, ocrIdCardCode, newPhone.orEmpty()) }
+    suspend fun fetchReplaceChangeAliFaceId(certName: String?, certNo: String?, metaInfo: String?, positiveImg: String?, reverseImg: String?, ocrIdCardCode: Int?, newPhone: String?) = call { service.fetchReplaceChangeAliFaceId(certName.orEmpty(), certNo.orEmpty(), metaInfo.orEmpty(), positiveImg.orEmpty(), reverseImg.orEmpty(), ocrIdCardCode = ocrIdCardCode, newPhone = newPhone.orEmpty()) }
     suspend fun fetchReplacePhoneOcr(positiveImg: String?, newPhone: String?) = call { service.fetchReplacePhoneOcr(positiveImg.orEmpty(), newPhone.orEmpty()) }
-    suspend fun fetchAliFaceVerifyId(certName: String?, certNo: String?, metaInfo: String?, shopId: Int, emergencyContact: String?, positiveImg: String?, reverseImg: String?, ocr: String = "F", ocrIdCardCode: Int? = null, reRealName: Boolean) = call { service.fetchAliFaceVerifyId(certName.orEmpty(), certNo.orEmpty(), metaInfo.orEmpty(), shopId, emergencyContact.orEmpty(), positiveImg.orEmpty(), reverseImg.orEmpty(), ocr, ocrIdCardCode, reRealName) }
+    suspend fun fetchAliFaceVerifyId(certName: String?, certNo: String?, metaInfo: String?, shopId: Int, emergencyContact: String?, positiveImg: String?, reverseImg: String?, ocrIdCardCode: Int?, reRealName: Boolean) = call { service.fetchAliFaceVerifyId(certName.orEmpty(), certNo.orEmpty(), metaInfo.orEmpty(), shopId, emergencyContact.orEmpty(), positiveImg.orEmpty(), reverseImg.orEmpty(), ocrIdCardCode = ocrIdCardCode, reRealName = reRealName) }
     suspend fun updateEmergencyContact(emergencyContact: String?) = call { service.updateEmergencyContact(emergencyContact.orEmpty()) }
     suspend fun fetchTxCosSign(signCategory: String, ext: String?) = call { fetchTxCosSignCommonProcessCall1(signCategory, ext) }
-    suspend fun getSystemTimeMillis() = call { service.getSystemTimeMillis() }
+    /** The server time as a String, or an error Resource when it cannot be read. */
+    suspend fun getSystemTimeMillis(): Any = try {
+        service.getSystemTimeMillis().body() ?: Resource.DataError<String>()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Resource.DataError<String>()
+    }
     suspend fun fetchOwnOpenDoor(rentNo: String?, type: String?, failNo: String?) = call { service.fetchOwnOpenDoor(rentNo.orEmpty(), type.orEmpty(), failNo.orEmpty()) }
     suspend fun fetchUpdate() = call { service.fetchUpdate() }
     suspend fun fetchOfflinePackageInfo() = call { service.fetchOfflinePackageInfo() }
@@ -160,33 +174,33 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun fetchScanQr(url: String?) = call { service.fetchScanQr(url.orEmpty()) }
     suspend fun fetchScanQrSlave(url: String?) = call { service.fetchScanQrSlave(url.orEmpty()) }
     suspend fun fetchNewOperatingOrderList(operateType : String?) = call { service.fetchNewOperatingOrderList(operateType) }
-    suspend fun fetchHasJoinedIot(devId : String?) = call { service.fetchHasJoinedIot(devId) }
-    suspend fun fetchIotHasJoinedIot(devId : String?) = call { service.fetchIotHasJoinedIot(devId) }
-    suspend fun iotExchange(dynamicsDomain: String?, body: RequestBody) = call { service.fetchIotExchange(dynamicsDomain.orEmpty(), body) }
-    suspend fun iotOpenDoor(dynamicsDomain: String?, body: RequestBody) = call { service.fetchIotOpenDoor(dynamicsDomain.orEmpty(), body) }
-    suspend fun iotReturn(dynamicsDomain: String?, body: RequestBody) = call { service.fetchIotReturn(dynamicsDomain.orEmpty(), body) }
-    suspend fun iotTake(dynamicsDomain: String?, body: RequestBody) = call { service.fetchIotTake(dynamicsDomain.orEmpty(), body) }
-    suspend fun fetchHighFrequencyCabinetList(body: RequestBody) = call { service.fetchHighFrequencyCabinetList(body) }
+    suspend fun fetchHasJoinedIot(devId: String?) = call { service.fetchHasJoinedIot(devId) }
+    suspend fun fetchIotHasJoinedIot(devId: String?) = call { service.fetchIotHasJoinedIot(devId) }
+    suspend fun iotExchange(nodeAddress: String, body: IOTRequestBody) = call { service.fetchIotExchange(nodeAddress, jsonBody(gson.toJson(body))) }
+    suspend fun iotOpenDoor(nodeAddress: String, body: IOTRequestBody) = call { service.fetchIotOpenDoor(nodeAddress, jsonBody(gson.toJson(body))) }
+    suspend fun iotReturn(nodeAddress: String, body: IOTRequestBody) = call { service.fetchIotReturn(nodeAddress, jsonBody(gson.toJson(body))) }
+    suspend fun iotTake(nodeAddress: String, body: IOTRequestBody) = call { service.fetchIotTake(nodeAddress, jsonBody(gson.toJson(body))) }
+    suspend fun fetchHighFrequencyCabinetList(body: HighFrequencyCabinetBody) = call { service.fetchHighFrequencyCabinetList(jsonBody(gson.toJson(body))) }
     suspend fun fetchLowFrequencyCabinetList(cityId: Int, latitude: String?, longitude: String?, newBatteryTypeId: String?, scene: String?, iconType: Int) = call { fetchLowFrequencyCabinetListCommonProcessCall1(cityId, latitude, longitude, newBatteryTypeId, scene, iconType) }
     suspend fun fetchSpringFestivalInfo26(cityId: Int) = call { fetchSpringFestivalInfo26CommonProcessCall1(cityId) }
     suspend fun fetchReturnBatteryHaveBattery(rentNo: String, cabinetId: String, latitude: String, longitude: String) = call { fetchReturnBatteryHaveBatteryCommonProcessCall1(rentNo, cabinetId, latitude, longitude) }
     suspend fun fetchReturnBatteryNoBattery(rentNo: String?) = call { service.fetchReturnBatteryNoBattery(rentNo.orEmpty()) }
     suspend fun fetchAddExchangeRecord(devId: String, txnNo: Number) = call { cn.net.evdavan.repository.remote.fetchAddExchangeRecord(this, devId, txnNo) }
     suspend fun fetchExchangeBattery(rentNo: String?, cabinetId: String?, noCodeExchange: Boolean, door: Int?, timestamp: Number, scene: String?, extraParam: String?, targetBatteryTypeId: Int?, latitude: String?, longitude: String?) = call { service.fetchExchangeBattery(rentNo.orEmpty(), cabinetId.orEmpty(), noCodeExchange, door, timestamp, scene.orEmpty(), extraParam.orEmpty(), targetBatteryTypeId, latitude.orEmpty(), longitude.orEmpty()) }
-    suspend fun fetchTakeBattery(rentNo: String?, cabinetId: String?, extraParam: String?, targetBatteryTypeId: Int?, latitude: String = null, longitude: String = null) = call { service.fetchTakeBattery(rentNo.orEmpty(), cabinetId.orEmpty(), extraParam.orEmpty(), targetBatteryTypeId, latitude, longitude) }
+    suspend fun fetchTakeBattery(rentNo: String?, cabinetId: String?, extraParam: String?, targetBatteryTypeId: Int?, latitude: String? = null, longitude: String? = null) = call { service.fetchTakeBattery(rentNo.orEmpty(), cabinetId.orEmpty(), extraParam.orEmpty(), targetBatteryTypeId, latitude, longitude) }
     suspend fun fetchBatteryDeposit(rentNo: String, cabinetId: String, latitude: String, longitude: String) = call { cn.net.evdavan.repository.remote.fetchBatteryDeposit(this, rentNo, cabinetId, latitude, longitude) }
     suspend fun newReturnSecureStatus(rentNo: String?, txnNo: Long) = call { service.newReturnSecureStatus(rentNo.orEmpty(), txnNo) }
     suspend fun fetchCabinetAttachInfo(devId: String?, rentNo: String?) = call { service.fetchCabinetAttachInfo(devId.orEmpty(), rentNo.orEmpty()) }
     suspend fun fetchCancelReturnBattery(rentNo: String?, type: String?) = call { service.fetchCancelReturnBattery(rentNo.orEmpty(), type.orEmpty()) }
-    suspend fun fetchRecommendNearByCabinetList(rentNo: String?, cityId: String?, latitude: String?, longitude: String?, app: Boolean = true, type: String?) = call { service.fetchRecommendNearByCabinetList(rentNo.orEmpty(), cityId.orEmpty(), latitude.orEmpty(), longitude.orEmpty(), app, type.orEmpty()) }
-    suspend fun fetchRecommendCabinetListByDepositOrReturn(rentNo: String?, cityId: String?, latitude: String?, longitude: String?, app: Boolean = true, newBatteryTypeId: String?) = call { service.fetchRecommendCabinetListByDepositOrReturn(rentNo.orEmpty(), cityId.orEmpty(), latitude.orEmpty(), longitude.orEmpty(), app, newBatteryTypeId.orEmpty()) }
+    suspend fun fetchRecommendNearByCabinetList(rentNo: String, cityId: String, latitude: String, longitude: String, type: String) = call { service.fetchRecommendNearByCabinetList(rentNo, cityId, latitude, longitude, type = type) }
+    suspend fun fetchRecommendCabinetListByDepositOrReturn(rentNo: String, cityId: String, latitude: String, longitude: String, newBatteryTypeId: String) = call { service.fetchRecommendCabinetListByDepositOrReturn(rentNo, cityId, latitude, longitude, newBatteryTypeId = newBatteryTypeId) }
     suspend fun fetchSearchShop(cityId: String?, latitude: String?, longitude: String?, shopName: String?) = call { service.fetchSearchShop(cityId.orEmpty(), latitude.orEmpty(), longitude.orEmpty(), shopName.orEmpty()) }
-    suspend fun fetchHomeShopOutlets(cityId: String?, latitude: String?, longitude: String?, companyId: String = null) = call { service.fetchHomeShopOutlets(cityId.orEmpty(), latitude.orEmpty(), longitude.orEmpty(), companyId) }
+    suspend fun fetchHomeShopOutlets(cityId: String?, latitude: String?, longitude: String?, companyId: String? = null) = call { service.fetchHomeShopOutlets(cityId.orEmpty(), latitude.orEmpty(), longitude.orEmpty(), companyId) }
     suspend fun fetchPutShopInfo(devId: String?) = call { service.fetchPutShopInfo(devId.orEmpty()) }
     suspend fun fetchNoticeRead(noticeId: String?) = call { service.fetchNoticeRead(noticeId.orEmpty()) }
     suspend fun fetchHomePagePrompt() = call { fetchHomePagePromptCommonProcessCall1() }
     suspend fun fetchBanner(cityId: Int, showPosition: String?) = call { service.fetchBanner(cityId, showPosition.orEmpty()) }
-    suspend fun fetchSignAgree(body: RequestBody) = call { service.fetchSignAgree(body) }
+    suspend fun fetchSignAgree(shopId: Int, companyId: Int, batteryTypeId: Int, devId: String) = call { service.fetchSignAgree(jsonBody("shopId" to shopId, "companyId" to companyId, "batteryTypeId" to batteryTypeId, "devId" to devId)) }
     suspend fun fetchOrderListForExchange() = call { service.fetchOrderListForExchange() }
     suspend fun fetchRecordBluetoothExchange(rentNo: String?, devId: String?) = call { service.fetchRecordBluetoothExchange(rentNo.orEmpty(), devId.orEmpty()) }
     suspend fun fetchOperatingOrderList(operateType: String?) = call { service.fetchOperatingOrderList(operateType.orEmpty()) }
@@ -215,16 +229,22 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun fetchUserMask() = call { service.fetchUserMask() }
     suspend fun fetchUserReadAndRemove(type: String?, key: String?) = call { service.fetchUserReadAndRemove(type.orEmpty(), key.orEmpty()) }
     suspend fun fetchLeaseGuideTips(cityId: String?) = call { fetchLeaseGuideTipsCommonProcessCall1(cityId) }
-    suspend fun fetchIotExchangePreCheck(body: RequestBody) = call { service.fetchIotExchangePreCheck(body) }
+    suspend fun fetchIotExchangePreCheck(body: IOTExchangePreCheckRequestBody) = call { service.fetchIotExchangePreCheck(jsonBody(gson.toJson(body))) }
     suspend fun bluetoothBuriedLog(spanId: String?, traceId: String?, type: String?, event: String?, cityId: String?, result: String?, resultParam: String?, accessParam: String?, createTime: Long?) = call { service.postBluetoothBuriedLog(spanId.orEmpty(), traceId.orEmpty(), type.orEmpty(), event.orEmpty(), cityId.orEmpty(), result.orEmpty(), resultParam.orEmpty(), accessParam.orEmpty(), createTime) }
-    suspend fun postNetDiagnosticsInfo(body: RequestBody) = call { service.postNetDiagnosticsInfo(body) }
+    suspend fun postNetDiagnosticsInfo(json: String) = call { service.postNetDiagnosticsInfo(jsonBody(json)) }
     suspend fun offLineLog(action: String?, business: String?, busVersion: String?, extParam: String?) = call { service.postOffLineLog(action.orEmpty(), business.orEmpty(), busVersion.orEmpty(), extParam.orEmpty()) }
-    suspend fun buriedLog(traceId: String?, type: String?, event: String?, cityId: String?, result: String?, lng: String?, lat: String?, resultParam: String?, accessParam: String?, receiveTime: Long?) = call { service.postBuriedLog(traceId.orEmpty(), type.orEmpty(), event.orEmpty(), cityId.orEmpty(), result.orEmpty(), lng.orEmpty(), lat.orEmpty(), resultParam.orEmpty(), accessParam.orEmpty(), receiveTime) }
+    suspend fun buriedLog(traceId: String, type: String, event: String, cityId: String, result: String, lng: String, lat: String, resultParam: String, accessParam: String?) = call { service.postBuriedLog(traceId, type, event, cityId, result, lng, lat, resultParam, accessParam.orEmpty(), System.currentTimeMillis()) }
     suspend fun startLog(token: String?, type: String?) = call { service.postStartLog(token.orEmpty(), type.orEmpty()) }
     suspend fun postCertificationCancel() = call { service.postCertificationCancel() }
-    suspend fun sendBluetoothCatchBuriedLog(body: RequestBody) = call { service.postBluetoothCatchBuriedLog(body) }
+    suspend fun sendBluetoothCatchBuriedLog(json: String?) = call { service.postBluetoothCatchBuriedLog(jsonBody(json ?: "[]")) }
     suspend fun postLivingVerifyResult(certifyId: String?, newPhone: String?, authType: String?) = call { service.postLivingVerifyResult(certifyId.orEmpty(), newPhone.orEmpty(), authType.orEmpty()) }
     suspend fun postPushClientIdBind(channel: String?, channelAppId: String?, cid: String?) = call { service.postPushClientIdBind(channel.orEmpty(), channelAppId.orEmpty(), cid.orEmpty()) }
     suspend fun postMessagePushSuccess(channel: String?, requestId: String?) = call { service.postMessagePushSuccess(channel.orEmpty(), requestId.orEmpty()) }
-}
+    suspend fun iotDeposit(nodeAddress: String, body: IOTRequestBody) = call { service.fetchIotDeposit(nodeAddress, jsonBody(gson.toJson(body))) }
 
+    private val gson = Gson()
+
+    private fun jsonBody(json: String): RequestBody = json.toRequestBody(contentTypeJson.toMediaTypeOrNull())
+
+    private fun jsonBody(vararg fields: Pair<String, Any?>): RequestBody = jsonBody(JSONObject(mapOf(*fields)).toString())
+}

@@ -1146,6 +1146,16 @@ interface EvdavanService {
     ): Response<IOTBatteryOperateDTO>
 
     /**
+     * IOT存电
+     */
+    @Headers("Content-Type: application/json")
+    @POST("v1/rent/depositBattery")
+    suspend fun fetchIotDeposit(
+        @Header("dynamicsDomain") dynamicsDomain: String,
+        @Body body: RequestBody
+    ): Response<IOTBatteryOperateDTO>
+
+    /**
      * 获取高频电柜列表
      */
     @Headers("Content-Type: application/json")
