@@ -28,7 +28,7 @@ class ExchangeManager @Inject constructor(
         onNormal: suspend () -> Resource<T>
     ): Resource<T> {
         // A blocked cabinet returns a business error without running either callback.
-        return when (val r = iot.checkSupportIOT(cabinetId)) {
+        return when (val r = iot.checkSupportIOT(cabinetId.orEmpty())) {
             is IotSupportResult.Blocked -> {
                 Resource.DataError(r.message, errorType = ErrorType.BUSINESS)
             }
@@ -138,11 +138,11 @@ class ExchangeManager @Inject constructor(
         // 违规换电走违规流程
         if (violateExchange) {
             val precheck = remote.fetchIotViolateExchangePreCheck(
-                rentNo,
-                cabinetId,
+                rentNo.orEmpty(),
+                cabinetId.orEmpty(),
                 noCodeExchange,
-                latitude,
-                longitude
+                latitude.orEmpty(),
+                longitude.orEmpty()
             )
             if (precheck !is Resource.Success) {
                 // A failed violation precheck is always reported as a business error, whatever its
@@ -156,15 +156,15 @@ class ExchangeManager @Inject constructor(
             }
             val preCheck = precheck.data
             return iot.iotOpenDoor(
-                rentNo,
-                cabinetId,
+                rentNo.orEmpty(),
+                cabinetId.orEmpty(),
                 preCheck?.door,
                 preCheck?.extraData
             )
         }
         val request = IOTExchangePreCheckRequestBody(
-            rentNo,
-            cabinetId,
+            rentNo.orEmpty(),
+            cabinetId.orEmpty(),
             noCodeExchange,
             door,
             extraParam,
@@ -186,8 +186,8 @@ class ExchangeManager @Inject constructor(
             )
         }
         return iot.iotExchange(
-            rentNo,
-            cabinetId,
+            rentNo.orEmpty(),
+            cabinetId.orEmpty(),
             precheckResult.data
         )
     }

@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import cn.net.evdavan.Constants
 import cn.net.evdavan.library.repository.entity.domain.LocationDO
 import cn.net.evdavan.repository.entity.dto.CityCenterLocationDTO
 import cn.net.evdavan.repository.entity.dto.CityInfoDTO
@@ -31,6 +32,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+import org.json.JSONObject
 
 /**
  * 说明：这是一个有端外数据，通过端内数据进行展示的数据,需要做缓存，缓存在Memory、本地文件；
@@ -321,6 +324,30 @@ class LocationRepository @Inject constructor(
         cacheLocation: Pair<Double, Double>,
     ): Job = scope.launch {
         sendReGeoBuriedPoint(errorCode2, noCache, ignoreCache, distance, userLocation, cacheLocation)
+    }
+
+    /** Logs how a reverse geocode went: its error code and why the cache was not used. */
+    private suspend fun sendReGeoBuriedPoint(
+        errorCode: Int,
+        noCache: Boolean,
+        ignoreCache: Boolean,
+        distance: Float,
+        userLocation: Pair<Double, Double>,
+        cacheLocation: Pair<Double, Double>,
+    ) {
+        val resultParam = JSONObject()
+            .put("errorCode", errorCode)
+            .put("noCache", noCache)
+            .put("ignoreCache", ignoreCache)
+            .put("distance", distance.toDouble())
+            .put("cacheLatitude", cacheLocation.first)
+            .put("cacheLongitude", cacheLocation.second)
+            .toString()
+        remote.buriedLog(
+            Constants.traceId, "location", "location_regeo", "",
+            if (errorCode == 0) "success" else "fail",
+            userLocation.second.toString(), userLocation.first.toString(), resultParam, null
+        )
     }
 
     private companion object {

@@ -13,7 +13,7 @@ sealed class Resource<T>(
     class Init<T> : Resource<T>()
 
     /**
-     * The optional text lands in message, which getSafeSuccessMessage reads.
+     * The optional text lands in message, which safeSuccessMessage reads.
      */
     class Success<T>(data: T?, errorMessage: String? = null) : Resource<T>(data = data, message = errorMessage)
 
@@ -22,14 +22,12 @@ sealed class Resource<T>(
     class DataError<T>(errorMessage: String? = null, status: String? = null, errorType: ErrorType? = ErrorType.NET, data: T? = null) :
         Resource<T>(data = data, status = status, message = errorMessage, errorType = errorType)
 
-    fun getSafeErrorMessage(): String {
-        return message ?: DEFAULT_ERROR_MESSAGE
-    }
+    val safeErrorMessage: String
+        get() = message ?: DEFAULT_ERROR_MESSAGE
 
     /**
      * Gives an empty string, not the error fallback, when no message is set.
      */
-    fun getSafeSuccessMessage(): String {
-        return message ?: ""
-    }
+    val safeSuccessMessage: String
+        get() = message ?: ""
 }

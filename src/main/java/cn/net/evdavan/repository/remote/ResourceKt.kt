@@ -3,6 +3,6 @@
 package cn.net.evdavan.repository.remote
 
 /**
- * Fallback text from getSafeErrorMessage when a Resource has no message.
+ * Fallback text from safeErrorMessage when a Resource has no message.
  */
 const val DEFAULT_ERROR_MESSAGE = "网络错误，请稍后重试！"

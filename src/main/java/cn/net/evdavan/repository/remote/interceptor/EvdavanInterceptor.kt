@@ -119,14 +119,14 @@ class EvdavanInterceptor : Interceptor {
 
     // Falls back to the locally stored user when the repository has no token
     private val userToken
-        get() = if (TextUtils.isEmpty(DataRepository.getUserToken()) && App.topActivity != null) {
+        get() = if (TextUtils.isEmpty(DataRepository.userToken) && App.topActivity != null) {
             // Without a top activity there is no context for local data, so the repository value
             // is used even when empty.
             App.topActivity!!.applicationContext.run {
                 LocalData(this).getUserPO()?.token
             } ?: ""
         } else {
-            DataRepository.getUserToken()
+            DataRepository.userToken
         }
 
     private fun platform(request: Request) =

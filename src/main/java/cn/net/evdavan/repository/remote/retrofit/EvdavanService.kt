@@ -222,7 +222,7 @@ interface EvdavanService {
      */
     @GET("order/overdue/temp/power/tempBatteryUnLock")
     suspend fun fetchTemporaryPower(
-        @Query("rentNo") rentNo: String
+        @Query("rentNo") rentNo: String?
     ): Response<StringDTO>
 
     /**
@@ -564,14 +564,14 @@ interface EvdavanService {
     @FormUrlEncoded
     @POST("order/rent/violate/exchange")
     suspend fun fetchViolateExchange(
-        @Field("rentNo") rentNo: String,
-        @Field("cabinetId") cabinetId: String,
+        @Field("rentNo") rentNo: String?,
+        @Field("cabinetId") cabinetId: String?,
         @Field("noCodeExchange") noCodeExchange: Boolean,
         @Field("door") door: Int?,
-        @Field("txnNo") txnNo: Number,
-        @Field("scene") scene: String,
-        @Field("userLatitude") latitude: String,
-        @Field("userLongitude") longitude: String
+        @Field("txnNo") txnNo: Number?,
+        @Field("scene") scene: String?,
+        @Field("userLatitude") latitude: String?,
+        @Field("userLongitude") longitude: String?
     ): Response<TakeBatteryDTO>
 
     /**
@@ -992,7 +992,7 @@ interface EvdavanService {
     @GET("account/cos/sign")
     suspend fun getTxCosSign(
         @Query("signCategory") signCategory: String,
-        @Query("ext") ext: String
+        @Query("ext") ext: String?
     ): Response<TxCosSignDTO>
 
     /**
@@ -1171,10 +1171,10 @@ interface EvdavanService {
     suspend fun fetchLowFrequencyCabinetList(
         @Query("cityId") cityId: Int,
         @Query("app") app: Boolean? = true,
-        @Query("latitude") latitude: String,
-        @Query("longitude") longitude: String,
-        @Query("newBatteryTypeId") newBatteryTypeId: String,
-        @Query("scene") scene: String,
+        @Query("latitude") latitude: String?,
+        @Query("longitude") longitude: String?,
+        @Query("newBatteryTypeId") newBatteryTypeId: String?,
+        @Query("scene") scene: String?,
         @Query("iconType") iconType: Int
     ): Response<FrequencyCabinetDTO>
 
@@ -1640,7 +1640,7 @@ interface EvdavanService {
     @FormUrlEncoded
     @POST("activity/platformCardActivity/homePrompt")
     suspend fun fetchLeaseGuideTips(
-        @Field("cityId") cityId: String,
+        @Field("cityId") cityId: String?,
     ): Response<LeaseGuideTipsDTO>
 
     /**
