@@ -1,0 +1,153 @@
+/*
+ * Stand-in for the app's remote API (a server that commands battery cabinets): the endpoints the
+ * app's jobs call, answered in the app's envelope {"status", "message", "data"} from
+ * [BackendState]. The main line (the base host) and the backup hosts share one state.
+ */
+package backend
+
+import com.google.gson.Gson
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
+import java.net.URLDecoder
+
+class BackendApi(val state: BackendState) {
+
+    /** Hosts whose line is down: they answer 503. */
+    val downHosts = mutableSetOf<String>()
+
+    /** Every request, for tests that check what the app sent. */
+    val received = mutableListOf<RecordedRequest>()
+
+    private val gson = Gson()
+
+    private class Call(val request: RecordedRequest, val params: Map<String, String>) {
+        val token: String? get() = request.getHeader("token")?.takeIf { it.isNotEmpty() }
+        operator fun get(name: String) = params[name].orEmpty()
+        fun double(name: String) = params[name]?.toDoubleOrNull() ?: 0.0
+    }
+
+    private val routes: Map<String, Call.() -> MockResponse> = mapOf(
+        "message/sms/send/appLogin" to { state.sendSms(this["phone"]); ok(null) },
+        "message/sms/send" to { state.sendSms(this["phone"]); ok(this["phone"]) },
+        "account/user/login/phone/code" to {
+            state.login(this["phone"], this["verifyCode"])?.let { ok(mapOf("token" to it.token)) }
+                ?: fail("statusError", "验证码错误")
+        },
+        "log/startLog/save" to { state.startLogs += this["userToken"] to this["loginType"]; ok("ok") },
+        "account/sys/timeStampMillis" to { MockResponse().setBody(System.currentTimeMillis().toString()) },
+        "account/app/update" to { ok(mapOf("appVersion" to this["appVersion"], "updateType" to 0)) },
+        "account/embeddedH5Domain/list" to {
+            val host = "http://" + request.getHeader("Host")
+            ok(mapOf("kfCenter" to "$host/kf", "business" to "$host/h5", "activity" to "$host/activity"))
+        },
+        "account/config/faqInfo" to { ok(mapOf("id" to "1", "phone" to "4000000000")) },
+        "goods/city/user/aMapGeoCodesToCity" to { ok(mapOf("code" to "1", "name" to this["city"], "cityCode" to this["citycode"])) },
+        "account/user/info/ofMask" to { user { ok(mapOf("mobilePhone" to it.phone.mask(), "userCode" to it.userCode, "phoneEncrypt" to it.phone.reversed())) } },
+        "order/rent/query/user/myRentListForExchange" to { user { ok(state.ordersOf(it.token).map(::orderJson)) } },
+        "order/rent/query/user/getMyRentingListExtra" to { user { ok(emptyList<Any>()) } },
+        "order/rent/query/listByOperateType" to { user { ok(state.ordersOf(it.token).map(::orderJson)) } },
+        "order/rent/query/user/detail" to { order { ok(orderJson(it)) } },
+        "order/dayPoolOrder/list" to { user { ok(emptyList<Any>()) } },
+        "order/rent/query/getBlockExchangeList" to { user { ok(emptyList<Any>()) } },
+        "goods/cabinet/getLowFrequencyCabinetList" to {
+            ok(mapOf("cacheLowFrequencyList" to state.cabinetsNear(double("latitude"), double("longitude")).map {
+                mapOf("devId" to it.devId, "companyId" to "1", "name" to it.name, "address" to it.name, "latitudeManual" to it.latitude,
+                    "longitudeManual" to it.longitude, "useNum" to 5, "emptyDoorNum" to 2, "distance" to it.distance, "busy" to false)
+            }))
+        },
+        "goods/cabinet/getNewHighFrequencyCabinetList" to {
+            ok(state.cabinetsNear(double("latitude"), double("longitude")).map {
+                mapOf("devId" to it.devId, "name" to it.name, "address" to it.name, "latitudeManual" to it.latitude,
+                    "longitudeManual" to it.longitude, "distance" to it.distance, "useNum" to 5, "emptyDoorNum" to 2, "online" to true)
+            })
+        },
+        "goods/shop/user/shopList" to {
+            ok(mapOf("shopList" to state.shopsNear(double("latitude"), double("longitude")).mapIndexed { i, it ->
+                mapOf("code" to i + 1, "companyId" to 1, "name" to it.name, "address" to it.name, "latitude" to it.latitude,
+                    "longitude" to it.longitude, "distance" to it.distance, "cityId" to this["cityId"], "id" to it.devId)
+            }))
+        },
+        "goods/cabinet/hasJoinedIot" to { ok(mapOf("joinedIot" to false, "joinIotStatus" to "notJoined")) },
+        "order/rent/exchange" to { operate("exchange") },
+        "order/rent/takeBattery" to { operate("take") },
+        "order/rent/selfReturn" to { operate("return") },
+        "order/rent/nobattery/selfReturn" to { operate("return") },
+        "order/rent/deposit" to { operate("deposit") },
+        "order/rent/query/searchResultAndCountdown" to {
+            val command = state.commands[this["sendCommandCode"]] ?: return@to fail("statusError", "指令不存在")
+            command.polls++
+            // The first poll finds the door open and asks to keep polling; the next one reports the operation done.
+            if (command.polls == 1) ok(mapOf("sceneValue" to 1, "flag" to false, "countdown" to 60, "noticeMsg" to "柜门已打开"))
+            else ok(mapOf("sceneValue" to 6, "flag" to true, "countdown" to 0, "noticeMsg" to "操作成功"))
+        },
+        "order/rent/freeze" to { order { it.freezeDays = this["freezeDays"].toIntOrNull() ?: 0; it.status = "freezing"; ok("冻结成功") } },
+        "order/rent/unfreeze" to { order { it.freezeDays = 0; it.status = "renting"; ok("解冻成功") } },
+        "order/rent/freezeDay" to { order { ok(mapOf("usingFreezeDay" to it.freezeDays)) } },
+        "order/user/rent/closed" to { order { it.status = "finish"; ok(null) } },
+    )
+
+    fun answer(request: RecordedRequest): MockResponse {
+        received += request
+        val host = request.getHeader("Host").orEmpty().substringBefore(':')
+        if (host in downHosts) return MockResponse().setResponseCode(503)
+        val path = request.requestUrl!!.encodedPath.trim('/').split('/')
+            .let { if (it.first() in LINES) it.drop(1) else it }.joinToString("/")
+        val route = routes[path] ?: return MockResponse().setResponseCode(404)
+        return Call(request, params(request)).route()
+    }
+
+    private fun params(request: RecordedRequest): Map<String, String> {
+        val params = mutableMapOf<String, String>()
+        request.requestUrl?.let { url -> url.queryParameterNames.forEach { params[it] = url.queryParameter(it).orEmpty() } }
+        val body = request.body.clone().readUtf8()
+        val type = request.getHeader("Content-Type").orEmpty()
+        when {
+            type.startsWith("application/x-www-form-urlencoded") -> body.split('&').filter { '=' in it }.forEach {
+                params[URLDecoder.decode(it.substringBefore('='), "UTF-8")] = URLDecoder.decode(it.substringAfter('='), "UTF-8")
+            }
+            type.startsWith("application/json") && body.trimStart().startsWith("{") -> JSONObject(body).let { json ->
+                json.keys().forEach { params[it] = json.opt(it)?.toString().orEmpty() }
+            }
+        }
+        return params
+    }
+
+    private fun Call.user(answer: (BackendState.User) -> MockResponse) =
+        state.user(token)?.let(answer) ?: fail("not_login", "登录已失效，请重新登录")
+
+    private fun Call.order(answer: (BackendState.Order) -> MockResponse) = user { user ->
+        state.order(user.token, this["rentNo"])?.let(answer) ?: fail("statusError", "订单不存在")
+    }
+
+    private fun Call.operate(operate: String) = order { order ->
+        val cabinetId = this["cabinetId"].ifEmpty { this["devId"] }
+        if (cabinetId.isEmpty()) return@order fail("statusError", "未识别到换电柜")
+        val command = state.command(order, operate, cabinetId)
+        ok(mapOf("sendCommandCode" to command.code, "batteryNo" to order.batteryNo.orEmpty(), "rentNo" to order.rentNo,
+            "txnNo" to System.currentTimeMillis(), "operateTimeOut" to 180))
+    }
+
+    private fun orderJson(order: BackendState.Order) = mapOf(
+        "rentNo" to order.rentNo, "batteryNo" to order.batteryNo, "status" to order.status, "batteryStatus" to order.batteryStatus,
+        "overdue" to false, "myself" to true, "companyId" to order.companyId, "shopId" to order.shopId, "goodsTypeId" to order.goodsTypeId,
+        "originGoodsTypeId" to order.goodsTypeId, "cabinetId" to order.cabinetId, "sendCommandCode" to order.sendCommandCode,
+        "freezeRemainDay" to order.freezeDays, "rentRemainDay" to 30, "userToken" to order.token
+    )
+
+    private fun String.mask() = if (length == 11) take(3) + "****" + takeLast(4) else this
+
+    private fun ok(data: Any?) = json(mapOf("status" to "SUCCESS", "message" to "成功", "data" to data))
+
+    private fun fail(status: String, message: String) = json(mapOf("status" to status, "message" to message))
+
+    private fun json(body: Map<String, Any?>) = MockResponse()
+        .setHeader("Content-Type", "application/json; charset=utf-8")
+        .setBody(gson.toJson(body))
+
+    companion object {
+        /** The path prefixes of the main, exchange and IoT lines. */
+        private val LINES = setOf("app_v1", "app_exchange_v1", "app_exchange_iot_v1")
+    }
+}

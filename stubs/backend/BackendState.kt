@@ -1,0 +1,86 @@
+/*
+ * Stand-in for the app's remote API (a server that commands battery cabinets): its in-memory
+ * state. Users come from SMS-code logins, orders from leases and the battery operations on them,
+ * cabinets and shops are laid out around the point the app asks about, and every cabinet command
+ * answers the app's polling.
+ */
+package backend
+
+import java.util.UUID
+import kotlin.math.cos
+
+class BackendState {
+
+    data class User(val token: String, val phone: String, val userCode: String)
+
+    data class Order(
+        val rentNo: String,
+        val token: String,
+        var batteryNo: String?,
+        var status: String = "renting",
+        var batteryStatus: String = "using",
+        var cabinetId: String? = null,
+        var sendCommandCode: String? = null,
+        var freezeDays: Int = 0,
+        val goodsTypeId: Int = 1,
+        val companyId: Int = 1,
+        val shopId: Int = 1
+    )
+
+    /** A cabinet command: the app polls it; the first poll finds the door open, the next one done. */
+    data class Command(val code: String, val operate: String, val rentNo: String, val cabinetId: String, var polls: Int = 0)
+
+    val smsCodes = mutableMapOf<String, String>()
+    val users = mutableMapOf<String, User>()
+    val orders = mutableListOf<Order>()
+    val commands = mutableMapOf<String, Command>()
+    val startLogs = mutableListOf<Pair<String, String>>()
+    private var serial = 1000
+
+    fun sendSms(phone: String): String = (100000..999999).random().toString()
+        .also { smsCodes[phone] = it }
+
+    /** The user of this phone (created on its first login), or null when the code is wrong. */
+    fun login(phone: String, code: String): User? {
+        if (code.isEmpty() || smsCodes[phone] != code) return null
+        smsCodes.remove(phone)
+        val user = users.values.firstOrNull { it.phone == phone }
+            ?: User(UUID.randomUUID().toString().replace("-", ""), phone, "U${++serial}")
+        users[user.token] = user
+        return user
+    }
+
+    fun user(token: String?): User? = token?.let { users[it] }
+
+    fun ordersOf(token: String) = orders.filter { it.token == token && it.status != "finish" }
+
+    fun order(token: String, rentNo: String?) = ordersOf(token).firstOrNull { it.rentNo == rentNo }
+
+    /** A lease (or renewal into a new order) paid for on the H5 pages: a renting order with a battery. */
+    fun lease(token: String): Order = Order("R${++serial}", token, "BT${++serial}").also { orders += it }
+
+    /** Starts a cabinet command on an order; exchange/take give it a new battery, return/deposit take it. */
+    fun command(order: Order, operate: String, cabinetId: String): Command {
+        val command = Command("C${++serial}", operate, order.rentNo, cabinetId)
+        commands[command.code] = command
+        order.cabinetId = cabinetId
+        order.sendCommandCode = command.code
+        when (operate) {
+            "exchange", "take" -> { order.batteryNo = "BT${++serial}"; order.batteryStatus = "using" }
+            "return" -> { order.batteryNo = null; order.batteryStatus = "returned"; order.status = "finish" }
+            "deposit" -> { order.batteryNo = null; order.batteryStatus = "deposit" }
+        }
+        return command
+    }
+
+    /** (devId, name, latitude, longitude) of the cabinets around a point. */
+    fun cabinetsNear(latitude: Double, longitude: Double) = (1..3).map { i ->
+        Cabinet("CAB%04d".format(i), "换电柜$i", latitude + i * 0.002, longitude + i * 0.002 / cos(Math.toRadians(latitude)).coerceAtLeast(0.1), 200.0 * i)
+    }
+
+    fun shopsNear(latitude: Double, longitude: Double) = (1..2).map { i ->
+        Cabinet("SHOP$i", "门店$i", latitude - i * 0.003, longitude - i * 0.003, 300.0 * i)
+    }
+
+    data class Cabinet(val devId: String, val name: String, val latitude: Double, val longitude: Double, val distance: Double)
+}
