@@ -269,3 +269,5 @@ class OrderListDTO : BaseDTO<List<OrderItem>>() {
 
     }
 }
+
+fun getCombineStatus(item: OrderListDTO.OrderItem): OrderState? = item.combineStatus

@@ -29,7 +29,7 @@ import cn.net.evdavan.repository.entity.dto.CertificationReferer
 import cn.net.evdavan.repository.entity.dto.DayPoolOrderListDTO
 import cn.net.evdavan.repository.entity.dto.OrderListDTO
 import cn.net.evdavan.repository.entity.dto.QrDetail
-import cn.net.evdavan.repository.entity.dto.getCombineStatus
+import cn.net.evdavan.repository.entity.dto.combineStatus
 import cn.net.evdavan.repository.entity.dto.hasCertification
 import cn.net.evdavan.repository.entity.dto.hasFailCertification
 import cn.net.evdavan.repository.entity.dto.waitPlatformCertification
@@ -306,7 +306,7 @@ fun HomeFragment.smsLinkToRenew(orderItem: OrderListDTO.OrderItem) {
         if (enterApp) {
             if (params?.get("businessType") == "renew") {
                 GlobalRepository.resetSmsLinkEnterApp()
-                if (orderItem.getCombineStatus() == OrderState.FREEZING) {
+                if (orderItem.combineStatus == OrderState.FREEZING) {
                     Toast.makeText(context, "冻结中的电池不支持续租操作，请解冻后使用", Toast.LENGTH_SHORT).show()
                     return
                 }

@@ -10,7 +10,7 @@ import cn.net.evdavan.R
 import cn.net.evdavan.databinding.OrderCardItemLayoutBinding
 import cn.net.evdavan.repository.entity.OrderState
 import cn.net.evdavan.repository.entity.dto.OrderListDTO
-import cn.net.evdavan.repository.entity.dto.getCombineStatus
+import cn.net.evdavan.repository.entity.dto.combineStatus
 import cn.net.evdavan.ui.component.home.cardButton.ActionButton
 import cn.net.evdavan.ui.component.home.cardButton.ActionType
 import cn.net.evdavan.ui.component.home.cardButton.OrderButtonManager
@@ -106,7 +106,7 @@ fun HomeOrderListFragment.getStatusText(order: OrderListDTO.OrderItem): String {
     if (bookingCabinet){
         return "预约成功"
     }
-    return when (order.getCombineStatus()) {
+    return when (order.combineStatus) {
         OrderState.REVIEWED_WAIT_PAY -> "订单待支付"
         OrderState.DEPOSIT -> "电池暂存中"
         OrderState.CANCEL_RETURN,
@@ -247,7 +247,7 @@ private fun TextView.setTextAndShow(data: CharSequence?) {
 fun OrderCardItemLayoutBinding.handleLeaseOrQuitWaitPay(order: OrderListDTO.OrderItem) {
     // Both views are hidden first, so states other than the two below leave them hidden.
     setVisible(false, orderPayValue, orderPayRemainTime)
-    when (order.getCombineStatus()) {
+    when (order.combineStatus) {
         OrderState.REVIEWED_WAIT_PAY -> {
             headerInfoBoxVisible(false)
             orderPayValue.setTextAndShow(order.waitPayAmountInfo.fromHtmlCompatible())
@@ -277,7 +277,7 @@ fun OrderCardItemLayoutBinding.handleLeaseOrQuitWaitPay(order: OrderListDTO.Orde
  */
 fun OrderCardItemLayoutBinding.handleShopReturnBatteryCountdown(order: OrderListDTO.OrderItem) {
     // The box is shown only while a shop return is applied for. Any other state hides it.
-    if (order.getCombineStatus() != OrderState.RETURN_APPLY) {
+    if (order.combineStatus != OrderState.RETURN_APPLY) {
         shopReturnBatteryCountdownBox.isVisible = false
         return
     }
@@ -466,7 +466,7 @@ fun OrderCardItemLayoutBinding.showDepositPeriod(order: OrderListDTO.OrderItem) 
 private fun TextView.showDepositPeriod(order: OrderListDTO.OrderItem) {
     val depositPeriod = order.depositPeriod
     // Any state other than DEPOSIT, or a missing period, hides this view.
-    if (order.getCombineStatus() != OrderState.DEPOSIT || depositPeriod == null) {
+    if (order.combineStatus != OrderState.DEPOSIT || depositPeriod == null) {
         isVisible = false
         return
     }

@@ -26,7 +26,7 @@ import cn.net.evdavan.repository.entity.domain.MapNavigationDO
 import cn.net.evdavan.repository.entity.dto.BatteryElectricityDTO
 import cn.net.evdavan.repository.entity.dto.CardUIDTO
 import cn.net.evdavan.repository.entity.dto.OrderListDTO
-import cn.net.evdavan.repository.entity.dto.getCombineStatus
+import cn.net.evdavan.repository.entity.dto.combineStatus
 import cn.net.evdavan.ui.component.OrderViewModel
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
 import cn.net.evdavan.ui.widget.order.cardview.OrderCardFoldedView
@@ -251,7 +251,7 @@ class HomeOrderListFragment : Hilt_HomeOrderListFragment(), IBottomSheetCallback
         // Text is set up front so the first full bind already shows the time before the first
         // tick.
         if (remainingMillis != null && remainingMillis > 0L) {
-            when (order.getCombineStatus()) {
+            when (order.combineStatus) {
                 OrderState.REVIEWED_WAIT_PAY -> order.countDownTime =
                     CountDownTimerUtil.formatTime(remainingMillis)
 
@@ -298,7 +298,7 @@ class HomeOrderListFragment : Hilt_HomeOrderListFragment(), IBottomSheetCallback
         order.periodCountdownEndTime?.takeIf { it > 0L }?.let { endTime ->
             hasActiveCountdown = true
             val remainingMillis = (endTime - now).coerceAtLeast(0L)
-            when (order.getCombineStatus()) {
+            when (order.combineStatus) {
                 OrderState.REVIEWED_WAIT_PAY -> {
                     order.remainTime = remainingMillis
                     order.countDownTime = CountDownTimerUtil.formatTime(remainingMillis)
@@ -520,7 +520,7 @@ class HomeOrderListFragment : Hilt_HomeOrderListFragment(), IBottomSheetCallback
                     handlePeriodInfo(orderItemDTO)
                     binding.cardFoldedView.updateServicePeriod(orderItemDTO)
                 }
-                when (orderItemDTO.getCombineStatus()) {
+                when (orderItemDTO.combineStatus) {
                     OrderState.REVIEWED_WAIT_PAY -> handleLeaseWaitPayCountdown(orderItemDTO)
                     OrderState.RETURN_APPLY -> handleShopReturnBatteryCountdown(orderItemDTO)
                     else -> Unit

@@ -1,0 +1,12 @@
+package cn.net.evdavan.repository.entity.dto
+
+import cn.net.evdavan.library.repository.entity.dto.BaseDTO
+import cn.net.evdavan.library.repository.entity.dto.Data
+import java.io.Serializable
+
+class BatteryModelLimitDTO : BaseDTO<BatteryModelLimitDTO.BatteryModelLimit>() {
+    data class BatteryModelLimit(
+        val limit: Boolean? = null,
+        val tips: String? = null,
+    ) : Data, Serializable
+}

@@ -1,0 +1,20 @@
+package cn.net.evdavan.repository.entity.dto
+
+import cn.net.evdavan.library.repository.entity.dto.BaseDTO
+import cn.net.evdavan.library.repository.entity.dto.Data
+import java.io.Serializable
+
+class CabinetBatteryDetailDTO : BaseDTO<CabinetBatteryDetailDTO.CabinetBatteryDetail>() {
+    data class CabinetBatteryDetail(
+        val details: List<BatteryDoor>? = null,
+        val devId: String? = null,
+        val rentBatteryNo: String? = null,
+    ) : Data, Serializable
+
+    data class BatteryDoor(
+        val door: Int? = null,
+        val batteryNo: String? = null,
+        val soc: Int? = null,
+        val modelType: String? = null,
+    ) : Data, Serializable
+}

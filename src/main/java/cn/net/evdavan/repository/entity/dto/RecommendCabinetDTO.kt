@@ -1,0 +1,5 @@
+package cn.net.evdavan.repository.entity.dto
+
+import cn.net.evdavan.library.repository.entity.dto.BaseDTO
+
+class RecommendCabinetDTO : BaseDTO<List<FrequencyCabinetDTO.CacheLowFrequencyList>>()

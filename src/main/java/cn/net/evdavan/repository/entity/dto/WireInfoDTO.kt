@@ -1,0 +1,12 @@
+package cn.net.evdavan.repository.entity.dto
+
+import cn.net.evdavan.library.repository.entity.dto.BaseDTO
+import cn.net.evdavan.library.repository.entity.dto.Data
+import java.io.Serializable
+
+class WireInfoDTO : BaseDTO<WireInfoDTO.WireInfoInfo>() {
+    data class WireInfoInfo(
+        val wireRmb: Double? = null,
+        val content: String? = null,
+    ) : Data, Serializable
+}
