@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
-class OrderListDTO : BaseDTO<List<OrderItem>>() {
+class OrderListDTO : BaseDTO<List<OrderListDTO.OrderItem>>() {
 
     data class ServicePeriod(
         val remainingServicePeriodMillis: Long? = null, // 服务期剩余时长（毫秒）

@@ -87,24 +87,24 @@ class RouterDialog : Hilt_RouterDialog() {
         }
         // A full first batch in which no hop reached the host asks for hops 16 to 30.
         if (result.size == 15) {
-            if (result.none { it.isSameHostIp() })
+            if (result.none { it.isSameHostIp })
                 netDiagnosticsViewModel.routerInfo(getInputDomain(), 16..30)
         }
         // After 30 hops without reaching the host the trace is reported as failed.
         if (result.size == 30) {
-            if (result.none { it.isSameHostIp() }) {
+            if (result.none { it.isSameHostIp }) {
                 Toast.makeText(requireContext(), "ping 失败", Toast.LENGTH_SHORT).show()
                 netDiagnosticsViewModel.clearRouter()
                 doingUI(true)
             }
         }
         val routerList = result.filterNot {
-            it.isSameHostIp()
+            it.isSameHostIp
         }.sortedBy { it.index }.toMutableList()
         // The hop that reached the host is appended after the sorted intermediate hops, but only
         // once a batch is complete.
         if (result.size == 15 || result.size == 30) {
-            result.firstOrNull { it.isSameHostIp() }?.let {
+            result.firstOrNull { it.isSameHostIp }?.let {
                 routerList.add(it)
                 netDiagnosticsViewModel.clearRouter()
                 doingUI(true)

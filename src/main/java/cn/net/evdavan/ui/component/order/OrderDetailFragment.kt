@@ -20,7 +20,7 @@ import cn.net.evdavan.databinding.OrderDetailBatteryUsageItemBinding
 import cn.net.evdavan.databinding.OrderDetailFragmentBinding
 import cn.net.evdavan.library.utils.observe
 import cn.net.evdavan.repository.entity.CabinetOperate
-import cn.net.evdavan.repository.entity.domain.LocationDO
+import cn.net.evdavan.library.repository.entity.domain.LocationDO
 import cn.net.evdavan.repository.entity.dto.OrderDetailDTO
 import cn.net.evdavan.repository.entity.dto.QrDetail
 import cn.net.evdavan.repository.entity.dto.TakeBatteryDTO

@@ -20,6 +20,7 @@ import cn.net.evdavan.library.view.LinearSpacingItemDecoration
 import cn.net.evdavan.repository.entity.DepositShowType
 import cn.net.evdavan.repository.entity.RentModeType
 import cn.net.evdavan.repository.entity.RentType
+import cn.net.evdavan.repository.entity.dto.BatteryGoods
 import cn.net.evdavan.repository.entity.dto.ShopGoodsTypeDTO
 import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
 import cn.net.evdavan.repository.remote.Resource
@@ -295,7 +296,7 @@ class PlaceOrderFragment : Fragment() {
         }
     }
 
-    private fun showGoodsTypeSelectDialog(list: List<ShopGoodsTypeDTO.BatteryGoods>) {
+    private fun showGoodsTypeSelectDialog(list: List<BatteryGoods>) {
         SelectDialog().show(
             requireContext(),
             "请选择电池",

@@ -19,6 +19,7 @@ import cn.net.evdavan.repository.entity.dto.CouponMessageDTO
 import cn.net.evdavan.repository.entity.dto.PayInfoDTO
 import cn.net.evdavan.repository.entity.dto.PutShopInfoDTO
 import cn.net.evdavan.repository.entity.dto.RentCreateDTO
+import cn.net.evdavan.repository.entity.dto.BatteryGoods
 import cn.net.evdavan.repository.entity.dto.ShopGoodsTypeDTO
 import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
 import cn.net.evdavan.repository.remote.ErrorType
@@ -114,7 +115,7 @@ fun PlaceOrderFragment.observeShopArray(resource: Resource<List<ShopOutlet>>) {
 /**
  * 选择电池型号
  */
-fun PlaceOrderFragment.observeSelectGoodsType(goodsType: ShopGoodsTypeDTO.BatteryGoods) {
+fun PlaceOrderFragment.observeSelectGoodsType(goodsType: BatteryGoods) {
     binding.batteryType.text = goodsType.modelTypeName
 
     // Rent types depend on the chosen battery model, so they are fetched again.
@@ -129,7 +130,7 @@ fun PlaceOrderFragment.observeSelectGoodsType(goodsType: ShopGoodsTypeDTO.Batter
  * Every emission first hides the rent list and blanks the deposit and loss-service amounts until a
  * battery model is resolved.
  */
-fun PlaceOrderFragment.observeGoodsTypeList(resource: Resource<List<ShopGoodsTypeDTO.BatteryGoods>>) {
+fun PlaceOrderFragment.observeGoodsTypeList(resource: Resource<List<BatteryGoods>>) {
     binding.rentList.visibility = View.GONE
     binding.lossServiceValue.text = "-"
     binding.depositValue.text = "-"

@@ -25,7 +25,7 @@ import cn.net.evdavan.repository.entity.dto.PayInfoDTO.PayInfo
 import cn.net.evdavan.repository.entity.dto.PayScoreDTO.PayScoreStatus
 import cn.net.evdavan.repository.entity.dto.PutShopInfoDTO.PutShopInfo
 import cn.net.evdavan.repository.entity.dto.RentCreateDTO.RentCreate
-import cn.net.evdavan.repository.entity.dto.ShopGoodsTypeDTO.BatteryGoods
+import cn.net.evdavan.repository.entity.dto.BatteryGoods
 import cn.net.evdavan.repository.entity.dto.ShopGoodsTypeDTO.ShopGoodsType
 import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
 import cn.net.evdavan.repository.remote.Resource
