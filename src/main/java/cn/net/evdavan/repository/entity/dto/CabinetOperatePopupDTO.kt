@@ -19,9 +19,8 @@ class CabinetOperatePopupDTO : BaseDTO<CabinetOperatePopupDTO.CabinetOperatePopu
          * Converts the raw popupType string to RestrictionNoticePopupType; popupType is nullable,
          * so fromServerValue receives null whenever the field is absent.
          */
-        fun getType(): RestrictionNoticePopupType {
-            return RestrictionNoticePopupType.fromServerValue(popupType)
-        }
+        val type: RestrictionNoticePopupType
+            get() = RestrictionNoticePopupType.fromServerValue(popupType)
 
     }
 }

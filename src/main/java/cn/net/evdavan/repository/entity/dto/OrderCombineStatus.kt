@@ -24,3 +24,13 @@ val OrderDetailDTO.OrderDetail.combineStatus: OrderState?
  * The battery-side state of a frozen order.
  */
 fun getFreezingBatteryStatus(item: OrderListDTO.OrderItem): OrderState? = OrderState.of(item.rentFreezingBatteryStatus)
+
+/**
+ * A return applied for and waiting for the platform to confirm it.
+ */
+fun OrderDetailDTO.OrderDetail.isWaitPlatformReview(): Boolean = combineStatus == OrderState.RETURN_BATTERY
+
+/**
+ * A return applied for at the shop, waiting for the battery to be handed in there.
+ */
+fun OrderDetailDTO.OrderDetail.isWaitShopReview(): Boolean = combineStatus == OrderState.RETURN_APPLY

@@ -148,15 +148,17 @@ class OrderListDTO : BaseDTO<List<OrderListDTO.OrderItem>>() {
             return userType == "backBattery"
         }
 
-        fun setCountDownTime(time: String) {
-            showCountDownTime = time
-        }
+        var countDownTime: String?
+            get() = showCountDownTime
+            set(time) {
+                showCountDownTime = time
+            }
 
         fun inOnline(): Boolean {
             return onlineStatus == "online"
         }
 
-        fun isShowFreezeView(): Boolean {
+        val isShowFreezeView: Boolean get() {
             // freezing must be exactly false, so a null freezing hides the view. companyFreeze
             // must be exactly true.
             return companyFreeze == true && freezing == false &&
@@ -168,11 +170,11 @@ class OrderListDTO : BaseDTO<List<OrderListDTO.OrderItem>>() {
 
         }
 
-        fun getWaitPayAmountInfo(): String {
+        val waitPayAmountInfo: String get() {
             return "订单待支付: <font color='#F1521F'>￥${needPayRmb?.toMoneyKeepTwoDecimal()}</font>"
         }
 
-        fun getWaitPayRemainTime(): String {
+        val waitPayRemainTime: String get() {
             // Accepts "mm:ss" or "hh:mm:ss". For example, "00:45" shows only 45 seconds and
             // "01:05:09" shows hours, minutes and seconds. A null value or any other number of
             // parts gives "--".
@@ -209,21 +211,21 @@ class OrderListDTO : BaseDTO<List<OrderListDTO.OrderItem>>() {
                     && getFreezingBatteryStatus(this) == OrderState.DEPOSIT
         }
 
-        fun isShowNoCodeExchange(): Boolean {
+        val isShowNoCodeExchange: Boolean get() {
             // Per the field note, only the value 1 means code-free exchange is supported. Null or
             // any other value hides it.
             return cabinetNoCodeExchangeStatus == 1
         }
 
-        fun isSelfExchange(): Boolean { //自主换电
+        val isSelfExchange: Boolean get() { //自主换电
             return selfExchange == true
         }
 
-        fun isShowSelfReturn(): Boolean {
+        val isShowSelfReturn: Boolean get() {
             return returnBatteryShowSelfReturn == true
         }
 
-        fun isServicePeriodWithinRenewThreshold(): Boolean {
+        val isServicePeriodWithinRenewThreshold: Boolean get() {
             val remainMillis = servicePeriod?.remainingServicePeriodMillis ?: return false
             // The threshold is 5 days, 5 × 24 × 60 × 60 × 1000 = 432,000,000 ms, inclusive at both
             // ends. A null or negative remaining time returns false, so an expired service period
@@ -234,10 +236,10 @@ class OrderListDTO : BaseDTO<List<OrderListDTO.OrderItem>>() {
         /**
          * 是否显示续费信息
          */
-        fun isRenewVisible(): Boolean {
+        val isRenewVisible: Boolean get() {
             // This requires freezing == false rather than != true, so an unknown freezing state
             // hides renewal. A visible booking-card bar also suppresses it.
-            return isServicePeriodWithinRenewThreshold()
+            return isServicePeriodWithinRenewThreshold
                     && !noBatteryState()
                     && getCombineStatus(this) != OrderState.OVERDUE
                     && freezing == false
@@ -246,7 +248,7 @@ class OrderListDTO : BaseDTO<List<OrderListDTO.OrderItem>>() {
 
         }
 
-        fun isShowOverdueFine(): Boolean {
+        val isShowOverdueFine: Boolean get() {
             // The fine is compared as a Double because the field may hold any Number. A null or
             // zero fine hides it whatever the state.
             return overdueFine?.toDouble()?.let { it > 0 } == true && setOf(
@@ -260,11 +262,11 @@ class OrderListDTO : BaseDTO<List<OrderListDTO.OrderItem>>() {
         // Per the field note, pauseRemainDay below 0 means pause is off, so 0 days remaining still
         // counts as paused. A user-started pause (autoPause true) is reported by isAutoPause
         // instead.
-        fun isPause() = pauseRemainDay.safeValue(-1) >= 0 && autoPause != true && status == "renting"
+        val isPause get() = pauseRemainDay.safeValue(-1) >= 0 && autoPause != true && status == "renting"
 
-        fun isAutoPause() = autoPause == true && status == "renting"
+        val isAutoPause get() = autoPause == true && status == "renting"
 
-        fun isFreezing() = getCombineStatus(this) == OrderState.FREEZING
+        val isFreezing get() = getCombineStatus(this) == OrderState.FREEZING
 
 
     }

@@ -6,7 +6,9 @@ import java.io.Serializable
 
 class UserCertificationStatusDTO : BaseDTO<UserCertificationStatusDTO.UserCertificationStatus>() {
     /**
-     * status: "none" (not certified), "waitShopReview", "waitPlatformReview", "pass", "fail".
+     * status: "none" (not certified), "wait-shop", "wait-platform" (under review), "success", or a
+     * failure: "shop-reject", "platform-reject", "user-cancel". rejectReason tells why the
+     * platform rejected; isMoreThanFail is true once the user failed too often to retry.
      */
     data class UserCertificationStatus(
         val status: String? = null,
@@ -14,14 +16,16 @@ class UserCertificationStatusDTO : BaseDTO<UserCertificationStatusDTO.UserCertif
         val isMoreThanFail: Boolean? = null,
         val rejectReason: String? = null,
     ) : Data, Serializable {
-        fun hasCertification(): Boolean = status == "pass"
+        fun hasCertification(): Boolean = status == "success"
 
         fun notCertification(): Boolean = status == null || status == "none"
 
-        fun hasFailCertification(): Boolean = status == "fail"
+        fun hasFailCertification(): Boolean = status == "shop-reject" || status == "platform-reject" || status == "user-cancel"
 
-        fun waitShopCertification(): Boolean = status == "waitShopReview"
+        fun waitShopCertification(): Boolean = status == "wait-shop"
 
-        fun waitPlatformCertification(): Boolean = status == "waitPlatformReview"
+        fun waitPlatformCertification(): Boolean = status == "wait-platform"
+
+        fun minRejectReason(): String = rejectReason.orEmpty()
     }
 }

@@ -5,8 +5,11 @@ import cn.net.evdavan.library.repository.entity.dto.Data
 import java.io.Serializable
 
 class WireInfoDTO : BaseDTO<WireInfoDTO.WireInfoInfo>() {
+    /**
+     * wirePrice: the price of one charging wire, in yuan.
+     */
     data class WireInfoInfo(
-        val wireRmb: Double? = null,
+        val wirePrice: Double? = null,
         val content: String? = null,
     ) : Data, Serializable
 }

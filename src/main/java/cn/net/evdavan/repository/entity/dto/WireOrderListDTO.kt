@@ -10,12 +10,30 @@ class WireOrderListDTO : BaseDTO<WireOrderListDTO.WireOrderList>() {
         val pages: Int? = null,
     ) : Data, Serializable
 
+    /**
+     * status: "waitPay" (unpaid; closeRemainTime ms until it closes), "wireTaking" (paid, wire not
+     * taken yet), "closed". showRemainTime is the countdown text the list shows.
+     */
     data class WireOrderInfo(
         val orderNo: String? = null,
         val managerPhone: String? = null,
         val rmb: Double? = null,
         val companyId: Int? = null,
-        val status: String? = null,
-        var remainTime: Long? = null,
-    ) : Data, Serializable
+        var status: String? = null,
+        val closeRemainTime: Long? = null,
+        var showRemainTime: String? = null,
+    ) : Data, Serializable {
+        val isWaitPay: Boolean get() = status == "waitPay"
+
+        val isWireTaking: Boolean get() = status == "wireTaking"
+
+        fun closeWireOrder() {
+            status = "closed"
+            showRemainTime = null
+        }
+
+        fun updateRemainTime(time: String) {
+            showRemainTime = time
+        }
+    }
 }

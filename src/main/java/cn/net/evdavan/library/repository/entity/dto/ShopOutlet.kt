@@ -43,5 +43,6 @@ data class ShopOutlet(
     val iconPath: String? = "",
     val width: Int? = 0,
     val height: Int? = 0,
-    val batteryTypes: String? = ""
+    val batteryTypes: String? = "",
+    val cityName: String? = ""
 ) : Data, Serializable
