@@ -15,7 +15,7 @@ data class PayInfoBody(
     var balance: Number? = null,
     var thirdRmb: Number? = null,
     var payType: String? = null,
-    var actionCodeList: List<String?>? = null,
+    var actionCodeList: List<Int>? = null,
     var devId: String? = null,
     var aliPayScoreNo: String? = null,
     var wxPayScoreNo: String? = null,
