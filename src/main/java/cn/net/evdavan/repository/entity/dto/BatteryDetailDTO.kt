@@ -8,7 +8,7 @@ class BatteryDetailDTO : BaseDTO<BatteryDetailDTO.BatteryDetail>() {
     data class BatteryDetail(
         val batteryNo: String? = null,
         val modelType: String? = null,
-        val soc: Int? = null,
-        val onlineStatus: String? = null,
+        val latitude: Double? = null,
+        val longitude: Double? = null,
     ) : Data, Serializable
 }

@@ -5,10 +5,15 @@ import cn.net.evdavan.library.repository.entity.dto.Data
 import java.io.Serializable
 
 class ExtendInfoDTO : BaseDTO<ExtendInfoDTO.ExtendInfo>() {
+    /**
+     * The user's promotion ("extend") standing: whether the promotion entry is shown, whether the
+     * user promotes for an enterprise channel, and whether the user manages one.
+     */
     data class ExtendInfo(
-        val hasEnterpriseChannelExtend: Boolean? = null,
+        val extendIconShow: Boolean? = null,
+        val hasEnterpriseChannelExtend: Boolean = false,
         val enterpriseManager: Boolean? = null,
     ) : Data, Serializable {
-        fun showExtendIcon(): Boolean = hasEnterpriseChannelExtend == true
+        fun showExtendIcon(): Boolean = extendIconShow == true
     }
 }

@@ -2,7 +2,9 @@ package cn.net.evdavan.repository.entity.dto
 
 import cn.net.evdavan.library.repository.entity.dto.BaseDTO
 import cn.net.evdavan.library.repository.entity.dto.Data
+import cn.net.evdavan.repository.entity.OrderState
 import cn.net.evdavan.ui.component.home.dayPool.DayPoolSourceTypeHolder
+import cn.net.evdavan.util.toMoneyKeepTwoDecimal
 
 /**
  * The payload type for BaseDTO is OrderDetail. The nested classes hold the order's rent periods,
@@ -188,8 +190,48 @@ class OrderDetailDTO : BaseDTO<OrderDetailDTO.OrderDetail>() {
         val hasRenew: Boolean?,
         val hasDeposit: Boolean?,
         val payActivateRenew: Boolean?,
-        val dayPoolWaitAutoRenewView: OrderListDTO.DayPoolWaitAutoRenewInfo?
-    ) : Data, DayPoolSourceTypeHolder
+        val dayPoolWaitAutoRenewView: OrderListDTO.DayPoolWaitAutoRenewInfo?,
+        val batteryUsageList: List<BatteryUsageDetail> = emptyList(),
+    ) : Data, DayPoolSourceTypeHolder {
+        val depositRmbStr: String get() = "${depositRmb.toMoneyKeepTwoDecimal()}元"
+        val rentRmbTotalStr: String get() = "${rentRmbTotal.toMoneyKeepTwoDecimal()}元"
+        val rmbTotalStr: String get() = "${rmbTotal.toMoneyKeepTwoDecimal()}元"
+        val securityServicesTotalStr: String get() = "${securityServicesTotal.toMoneyKeepTwoDecimal()}元"
+
+        /** The battery cannot be read: offline, or no battery on the order. */
+        val isAbnormalState: Boolean get() = onlineStatus != "online" || batteryNo.isBlank()
+
+        /** Below 20 percent. */
+        val isLowPower: Boolean get() = remainCapacity < 20
+
+        val isUnBind: Boolean get() = combineStatus == OrderState.UNBIND
+
+        val isWaitReview: Boolean get() = combineStatus == OrderState.WAIT_REVIEW
+
+        val isShowDeposit: Boolean get() = hasDeposit == true
+
+        /** Only a battery the user holds can be located. */
+        val isShowBatteryLocationIcon: Boolean get() = batteryNo.isNotBlank() && combineStatus != OrderState.DEPOSIT
+
+        fun showRemainCapacity(): String = if (isAbnormalState) "--" else "$remainCapacity%"
+
+        fun batteryStateMsg(): String = if (isAbnormalState) "电池离线" else "电池在线"
+
+        /** The order state as HTML, null when the server sent none. */
+        fun orderState(): String? = strStatus
+
+        fun returnBatteryTxt(): String = if (isWaitPlatformReview() || isWaitShopReview()) "等待还电审核" else "还电"
+    }
+
+    /**
+     * One line of the battery's use on the order: type 1 rent, 2 renewal, 3 exchange; showTime
+     * and rentTxt (the amount) as shown.
+     */
+    data class BatteryUsageDetail(
+        val type: Int? = null,
+        val showTime: String? = null,
+        val rentTxt: String? = null,
+    ) : Data
 
     /**
      * One entry of OrderDetail.detailBeans. Note the mixed nullability: startTime may be null
