@@ -5,7 +5,9 @@ import cn.net.evdavan.library.repository.entity.dto.BaseDTO
 import cn.net.evdavan.repository.entity.body.HighFrequencyCabinetBody
 import cn.net.evdavan.repository.entity.body.IOTExchangePreCheckRequestBody
 import cn.net.evdavan.repository.entity.body.IOTRequestBody
+import cn.net.evdavan.repository.entity.body.NearCabinetForBuriedLogBody
 import cn.net.evdavan.repository.entity.body.SlowcoachDisasterRecoveryLoginBody
+import cn.net.evdavan.repository.entity.body.WireMapInfoBody
 import cn.net.evdavan.repository.remote.retrofit.EvdavanService
 import cn.net.evdavan.repository.remote.retrofit.ServiceGenerator
 import kotlinx.coroutines.CancellationException
@@ -57,6 +59,15 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
         return Resource.DataError(body.message, body.status, ErrorType.BUSINESS)
     }
 
+    /** For the two answers that are not envelopes: a usable body is the data. */
+    private suspend fun <T> plain(request: suspend () -> Response<T>): Resource<T> = try {
+        request().body()?.let { Resource.Success(it) } ?: Resource.DataError()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Resource.DataError()
+    }
+
     suspend fun fetchAndFluxUaidByToken(token: String, operateType: String, simOperator: String) = call { service.fetchAndFluxUaidByToken(token, operateType, "", simOperator) }
     suspend fun fetchUserCouponCount(discountMethodList: String) = call { fetchUserCouponCountCommonProcessCall1(discountMethodList) }
     suspend fun fetchHasNeedLoadUaid() = call { service.fetchHasNeedLoadUaid() }
@@ -79,7 +90,7 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun returnBatteryByManual(rentNo: String?, latitude: String?, longitude: String?) = call { service.returnBatteryByManual(rentNo.orEmpty(), latitude.orEmpty(), longitude.orEmpty()) }
     suspend fun fetchCreateWireOrder(wireRmb: Number, payType: String?) = call { service.fetchCreateWireOrder(wireRmb, payType.orEmpty()) }
     suspend fun fetchWireInfo() = call { service.fetchWireInfo() }
-    suspend fun fetchWireMapList(body: RequestBody) = call { service.fetchWireMapList(body) }
+    suspend fun fetchWireMapList(body: WireMapInfoBody) = call { service.fetchWireMapList(jsonBody(gson.toJson(body))) }
     suspend fun fetchWireOrderPay(wireRmb: Number, payType: String?, orderNo: String?) = call { service.fetchWireOrderPay(wireRmb, payType.orEmpty(), orderNo.orEmpty()) }
     suspend fun fetchWireOrderList(pageIndex: Int, pageSize: Int, status: String?) = call { service.fetchWireOrderList(pageIndex, pageSize, status.orEmpty()) }
     suspend fun fetchWireOrderStatus(orderNo: String?) = call { service.fetchWireOrderStatus(orderNo.orEmpty()) }
@@ -100,7 +111,7 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun fetchCheckBookingBatteryTips() = call { cn.net.evdavan.repository.remote.fetchCheckBookingBatteryTips(this) }
     suspend fun fetchClearPopupNotice(appointmentCode: Int) = call { fetchClearPopupNoticeCommonProcessCall1(appointmentCode) }
     suspend fun fetchCancelBookingBattery(appointmentCode: Int) = call { cn.net.evdavan.repository.remote.fetchCancelBookingBattery(this, appointmentCode) }
-    suspend fun fetchNearestSeveralStatusCabinetInfo(body: RequestBody) = call { service.fetchNearestSeveralStatusCabinetInfo(body) }
+    suspend fun fetchNearestSeveralStatusCabinetInfo(body: NearCabinetForBuriedLogBody) = call { service.fetchNearestSeveralStatusCabinetInfo(jsonBody(gson.toJson(body))) }
     suspend fun fetchBookingBatterySwitch() = call { cn.net.evdavan.repository.remote.fetchBookingBatterySwitch(this) }
     suspend fun fetchViolateCabinetResult(type: String?, rentNo: String?, sendCommandCode: String?, txnNo: Number) = call { service.fetchViolateCabinetResult(type.orEmpty(), rentNo.orEmpty(), sendCommandCode.orEmpty(), txnNo) }
     suspend fun fetchExchangeCheck(rentNo: String?, cabinetId: String?, scene: String?) = call { service.fetchExchangeCheck(rentNo.orEmpty(), cabinetId.orEmpty(), scene.orEmpty()) }
@@ -157,13 +168,7 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun updateEmergencyContact(emergencyContact: String?) = call { service.updateEmergencyContact(emergencyContact.orEmpty()) }
     suspend fun fetchTxCosSign(signCategory: String, ext: String?) = call { fetchTxCosSignCommonProcessCall1(signCategory, ext) }
     /** The server time as a String, or an error Resource when it cannot be read. */
-    suspend fun getSystemTimeMillis(): Any = try {
-        service.getSystemTimeMillis().body() ?: Resource.DataError<String>()
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        Resource.DataError<String>()
-    }
+    suspend fun getSystemTimeMillis(): Any = plain { service.getSystemTimeMillis() }.let { it.data ?: it }
     suspend fun fetchOwnOpenDoor(rentNo: String?, type: String?, failNo: String?) = call { service.fetchOwnOpenDoor(rentNo.orEmpty(), type.orEmpty(), failNo.orEmpty()) }
     suspend fun fetchUpdate() = call { service.fetchUpdate() }
     suspend fun fetchOfflinePackageInfo() = call { service.fetchOfflinePackageInfo() }
@@ -173,9 +178,9 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun fetchExchangeFailedStatus(failNo: String?) = call { service.fetchExchangeFailedStatus(failNo.orEmpty()) }
     suspend fun fetchScanQr(url: String?) = call { service.fetchScanQr(url.orEmpty()) }
     suspend fun fetchScanQrSlave(url: String?) = call { service.fetchScanQrSlave(url.orEmpty()) }
-    suspend fun fetchNewOperatingOrderList(operateType : String?) = call { service.fetchNewOperatingOrderList(operateType) }
-    suspend fun fetchHasJoinedIot(devId: String?) = call { service.fetchHasJoinedIot(devId) }
-    suspend fun fetchIotHasJoinedIot(devId: String?) = call { service.fetchIotHasJoinedIot(devId) }
+    suspend fun fetchNewOperatingOrderList(operateType: String?) = call { service.fetchNewOperatingOrderList(operateType.orEmpty()) }
+    suspend fun fetchHasJoinedIot(devId: String?) = call { service.fetchHasJoinedIot(devId.orEmpty()) }
+    suspend fun fetchIotHasJoinedIot(devId: String?) = call { service.fetchIotHasJoinedIot(devId.orEmpty()) }
     suspend fun iotExchange(nodeAddress: String, body: IOTRequestBody) = call { service.fetchIotExchange(nodeAddress, jsonBody(gson.toJson(body))) }
     suspend fun iotOpenDoor(nodeAddress: String, body: IOTRequestBody) = call { service.fetchIotOpenDoor(nodeAddress, jsonBody(gson.toJson(body))) }
     suspend fun iotReturn(nodeAddress: String, body: IOTRequestBody) = call { service.fetchIotReturn(nodeAddress, jsonBody(gson.toJson(body))) }
@@ -212,7 +217,8 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun fetchBatteryInfo(batteryIds: String?) = call { service.fetchBatteryInfo(batteryIds.orEmpty()) }
     suspend fun fetchBatteryList(shopId: String?) = call { service.fetchBatteryList(shopId.orEmpty()) }
     suspend fun fetchBikeCabinetDetail(cityId: String, devId: String, newBatteryTypeId: String, iconType: Int) = call { cn.net.evdavan.repository.remote.fetchBikeCabinetDetail(this, cityId, devId, newBatteryTypeId, iconType) }
-    suspend fun fetchAMapCityLocation(key: String?) = call { service.fetchCityLocationData(key.orEmpty()) }
+    /** The AMap IP location answers without the envelope; the DTO itself is the data. */
+    suspend fun fetchAMapCityLocation(key: String?) = plain { service.fetchCityLocationData(key.orEmpty()) }
     suspend fun fetchShopGoodsList(shopId: String?, devId: String?, versionType: String?) = call { service.fetchShopGoodsType(shopId.orEmpty(), devId.orEmpty(), versionType.orEmpty()) }
     suspend fun fetchFastRentGoodsType(cityId: String?) = call { service.fetchFastRentGoodsType(cityId.orEmpty()) }
     suspend fun fetchOnlyNearCabinetInfo(cityId: String?, shopId: String?, latitude: String?, longitude: String?) = call { service.fetchOnlyNearCabinetInfo(cityId.orEmpty(), shopId.orEmpty(), latitude.orEmpty(), longitude.orEmpty()) }
