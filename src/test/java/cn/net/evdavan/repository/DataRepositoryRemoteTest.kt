@@ -1,6 +1,7 @@
 package cn.net.evdavan.repository
 
 import android.app.Application
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import cn.net.evdavan.Constants
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import java.net.URI
@@ -66,6 +68,7 @@ class DataRepositoryRemoteTest {
         repository.deleteAll()
         val loggedOut = repository.fetchUserMask()
         assertEquals("not_login", loggedOut.status)
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(RemoteData.loginInvalidTag.value!!.first)
     }
 
