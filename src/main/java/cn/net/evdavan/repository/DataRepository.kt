@@ -992,8 +992,8 @@ class DataRepository @Inject constructor(
         return remote.fetchEditBank(bankCardNo)
     }
 
-    suspend fun fetchUserCouponCount(discountMethodList: String): Flow<Resource<CouponCountDTO.CouponCount>> {
-        return loadingFlow { remote.fetchUserCouponCount(discountMethodList) }
+    suspend fun fetchUserCouponCount(select: String): Flow<Resource<CouponCountDTO.CouponCount>> {
+        return loadingFlow { remote.fetchUserCouponCount(select) }
     }
 
     suspend fun fetchEditAliPay(aliPayAccount: String): Resource<Any> {

@@ -21,7 +21,7 @@ class EvdavanInterceptor : Interceptor {
         val request = chain.request()
         // Guest login is sent exactly as built, with no common params, token or host rewriting.
         // The match is on the full URL string, so a query string makes it miss.
-        if (request.url.toString() == "https://api-sc.partner.example/api/v1/visitor-user/external/auth/guest-login") {
+        if (request.url.toString() == "https://guest-service.example/api/v1/visitor-user/external/auth/guest-login") {
             return chain
                 .withConnectTimeout(defaultTimeout, TimeUnit.SECONDS)
                 .withReadTimeout(defaultTimeout, TimeUnit.SECONDS)
