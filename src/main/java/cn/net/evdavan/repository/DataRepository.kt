@@ -1745,10 +1745,9 @@ class DataRepository @Inject constructor(
      * 取消电池预约
      */
     /** Without an appointment code there is nothing to cancel. */
-    @Suppress("UNCHECKED_CAST")
     suspend fun cancelBookingBattery(appointmentCode: Int?): Resource<Any?> =
         if (appointmentCode == null) Resource.DataError(errorType = ErrorType.BUSINESS)
-        else fetchCancelBookingBattery(appointmentCode) as Resource<Any?>
+        else fetchCancelBookingBattery(appointmentCode)
 
     suspend fun fetchCancelBookingBattery(appointmentCode: Int) = remote.fetchCancelBookingBattery(
         appointmentCode

@@ -4,7 +4,7 @@ package cn.net.evdavan.repository.remote
  * errorType defaults to NET, so Init, Success and Loading also report NET unless DataError sets
  * it.
  */
-sealed class Resource<T>(
+sealed class Resource<out T>(
     val data: T? = null,
     val status: String? = null,
     val message: String? = null,
