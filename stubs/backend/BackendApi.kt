@@ -70,6 +70,13 @@ class BackendApi(val state: BackendState) {
             }))
         },
         "goods/cabinet/hasJoinedIot" to { ok(mapOf("joinedIot" to false, "joinIotStatus" to "notJoined")) },
+        "v1/route/hasJoinedIot" to { ok(mapOf("joinedIot" to false, "joinIotStatus" to "notJoined")) },
+        "goods/cabinet/nfcSupport" to { ok(mapOf("nfcSupport" to false)) },
+        "goods/changeAppointment/getConfigSwitch" to { ok(mapOf("showIcon" to false)) },
+        "advert/notice/list" to { ok(mapOf("dataList" to emptyList<Any>())) },
+        "order/user/query/balanceNew" to { user { ok(mapOf("totalBalance" to 0.0)) } },
+        "activity/coupon/user/selectEffectiveCouponCount" to { user { ok(mapOf("count" to 0)) } },
+        "account/extend/user/info" to { user { ok(mapOf("extendIconShow" to false)) } },
         "order/rent/exchange" to { operate("exchange") },
         "order/rent/takeBattery" to { operate("take") },
         "order/rent/selfReturn" to { operate("return") },
@@ -88,12 +95,21 @@ class BackendApi(val state: BackendState) {
         "order/user/rent/closed" to { order { it.status = "finish"; ok(null) } },
     )
 
+    /** Prompts, campaigns and reminders the home page asks for: this server has none to show. */
+    private val nothingToShow = listOf(
+        "advert/user/prompt/homePagePrompt", "activity/platformCardActivity/homePrompt", "goods/noCode/getNoCodeRentalBatteryInfo",
+        "order/crossCityCard/expirationRemind", "activity/mobileRiderCard/getMallShow", "order/newreturn/getNeedPayOrder",
+        "account/extend/queryPrePromotion", "extend/recommendActivity/checkEntry", "activity/springFestival/springFestivalInfo26",
+        "order/rent/changeBatteryType/unifiedConfig", "order/user/extend/checkExtendEntry", "order/menu/wire"
+    )
+
     fun answer(request: RecordedRequest): MockResponse {
         received += request
         val host = request.getHeader("Host").orEmpty().substringBefore(':')
         if (host in downHosts) return MockResponse().setResponseCode(503)
         val path = request.requestUrl!!.encodedPath.trim('/').split('/')
             .let { if (it.first() in LINES) it.drop(1) else it }.joinToString("/")
+        if (path in nothingToShow) return ok(null)
         val route = routes[path] ?: return MockResponse().setResponseCode(404)
         return Call(request, params(request)).route()
     }
