@@ -10,8 +10,8 @@ import cn.net.evdavan.repository.entity.body.SlowcoachDisasterRecoveryLoginBody
 import cn.net.evdavan.repository.entity.body.WireMapInfoBody
 import cn.net.evdavan.repository.remote.retrofit.EvdavanService
 import cn.net.evdavan.repository.remote.retrofit.ServiceGenerator
-import kotlinx.coroutines.CancellationException
 import com.google.gson.Gson
+import kotlinx.coroutines.CancellationException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
