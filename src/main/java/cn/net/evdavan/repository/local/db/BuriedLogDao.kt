@@ -16,7 +16,7 @@ interface BuriedLogDao {
     @Query("DELETE FROM buried_log")
     suspend fun deleteAll()
 
-    /** Keeps the newest [limit] logs. */
-    @Query("DELETE FROM buried_log WHERE id NOT IN (SELECT id FROM buried_log ORDER BY id DESC LIMIT :limit)")
-    suspend fun deleteLimitExceeded(limit: Int = 500)
+    /** Keeps the newest 500 logs. */
+    @Query("DELETE FROM buried_log WHERE id NOT IN (SELECT id FROM buried_log ORDER BY id DESC LIMIT 500)")
+    suspend fun deleteLimitExceeded()
 }
