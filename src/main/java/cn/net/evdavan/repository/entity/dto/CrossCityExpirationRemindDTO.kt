@@ -6,7 +6,7 @@ import java.io.Serializable
 
 class CrossCityExpirationRemindDTO : BaseDTO<CrossCityExpirationRemindDTO.CrossCityExpirationRemind>() {
     data class CrossCityExpirationRemind(
-        val needRemind: Boolean? = null,
+        val needRemind: Boolean = false,
         val remindContent: String? = null,
         val memberUserBean: MemberUserBean? = null,
     ) : Data, Serializable

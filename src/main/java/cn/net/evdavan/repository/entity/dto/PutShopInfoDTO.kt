@@ -6,7 +6,7 @@ import java.io.Serializable
 
 class PutShopInfoDTO : BaseDTO<PutShopInfoDTO.PutShopInfo>() {
     data class PutShopInfo(
-        val code: Int? = null,
+        val code: Int = 0,
         val name: String? = null,
         val companyId: Int? = null,
         val companyType: String? = null,
