@@ -49,9 +49,8 @@ data class BikeCabinet(
    * Not the negation of available(): when realConnect or put is null, both this and available()
    * return false.
    */
-  fun isUnavailable(): Boolean {
-    return realConnect == false || put == false
-  }
+  val isUnavailable: Boolean
+    get() = realConnect == false || put == false
 
   // Distance in metres as whole "m" below 1000, otherwise whole "km"; empty when unknown or zero
   fun distanceConvert(): String {
