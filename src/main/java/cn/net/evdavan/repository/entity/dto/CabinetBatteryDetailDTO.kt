@@ -11,8 +11,13 @@ class CabinetBatteryDetailDTO : BaseDTO<CabinetBatteryDetailDTO.CabinetBatteryDe
         val rentBatteryNo: String? = null,
     ) : Data, Serializable
 
+    /**
+     * One door of the cabinet: its label, and the battery in it (batteryPid is the code scanned
+     * from it).
+     */
     data class BatteryDoor(
-        val door: Int? = null,
+        val door: String = "",
+        val batteryPid: String? = null,
         val batteryNo: String? = null,
         val soc: Int? = null,
         val modelType: String? = null,
