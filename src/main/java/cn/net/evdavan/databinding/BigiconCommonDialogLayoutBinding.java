@@ -1,0 +1,51 @@
+package cn.net.evdavan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views and variables of bigicon_common_dialog_layout.xml.
+ */
+public abstract class BigiconCommonDialogLayoutBinding extends ViewDataBinding {
+  protected BigiconCommonDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static BigiconCommonDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BigiconCommonDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BigiconCommonDialogLayoutBinding>inflateInternal(inflater, cn.net.evdavan.R.layout.bigicon_common_dialog_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BigiconCommonDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BigiconCommonDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BigiconCommonDialogLayoutBinding>inflateInternal(inflater, cn.net.evdavan.R.layout.bigicon_common_dialog_layout, null, false, component);
+  }
+
+  public static BigiconCommonDialogLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BigiconCommonDialogLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BigiconCommonDialogLayoutBinding)bind(component, view, cn.net.evdavan.R.layout.bigicon_common_dialog_layout);
+  }
+}

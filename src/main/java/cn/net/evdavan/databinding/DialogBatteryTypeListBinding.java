@@ -1,0 +1,51 @@
+package cn.net.evdavan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views and variables of dialog_battery_type_list.xml.
+ */
+public abstract class DialogBatteryTypeListBinding extends ViewDataBinding {
+  protected DialogBatteryTypeListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogBatteryTypeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogBatteryTypeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogBatteryTypeListBinding>inflateInternal(inflater, cn.net.evdavan.R.layout.dialog_battery_type_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogBatteryTypeListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogBatteryTypeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogBatteryTypeListBinding>inflateInternal(inflater, cn.net.evdavan.R.layout.dialog_battery_type_list, null, false, component);
+  }
+
+  public static DialogBatteryTypeListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogBatteryTypeListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogBatteryTypeListBinding)bind(component, view, cn.net.evdavan.R.layout.dialog_battery_type_list);
+  }
+}
