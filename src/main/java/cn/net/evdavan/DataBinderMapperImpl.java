@@ -145,13 +145,19 @@ import cn.net.evdavan.databinding.WireFragmentBindingImpl;
 import cn.net.evdavan.databinding.WireOrderItemBindingImpl;
 import cn.net.evdavan.databinding.WireResultFragmentBindingImpl;
 import cn.net.evdavan.databinding.WithDrawItemBindingImpl;
+import cn.net.evdavan.databinding.BluetoothExchangeBatteryActivityBindingImpl;
+import cn.net.evdavan.databinding.BluetoothExchangingActivityBindingImpl;
+import cn.net.evdavan.databinding.DepositTypeLayoutBindingImpl;
+import cn.net.evdavan.databinding.ExitLeaseWaitPayFragmentBindingImpl;
+import cn.net.evdavan.databinding.H5OfflineCommonLayoutBindingImpl;
+import cn.net.evdavan.databinding.HistoryOrderFragmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's 137 data-bound layouts to their binding classes. It also maps binding tags
+ * Maps this module's 143 data-bound layouts to their binding classes. It also maps binding tags
  * back to layout ids and BR ids to property names. Each layout appears in four places: its LAYOUT_
  * constant, INTERNAL_LAYOUT_ID_LOOKUP, a case in getDataBinder and InnerLayoutIdLookup. If it is
  * left out of the lookup or the switch, getDataBinder returns null for it. If it is left out of
@@ -159,7 +165,8 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The internal ids run from 1 to 137 with no gaps, one per layout, in order of the layout name.
+   * The internal ids run from 1 to 143 with no gaps, one per layout, 1 to 137 in order of the layout
+   * name and 138 to 143 (layouts added later) after them.
    * 0 is reserved as the lookup's miss value. A new layout takes the next free number, never 0. It
    * must also be added to INTERNAL_LAYOUT_ID_LOOKUP, to the switch in getDataBinder and to
    * InnerLayoutIdLookup.
@@ -436,19 +443,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIRERESULTFRAGMENT = 136;
 
+  private static final int LAYOUT_WITHDRAWITEM = 137;
+
+  private static final int LAYOUT_BLUETOOTHEXCHANGEBATTERYACTIVITY = 138;
+
+  private static final int LAYOUT_BLUETOOTHEXCHANGINGACTIVITY = 139;
+
+  private static final int LAYOUT_DEPOSITTYPELAYOUT = 140;
+
+  private static final int LAYOUT_EXITLEASEWAITPAYFRAGMENT = 141;
+
+  private static final int LAYOUT_H5OFFLINECOMMONLAYOUT = 142;
+
   /**
    * This is the highest internal id. It equals the number of layouts and the capacity given to
    * both lookup tables.
    */
-  private static final int LAYOUT_WITHDRAWITEM = 137;
+  private static final int LAYOUT_HISTORYORDERFRAGMENT = 143;
 
   /**
-   * This is sized for exactly the 137 entries below, so filling it never reallocates. Keys are
-   * R.layout ids and values are the internal ids from 1 to 137. SparseIntArray keeps its keys
-   * sorted and finds one by binary search: at most 8 probes for 137 keys, since 2^7 = 128 < 137 ≤
+   * This is sized for exactly the 143 entries below, so filling it never reallocates. Keys are
+   * R.layout ids and values are the internal ids from 1 to 143. SparseIntArray keeps its keys
+   * sorted and finds one by binary search: at most 8 probes for 143 keys, since 2^7 = 128 < 143 ≤
    * 256 = 2^8.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(137);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(143);
 
   static {
     // This block runs once, when the class is initialised, before any getDataBinder call can read
@@ -590,9 +609,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.net.evdavan.R.layout.wire_fragment, LAYOUT_WIREFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.net.evdavan.R.layout.wire_order_item, LAYOUT_WIREORDERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.net.evdavan.R.layout.wire_result_fragment, LAYOUT_WIRERESULTFRAGMENT);
-    // This is the last of the 137 entries. The entry count here, the capacity of both lookup
-    // tables and the highest constant (137) have to change together.
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.net.evdavan.R.layout.with_draw_item, LAYOUT_WITHDRAWITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.net.evdavan.R.layout.bluetooth_exchange_battery_activity, LAYOUT_BLUETOOTHEXCHANGEBATTERYACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.net.evdavan.R.layout.bluetooth_exchanging_activity, LAYOUT_BLUETOOTHEXCHANGINGACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.net.evdavan.R.layout.deposit_type_layout, LAYOUT_DEPOSITTYPELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.net.evdavan.R.layout.exit_lease_wait_pay_fragment, LAYOUT_EXITLEASEWAITPAYFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.net.evdavan.R.layout.h5_offline_common_layout, LAYOUT_H5OFFLINECOMMONLAYOUT);
+    // This is the last of the 143 entries. The entry count here, the capacity of both lookup
+    // tables and the highest constant (143) have to change together.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.net.evdavan.R.layout.history_order_fragment, LAYOUT_HISTORYORDERFRAGMENT);
   }
 
   /**
@@ -1457,18 +1482,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for wire_result_fragment is invalid. Received: " + tag);
         }
-        // This is the case for the highest internal id, 137. A layout added after it needs its own
-        // case here, or getDataBinder returns null for it.
         case  LAYOUT_WITHDRAWITEM: {
           if ("layout/with_draw_item_0".equals(tag)) {
             return new WithDrawItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for with_draw_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_BLUETOOTHEXCHANGEBATTERYACTIVITY: {
+          if ("layout/bluetooth_exchange_battery_activity_0".equals(tag)) {
+            return new BluetoothExchangeBatteryActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bluetooth_exchange_battery_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BLUETOOTHEXCHANGINGACTIVITY: {
+          if ("layout/bluetooth_exchanging_activity_0".equals(tag)) {
+            return new BluetoothExchangingActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bluetooth_exchanging_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEPOSITTYPELAYOUT: {
+          if ("layout/deposit_type_layout_0".equals(tag)) {
+            return new DepositTypeLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for deposit_type_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EXITLEASEWAITPAYFRAGMENT: {
+          if ("layout/exit_lease_wait_pay_fragment_0".equals(tag)) {
+            return new ExitLeaseWaitPayFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for exit_lease_wait_pay_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H5OFFLINECOMMONLAYOUT: {
+          if ("layout/h5_offline_common_layout_0".equals(tag)) {
+            return new H5OfflineCommonLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h5_offline_common_layout is invalid. Received: " + tag);
+        }
+        // This is the case for the highest internal id, 143. A layout added after it needs its own
+        // case here, or getDataBinder returns null for it.
+        case  LAYOUT_HISTORYORDERFRAGMENT: {
+          if ("layout/history_order_fragment_0".equals(tag)) {
+            return new HistoryOrderFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for history_order_fragment is invalid. Received: " + tag);
+        }
       }
     }
     // This is reached only when the lookup missed. Every case above either returns a binding or
-    // throws. The lookup holds only the values 1 to 137, and each of them has a case.
+    // throws. The lookup holds only the values 1 to 143, and each of them has a case.
     return null;
   }
 
@@ -1513,7 +1574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // Reading sKeys loads InnerLayoutIdLookup for the first time. Its 137 entries are therefore
+    // Reading sKeys loads InnerLayoutIdLookup for the first time. Its 143 entries are therefore
     // built on the first tag lookup, not when this mapper loads. Class initialisation runs once
     // and is thread-safe, and the map is only read after that.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
@@ -1585,10 +1646,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * HashMap(137) rounds its table up to 256 buckets. At the default load factor of 0.75 it
-     * resizes only after 192 entries, so the 137 entries below fit without a rehash.
+     * HashMap(143) rounds its table up to 256 buckets. At the default load factor of 0.75 it
+     * resizes only after 192 entries, so the 143 entries below fit without a rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(137);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(143);
 
     static {
       // Each entry pairs the tag accepted in getDataBinder with the R.layout id that
@@ -1731,6 +1792,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wire_order_item_0", cn.net.evdavan.R.layout.wire_order_item);
       sKeys.put("layout/wire_result_fragment_0", cn.net.evdavan.R.layout.wire_result_fragment);
       sKeys.put("layout/with_draw_item_0", cn.net.evdavan.R.layout.with_draw_item);
+      sKeys.put("layout/bluetooth_exchange_battery_activity_0", cn.net.evdavan.R.layout.bluetooth_exchange_battery_activity);
+      sKeys.put("layout/bluetooth_exchanging_activity_0", cn.net.evdavan.R.layout.bluetooth_exchanging_activity);
+      sKeys.put("layout/deposit_type_layout_0", cn.net.evdavan.R.layout.deposit_type_layout);
+      sKeys.put("layout/exit_lease_wait_pay_fragment_0", cn.net.evdavan.R.layout.exit_lease_wait_pay_fragment);
+      sKeys.put("layout/h5_offline_common_layout_0", cn.net.evdavan.R.layout.h5_offline_common_layout);
+      sKeys.put("layout/history_order_fragment_0", cn.net.evdavan.R.layout.history_order_fragment);
     }
   }
 }
