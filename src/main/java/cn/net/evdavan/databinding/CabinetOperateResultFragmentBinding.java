@@ -3,6 +3,7 @@ package cn.net.evdavan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,10 +16,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CabinetOperateResultFragmentBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView batteryChart;
+
+  @NonNull
+  public final TextView batteryModel;
+
+  @NonNull
+  public final ImageView batteryQrCode;
+
+  @NonNull
   public final TextView cabinetNo;
 
   @NonNull
   public final ToolbarLayoutBinding cabinetToolbar;
+
+  @NonNull
+  public final TextView countDown;
 
   @NonNull
   public final TextView faq;
@@ -27,25 +40,43 @@ public abstract class CabinetOperateResultFragmentBinding extends ViewDataBindin
   public final ConstraintLayout loading;
 
   @NonNull
+  public final TextView operateStatus;
+
+  @NonNull
   public final TextView operationDescription;
 
   @NonNull
   public final TextView orderId;
 
+  @NonNull
+  public final TextView tipsFirst;
+
   protected CabinetOperateResultFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView batteryChart,
+      TextView batteryModel,
+      ImageView batteryQrCode,
       TextView cabinetNo,
       ToolbarLayoutBinding cabinetToolbar,
+      TextView countDown,
       TextView faq,
       ConstraintLayout loading,
+      TextView operateStatus,
       TextView operationDescription,
-      TextView orderId) {
+      TextView orderId,
+      TextView tipsFirst) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.batteryChart = batteryChart;
+    this.batteryModel = batteryModel;
+    this.batteryQrCode = batteryQrCode;
     this.cabinetNo = cabinetNo;
     this.cabinetToolbar = cabinetToolbar;
+    this.countDown = countDown;
     this.faq = faq;
     this.loading = loading;
+    this.operateStatus = operateStatus;
     this.operationDescription = operationDescription;
     this.orderId = orderId;
+    this.tipsFirst = tipsFirst;
   }
 
   @NonNull

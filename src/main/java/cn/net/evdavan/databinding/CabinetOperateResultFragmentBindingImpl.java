@@ -12,33 +12,45 @@ public class CabinetOperateResultFragmentBindingImpl extends CabinetOperateResul
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_layout"},
             new int[] {1},
             new int[] {cn.net.evdavan.R.layout.toolbar_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(cn.net.evdavan.R.id.cabinet_no, 2);
-        sViewsWithIds.put(cn.net.evdavan.R.id.order_id, 3);
-        sViewsWithIds.put(cn.net.evdavan.R.id.operation_description, 4);
-        sViewsWithIds.put(cn.net.evdavan.R.id.loading, 5);
-        sViewsWithIds.put(cn.net.evdavan.R.id.faq, 6);
+        sViewsWithIds.put(cn.net.evdavan.R.id.operate_status, 2);
+        sViewsWithIds.put(cn.net.evdavan.R.id.count_down, 3);
+        sViewsWithIds.put(cn.net.evdavan.R.id.battery_chart, 4);
+        sViewsWithIds.put(cn.net.evdavan.R.id.cabinet_no, 5);
+        sViewsWithIds.put(cn.net.evdavan.R.id.order_id, 6);
+        sViewsWithIds.put(cn.net.evdavan.R.id.battery_model, 7);
+        sViewsWithIds.put(cn.net.evdavan.R.id.battery_qr_code, 8);
+        sViewsWithIds.put(cn.net.evdavan.R.id.operation_description, 9);
+        sViewsWithIds.put(cn.net.evdavan.R.id.tips_first, 10);
+        sViewsWithIds.put(cn.net.evdavan.R.id.loading, 11);
+        sViewsWithIds.put(cn.net.evdavan.R.id.faq, 12);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public CabinetOperateResultFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private CabinetOperateResultFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.TextView) bindings[5]
             , (cn.net.evdavan.databinding.ToolbarLayoutBinding) bindings[1]
-            , (android.widget.TextView) bindings[6]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[12]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
