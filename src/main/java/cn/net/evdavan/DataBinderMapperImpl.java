@@ -151,13 +151,21 @@ import cn.net.evdavan.databinding.DepositTypeLayoutBindingImpl;
 import cn.net.evdavan.databinding.ExitLeaseWaitPayFragmentBindingImpl;
 import cn.net.evdavan.databinding.H5OfflineCommonLayoutBindingImpl;
 import cn.net.evdavan.databinding.HistoryOrderFragmentBindingImpl;
+import cn.net.evdavan.databinding.OrderDetailFragmentBindingImpl;
+import cn.net.evdavan.databinding.OrderLayoutBindingImpl;
+import cn.net.evdavan.databinding.OrderPaySuccessFragmentBindingImpl;
+import cn.net.evdavan.databinding.OrderPrePayInfoLayoutBindingImpl;
+import cn.net.evdavan.databinding.OrderWaitFragmentBindingImpl;
+import cn.net.evdavan.databinding.PlaceOrderFragmentBindingImpl;
+import cn.net.evdavan.databinding.RenewOrderFragmentBindingImpl;
+import cn.net.evdavan.databinding.RentTypeLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's 143 data-bound layouts to their binding classes. It also maps binding tags
+ * Maps this module's 151 data-bound layouts to their binding classes. It also maps binding tags
  * back to layout ids and BR ids to property names. Each layout appears in four places: its LAYOUT_
  * constant, INTERNAL_LAYOUT_ID_LOOKUP, a case in getDataBinder and InnerLayoutIdLookup. If it is
  * left out of the lookup or the switch, getDataBinder returns null for it. If it is left out of
@@ -165,8 +173,8 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The internal ids run from 1 to 143 with no gaps, one per layout, 1 to 137 in order of the layout
-   * name and 138 to 143 (layouts added later) after them.
+   * The internal ids run from 1 to 151 with no gaps, one per layout, in order of the layout name:
+   * 1 to 137, then 138 to 151 for the layouts added after them.
    * 0 is reserved as the lookup's miss value. A new layout takes the next free number, never 0. It
    * must also be added to INTERNAL_LAYOUT_ID_LOOKUP, to the switch in getDataBinder and to
    * InnerLayoutIdLookup.
@@ -455,19 +463,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_H5OFFLINECOMMONLAYOUT = 142;
 
+  private static final int LAYOUT_HISTORYORDERFRAGMENT = 143;
+
+  private static final int LAYOUT_ORDERDETAILFRAGMENT = 144;
+
+  private static final int LAYOUT_ORDERLAYOUT = 145;
+
+  private static final int LAYOUT_ORDERPAYSUCCESSFRAGMENT = 146;
+
+  private static final int LAYOUT_ORDERPREPAYINFOLAYOUT = 147;
+
+  private static final int LAYOUT_ORDERWAITFRAGMENT = 148;
+
+  private static final int LAYOUT_PLACEORDERFRAGMENT = 149;
+
+  private static final int LAYOUT_RENEWORDERFRAGMENT = 150;
+
   /**
    * This is the highest internal id. It equals the number of layouts and the capacity given to
    * both lookup tables.
    */
-  private static final int LAYOUT_HISTORYORDERFRAGMENT = 143;
+  private static final int LAYOUT_RENTTYPELAYOUT = 151;
 
   /**
-   * This is sized for exactly the 143 entries below, so filling it never reallocates. Keys are
-   * R.layout ids and values are the internal ids from 1 to 143. SparseIntArray keeps its keys
-   * sorted and finds one by binary search: at most 8 probes for 143 keys, since 2^7 = 128 < 143 ≤
+   * This is sized for exactly the 151 entries below, so filling it never reallocates. Keys are
+   * R.layout ids and values are the internal ids from 1 to 151. SparseIntArray keeps its keys
+   * sorted and finds one by binary search: at most 8 probes for 151 keys, since 2^7 = 128 < 151 ≤
    * 256 = 2^8.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(143);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(151);
 
   static {
     // This block runs once, when the class is initialised, before any getDataBinder call can read
@@ -615,9 +639,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.net.evdavan.R.layout.deposit_type_layout, LAYOUT_DEPOSITTYPELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.net.evdavan.R.layout.exit_lease_wait_pay_fragment, LAYOUT_EXITLEASEWAITPAYFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.net.evdavan.R.layout.h5_offline_common_layout, LAYOUT_H5OFFLINECOMMONLAYOUT);
-    // This is the last of the 143 entries. The entry count here, the capacity of both lookup
-    // tables and the highest constant (143) have to change together.
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.net.evdavan.R.layout.history_order_fragment, LAYOUT_HISTORYORDERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.net.evdavan.R.layout.order_detail_fragment, LAYOUT_ORDERDETAILFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.net.evdavan.R.layout.order_layout, LAYOUT_ORDERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.net.evdavan.R.layout.order_pay_success_fragment, LAYOUT_ORDERPAYSUCCESSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.net.evdavan.R.layout.order_pre_pay_info_layout, LAYOUT_ORDERPREPAYINFOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.net.evdavan.R.layout.order_wait_fragment, LAYOUT_ORDERWAITFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.net.evdavan.R.layout.place_order_fragment, LAYOUT_PLACEORDERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.net.evdavan.R.layout.renew_order_fragment, LAYOUT_RENEWORDERFRAGMENT);
+    // This is the last of the 151 entries. The entry count here, the capacity of both lookup
+    // tables and the highest constant (151) have to change together.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.net.evdavan.R.layout.rent_type_layout, LAYOUT_RENTTYPELAYOUT);
   }
 
   /**
@@ -1518,18 +1550,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for h5_offline_common_layout is invalid. Received: " + tag);
         }
-        // This is the case for the highest internal id, 143. A layout added after it needs its own
-        // case here, or getDataBinder returns null for it.
         case  LAYOUT_HISTORYORDERFRAGMENT: {
           if ("layout/history_order_fragment_0".equals(tag)) {
             return new HistoryOrderFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for history_order_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_ORDERDETAILFRAGMENT: {
+          if ("layout/order_detail_fragment_0".equals(tag)) {
+            return new OrderDetailFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_detail_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERLAYOUT: {
+          if ("layout/order_layout_0".equals(tag)) {
+            return new OrderLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERPAYSUCCESSFRAGMENT: {
+          if ("layout/order_pay_success_fragment_0".equals(tag)) {
+            return new OrderPaySuccessFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_pay_success_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERPREPAYINFOLAYOUT: {
+          if ("layout/order_pre_pay_info_layout_0".equals(tag)) {
+            return new OrderPrePayInfoLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_pre_pay_info_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERWAITFRAGMENT: {
+          if ("layout/order_wait_fragment_0".equals(tag)) {
+            return new OrderWaitFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_wait_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PLACEORDERFRAGMENT: {
+          if ("layout/place_order_fragment_0".equals(tag)) {
+            return new PlaceOrderFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for place_order_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RENEWORDERFRAGMENT: {
+          if ("layout/renew_order_fragment_0".equals(tag)) {
+            return new RenewOrderFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for renew_order_fragment is invalid. Received: " + tag);
+        }
+        // This is the case for the highest internal id, 151. A layout added after it needs its own
+        // case here, or getDataBinder returns null for it.
+        case  LAYOUT_RENTTYPELAYOUT: {
+          if ("layout/rent_type_layout_0".equals(tag)) {
+            return new RentTypeLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for rent_type_layout is invalid. Received: " + tag);
+        }
       }
     }
     // This is reached only when the lookup missed. Every case above either returns a binding or
-    // throws. The lookup holds only the values 1 to 143, and each of them has a case.
+    // throws. The lookup holds only the values 1 to 151, and each of them has a case.
     return null;
   }
 
@@ -1574,7 +1654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // Reading sKeys loads InnerLayoutIdLookup for the first time. Its 143 entries are therefore
+    // Reading sKeys loads InnerLayoutIdLookup for the first time. Its 151 entries are therefore
     // built on the first tag lookup, not when this mapper loads. Class initialisation runs once
     // and is thread-safe, and the map is only read after that.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
@@ -1646,10 +1726,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * HashMap(143) rounds its table up to 256 buckets. At the default load factor of 0.75 it
-     * resizes only after 192 entries, so the 143 entries below fit without a rehash.
+     * HashMap(151) rounds its table up to 256 buckets. At the default load factor of 0.75 it
+     * resizes only after 192 entries, so the 151 entries below fit without a rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(143);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(151);
 
     static {
       // Each entry pairs the tag accepted in getDataBinder with the R.layout id that
@@ -1798,6 +1878,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/exit_lease_wait_pay_fragment_0", cn.net.evdavan.R.layout.exit_lease_wait_pay_fragment);
       sKeys.put("layout/h5_offline_common_layout_0", cn.net.evdavan.R.layout.h5_offline_common_layout);
       sKeys.put("layout/history_order_fragment_0", cn.net.evdavan.R.layout.history_order_fragment);
+      sKeys.put("layout/order_detail_fragment_0", cn.net.evdavan.R.layout.order_detail_fragment);
+      sKeys.put("layout/order_layout_0", cn.net.evdavan.R.layout.order_layout);
+      sKeys.put("layout/order_pay_success_fragment_0", cn.net.evdavan.R.layout.order_pay_success_fragment);
+      sKeys.put("layout/order_pre_pay_info_layout_0", cn.net.evdavan.R.layout.order_pre_pay_info_layout);
+      sKeys.put("layout/order_wait_fragment_0", cn.net.evdavan.R.layout.order_wait_fragment);
+      sKeys.put("layout/place_order_fragment_0", cn.net.evdavan.R.layout.place_order_fragment);
+      sKeys.put("layout/renew_order_fragment_0", cn.net.evdavan.R.layout.renew_order_fragment);
+      sKeys.put("layout/rent_type_layout_0", cn.net.evdavan.R.layout.rent_type_layout);
     }
   }
 }
