@@ -104,6 +104,9 @@ public class AboutFragmentBindingImpl extends AboutFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.aboutToolbar.setTitle("关于我们");
+        }
         executeBindingsOn(aboutToolbar);
     }
     // dirty flag

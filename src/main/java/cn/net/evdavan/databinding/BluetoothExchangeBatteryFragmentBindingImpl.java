@@ -138,6 +138,7 @@ public class BluetoothExchangeBatteryFragmentBindingImpl extends BluetoothExchan
             cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.scanExchange, mCallback2);
             cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.netDiagnostics, mCallback3);
             cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.callFaq, mCallback4);
+            this.toolbar.setTitle("蓝牙换电");
         }
         executeBindingsOn(toolbar);
     }

@@ -120,6 +120,7 @@ public class BluetoothExchangingFragmentBindingImpl extends BluetoothExchangingF
         }
         if ((dirtyFlags & 0x4L) != 0) {
             cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.callFaq, mCallback1);
+            this.toolbar.setTitle("换电中");
         }
         executeBindingsOn(toolbar);
     }

@@ -198,6 +198,7 @@ public class ExitLeaseWaitPayFragmentBindingImpl extends ExitLeaseWaitPayFragmen
         if ((dirtyFlags & 0x8L) != 0) {
             this.swipeRefreshLayout.setOnRefreshListener(mCallback2);
             cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.appeal, mCallback1);
+            this.cancelRentWaitPayToolbar.setTitle("待支付");
         }
         executeBindingsOn(cancelRentWaitPayToolbar);
     }
