@@ -17,10 +17,10 @@ import cn.net.evdavan.util.fromHtmlCompatible
 
 class CommonTipsDialog(
     context: Context,
-    private val title: String = "", // 标题内容
-    private val describe: String = "", // 描述内容
-    private val confirmText: String = "确认", // 确认按钮文字
-    private val cancelText: String = "取消", // 取消按钮文字
+    private val title: String? = "", // 标题内容
+    private val describe: String? = "", // 描述内容
+    private val confirmText: String? = "确认", // 确认按钮文字
+    private val cancelText: String? = "取消", // 取消按钮文字
     private val tipsConfirm: ((dialog: Dialog) -> Unit)? = null, // 确认回调
     private val tipsCancel: ((dialog: Dialog) -> Unit)? = null, // 取消回调
     private val hideCancel: Boolean = false, // 是否隐藏取消按钮
@@ -32,6 +32,8 @@ class CommonTipsDialog(
     private val titleColor: Int? = null, // 标题颜色
     private val descColor: Int? = null, // 描述颜色
     private val descBold: Boolean? = null, // 描述是否加粗(true/false),null保持原样
+    private val confirmTextColor: Int? = null, // 确认按钮文字颜色
+    cancelable: Boolean = false, // 返回键和点击外部是否关闭
 ) : Dialog(context) {
 
     private lateinit var binding: DialogCommonTipsBinding
@@ -39,8 +41,8 @@ class CommonTipsDialog(
     init {
         binding = DialogCommonTipsBinding.inflate(LayoutInflater.from(context))
         setContentView(binding.root)
-        // The back key and outside taps do not close the dialog; only the buttons dismiss it.
-        setCancelable(false)
+        // Unless cancelable, the back key and outside taps do not close the dialog; only the buttons dismiss it.
+        setCancelable(cancelable)
 
         initTitle()
         initDescribe()
@@ -50,7 +52,7 @@ class CommonTipsDialog(
     private fun initTitle() {
         binding.tvTitle.apply {
             // isBlank() also hides the title when it holds only whitespace.
-            if (title.isBlank()) {
+            if (title.isNullOrBlank()) {
                 visibility = View.GONE
             } else {
                 // The title is parsed as HTML, so markup such as <br> or <font> is rendered.
@@ -66,7 +68,7 @@ class CommonTipsDialog(
 
     private fun initDescribe() {
         binding.tvDescribe.apply {
-            if (describe.isBlank()) {
+            if (describe.isNullOrBlank()) {
                 visibility = View.GONE
             } else {
                 text = describe.fromHtmlCompatible()
@@ -84,6 +86,7 @@ class CommonTipsDialog(
     private fun initButtons() {
         binding.tvConfirm.apply {
             text = confirmText
+            confirmTextColor?.let { setTextColor(it) }
             setOnClickListener {
                 // The callback runs before dismiss(), so the dialog is still showing when it is
                 // invoked.

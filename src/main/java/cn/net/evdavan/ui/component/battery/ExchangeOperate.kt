@@ -467,10 +467,10 @@ class ExchangeOperate(
         CommonTipsDialog(
             fragment.requireActivity(),
             title = "跨城换电提示",
-            content = if(message.isNullOrBlank()) "尊敬的用户，系统检测剧您正在使用跨城换电服务。如需继续，请您支付后进行换电。" else message,
-            okButtonText = "立即支付",
-            cancelButtonText = "再想想",
-            onOkListener = {
+            describe = if(message.isNullOrBlank()) "尊敬的用户，系统检测剧您正在使用跨城换电服务。如需继续，请您支付后进行换电。" else message,
+            confirmText = "立即支付",
+            cancelText = "再想想",
+            tipsConfirm = {
                 cosBuriedPoint.send(
                     CrossCityCard().exchangeInterceptTipsPayClick(eventName, rentNo, cabinetNo)
                 )
@@ -479,7 +479,7 @@ class ExchangeOperate(
                     H5BusinessType.CrossCityCard().get()
                 )
             },
-            onCancelListener = {
+            tipsCancel = {
                 cosBuriedPoint.send(
                     CrossCityCard().exchangeInterceptTipsCancelClick(eventName, rentNo, cabinetNo)
                 )

@@ -103,10 +103,10 @@ fun CabinetOperateResultFragment.newOffLeaseErrorDialog(errorMessage: String?) {
     CommonTipsDialog(
         context = requireActivity(),
         title = "${args.type.title}失败",
-        subTitle = errorMessage ?: "",
-        leftText = "回到上一页",
-        rightText = "联系客服",
-        leftClick = {
+        describe = errorMessage ?: "",
+        confirmText = "回到上一页",
+        cancelText = "联系客服",
+        tipsConfirm = {
             cosBuriedPoint.send(CabinetOperateResult().offLeaseErrorDialogGoBack(offLeaseBP))
             cabinetOperateResultViewModel.newReturnSecureStatus(
                 args.rentNo,
@@ -117,7 +117,7 @@ fun CabinetOperateResultFragment.newOffLeaseErrorDialog(errorMessage: String?) {
                 popBack()
             }
         },
-        rightClick = {
+        tipsCancel = {
             cosBuriedPoint.send(CabinetOperateResult().offLeaseErrorDialogCallCustomer(offLeaseBP))
             toFaq()
         }

@@ -135,8 +135,8 @@ class SelfExchangeCabinetDetailFragment : Hilt_SelfExchangeCabinetDetailFragment
       CommonTipsDialog(
         context = requireActivity(),
         title = res.message?.takeIf { it.isNotBlank() } ?: "请尝试使用扫码换电",
-        rightText = "确定",
-        positive = {
+        confirmText = "确定",
+        tipsConfirm = {
           GlobalRepository.needLaunchBusiness
             .value = CabinetOperate.Exchange() to args.rentNo
         },
@@ -164,10 +164,10 @@ class SelfExchangeCabinetDetailFragment : Hilt_SelfExchangeCabinetDetailFragment
         CommonTipsDialog(
           context = requireActivity(),
           title = "仓门异常",
-          content = res.safeErrorMessage,
-          rightText = "立即刷新",
-          fullWidth = true,
-          positive = { requestCabinetDetail() },
+          describe = res.safeErrorMessage,
+          confirmText = "立即刷新",
+          hideCancel = true,
+          tipsConfirm = { requestCabinetDetail() },
         ).show()
       }
 
@@ -181,10 +181,10 @@ class SelfExchangeCabinetDetailFragment : Hilt_SelfExchangeCabinetDetailFragment
           CommonTipsDialog(
             context = requireActivity(),
             title = "换电柜异常",
-            content = res.safeErrorMessage,
-            rightText = "确定",
-            fullWidth = true,
-            positive = { quitPage() },
+            describe = res.safeErrorMessage,
+            confirmText = "确定",
+            hideCancel = true,
+            tipsConfirm = { quitPage() },
           ).show()
         }
       }

@@ -123,7 +123,7 @@ class BluetoothExchangeBatteryActivity : Hilt_BluetoothExchangeBatteryActivity()
                         this,
                         resource.message ?: "提示",
                         confirmText = "联系客服",
-                        confirmCallback = {
+                        tipsConfirm = {
                             val faqPhone = faqViewModel.faqPhone
                             if (faqPhone.isNullOrBlank()){
                                 Toast.makeText(this@BluetoothExchangeBatteryActivity, "未获取到电话，请稍后再试", Toast.LENGTH_SHORT).show()
@@ -149,10 +149,10 @@ class BluetoothExchangeBatteryActivity : Hilt_BluetoothExchangeBatteryActivity()
                     CommonTipsDialog(
                         this,
                         title = "跨城换电提示",
-                        content = resource.message.takeIf { !it.isNullOrBlank() } ?: "尊敬的用户，系统检测剧您正在使用跨城换电服务。如需继续，请您支付后进行换电。",
+                        describe = resource.message.takeIf { !it.isNullOrBlank() } ?: "尊敬的用户，系统检测剧您正在使用跨城换电服务。如需继续，请您支付后进行换电。",
                         confirmText = "立即支付",
                         cancelText = "再想想",
-                        confirmCallback = {
+                        tipsConfirm = {
                             cosBuriedPoint.send(
                                 CrossCityCard().exchangeInterceptTipsPayClick(
                                     "emergency_exchange_page",
@@ -166,7 +166,7 @@ class BluetoothExchangeBatteryActivity : Hilt_BluetoothExchangeBatteryActivity()
                             setResult(RESULT_OK, Intent().putExtras(bundle))
                             this@BluetoothExchangeBatteryActivity.finish()
                         },
-                        cancelCallback = {
+                        tipsCancel = {
                             cosBuriedPoint.send(
                                 CrossCityCard().exchangeInterceptTipsCancelClick(
                                     "emergency_exchange_page",

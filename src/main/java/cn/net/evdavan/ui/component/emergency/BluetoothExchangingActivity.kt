@@ -96,8 +96,8 @@ class BluetoothExchangingActivity : Hilt_BluetoothExchangingActivity() {
             if (it is InteractResponse.Success) {
                 //换电成功
                 CommonTipsDialog(this, "换电成功",
-                    enterCallback = { finish() },
-                    isCancelable = true).show()
+                    tipsConfirm = { finish() },
+                    cancelable = true).show()
                 buriedLogViewModel.sendBluetoothBuriedLog(
                     page = "bluetooth_exchange_success",
                     code = "bluetooth_exchange_success",
@@ -112,8 +112,8 @@ class BluetoothExchangingActivity : Hilt_BluetoothExchangingActivity() {
             val dialog = CommonTipsDialog(
                 this,
                 it.interactMessage ?: "换电流程异常，请重试",
-                enterCallback = { finish() },
-                isCancelable = true,
+                tipsConfirm = { finish() },
+                cancelable = true,
             )
             // Every non-Success response shows this dialog, falling back to a fixed message when
             // interactMessage is null. Only InteractResponse.Fail responses are logged below.

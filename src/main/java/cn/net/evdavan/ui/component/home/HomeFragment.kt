@@ -977,10 +977,10 @@ class HomeFragment : Fragment() {
             CommonTipsDialog(
                 requireContext(),
                 title = "取消订单",
-                message = "确认要取消订单吗？",
-                positiveButton = "确定",
-                negativeButton = "取消",
-                callback = CloseOrderDialogCallback(this@HomeFragment, orderItem)
+                describe = "确认要取消订单吗？",
+                confirmText = "确定",
+                cancelText = "取消",
+                tipsConfirm = CloseOrderDialogCallback(this@HomeFragment, orderItem)
             ).show()
         }
 

@@ -86,7 +86,7 @@ fun HomeFragment.userValidation(
             "请登录后使用平台服务",
             "立即登录",
             "关闭",
-            leftClick = {
+            tipsConfirm = {
                 loginController.doLogin(userViewModel)
             }
         ).show()
@@ -142,7 +142,7 @@ fun HomeFragment.userValidation(
         "请实名后使用平台服务",
         "立即实名",
         "关闭",
-        leftClick = {
+        tipsConfirm = {
             openVerified(certificationReferer)
         }
     ).show()
@@ -446,18 +446,18 @@ fun HomeFragment.activateTakeClick(dayPoolOrder: DayPoolOrderListDTO.DayPoolOrde
                 } else {
                     CommonTipsDialog(
                         context,
-                        titleStr = "请确认扫描的电池编码",
-                        contentStr = scanRes,
-                        titleSize = 14f,
-                        contentSize = 16f,
-                        leftBtnColor = ContextCompat.getColor(
+                        title = "请确认扫描的电池编码",
+                        describe = scanRes,
+                        titleTextSize = 14f,
+                        descTextSize = 16f,
+                        confirmTextColor = ContextCompat.getColor(
                             context,
                             R.color.text_common_grey2
                         ),
-                        rightBtnColor = ContextCompat.getColor(context, R.color.text_common),
-                        leftBtn = "确认",
-                        rightBtn = "取消",
-                        leftClick = {
+                        cancelTextColor = ContextCompat.getColor(context, R.color.text_common),
+                        confirmText = "确认",
+                        cancelText = "取消",
+                        tipsConfirm = {
                             cosBuriedPoint.send(Home().dayPoolTakeBatteryTipsClick())
                             orderViewModel.checkOrderBeforeActive(
                                 sellOrderNo,
@@ -465,7 +465,7 @@ fun HomeFragment.activateTakeClick(dayPoolOrder: DayPoolOrderListDTO.DayPoolOrde
                                 bindBatteryNo = scanRes,
                             )
                         },
-                        isDescCenter = true
+                        contentAlignCenter = true
                     ).show()
                 }
             }
@@ -549,10 +549,10 @@ fun HomeFragment.cancelBookingBattery(orderItem: OrderListDTO.OrderItem) {
         todo = {
             CommonTipsDialog(
                 requireContext(),
-                titleStr = "确认取消当前预约订单？",
-                leftBtn = "取消预约",
-                rightBtn = "我再想想",
-                leftClick = {
+                title = "确认取消当前预约订单？",
+                confirmText = "取消预约",
+                cancelText = "我再想想",
+                tipsConfirm = {
                     orderViewModel.cancelBookingBattery(
                         orderItem.changeAppointmentCardView?.code
                     )
@@ -645,11 +645,11 @@ fun HomeFragment.freezeOrder(orderItem: OrderListDTO.OrderItem) {
         CommonTipsDialog(
             requireActivity(),
             orderItem.cannotFreezeReason ?: "提示",
-            leftBtn = "我知道了",
-            leftClick = {
+            confirmText = "我知道了",
+            tipsConfirm = {
                 orderViewModel.fetchOrderList()
             },
-            isOneButton = true
+            hideCancel = true
         ).show()
         return
     }
@@ -670,11 +670,11 @@ fun HomeFragment.freezeOrder(orderItem: OrderListDTO.OrderItem) {
                     CommonTipsDialog(
                         requireActivity(),
                         message,
-                        leftBtn = "我知道了",
-                        leftClick = {
+                        confirmText = "我知道了",
+                        tipsConfirm = {
                             orderViewModel.fetchOrderList()
                         },
-                        isOneButton = true
+                        hideCancel = true
                     ).show()
                 }
             }

@@ -190,12 +190,12 @@ class HomeOrderListFragment : Hilt_HomeOrderListFragment(), IBottomSheetCallback
                 if (it.second.isNotBlank()) { //存在弹窗
                     CommonTipsDialog(
                         requireContext(),
-                        msg = it.second,
-                        btnRight = "我知道了",
-                        rightClick = {
+                        describe = it.second,
+                        confirmText = "我知道了",
+                        tipsConfirm = {
                             orderViewModel.fetchOrderList()
                         },
-                        isSingleButton = true
+                        hideCancel = true
                     ).show()
                 } else {
                     findNavController().safeNavigate(

@@ -41,7 +41,7 @@ fun showUpdateDialog(
         "更新提示",
         updateText,
         "更新", "跳过",
-        updateConfirmAction = {
+        tipsConfirm = {
             if (isForce) {
                 // Forced updates download inside a dialog and open the installer when done. The
                 // authority must match the FileProvider declared for this package, and the read
@@ -70,12 +70,12 @@ fun showUpdateDialog(
                 }
             }
         },
-        skipUpdateAction = {
+        tipsCancel = {
             ViewBindingClickAdapter.blockDoubleFunction(1000L) {
                 passSuspend?.invoke()
             }
         },
-        isUpdateForce = isForce,
+        hideCancel = isForce,
     ).show()
 }
 

@@ -179,13 +179,13 @@ class BusinessBridge(
         CommonTipsDialog(
             context = fragment.requireContext(),
             title = param?.title ?: "",
-            message = param?.content ?: "",
-            leftText = param?.confirmText ?: "确定",
-            rightText = param?.cancelText ?: "取消",
-            leftClick = showModalConfirm(handler),
-            rightClick = showModalCancel(handler),
-            hideCan = param?.showCancel == false,
-            messageCenter = param?.contentAlignCenter == true
+            describe = param?.content ?: "",
+            confirmText = param?.confirmText ?: "确定",
+            cancelText = param?.cancelText ?: "取消",
+            tipsConfirm = showModalConfirm(handler),
+            tipsCancel = showModalCancel(handler),
+            hideCancel = param?.showCancel == false,
+            contentAlignCenter = param?.contentAlignCenter == true
         ).show()
     }
 
