@@ -388,8 +388,7 @@ class LoginController @Inject constructor() : ILoginView {
                     )
                 )
                 setLinkOnClickListener {
-                    toGeneralWeb(
-                        fragment,
+                    fragment.toGeneralWeb(
                         if (!it.contains(rechargeAgrPath)) userAgreementTitle else rechargeAgrTitle,
                         it
                     )

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import org.json.JSONObject
 
-open class BaseBridge(protected val fragment: Fragment) {
+open class BaseBridge(internal val fragment: Fragment) {
     val gson: Gson = Gson()
 
     // Parses a JSONObject or a JSON string into T; null when parsing fails

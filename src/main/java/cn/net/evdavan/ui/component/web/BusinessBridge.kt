@@ -43,7 +43,7 @@ import cn.net.evdavan.ui.dialog.CommonTipsDialog
 import cn.net.evdavan.ui.dialog.GuaranteeDialog
 import cn.net.evdavan.util.AMapUtil
 import cn.net.evdavan.util.CommonUtil
-import cn.net.evdavan.util.default_
+import cn.net.evdavan.util.default
 import cn.net.evdavan.util.openCustomerService
 import cn.net.evdavan.util.PermissionUtil
 import cn.net.evdavan.util.safePopBackStack
@@ -65,7 +65,7 @@ import me.devilsen.czxing.util.BarCodeUtil
 import org.json.JSONException
 import org.json.JSONObject
 
-class BusinessBridge(
+open class BusinessBridge(
     fragment: Fragment,
     internal var globalRepository: GlobalRepository? = null,
     private var locationRepository: LocationRepository? = null,
@@ -79,7 +79,7 @@ class BusinessBridge(
 ) : BaseBridge(fragment) {
     @JavascriptInterface
     fun showMessage(args: Any?) = tryBlock {
-        toast(fragment, args.toString())
+        fragment.toast(args.toString())
     }
 
     @JavascriptInterface
@@ -103,7 +103,7 @@ class BusinessBridge(
         val isValid = args != null && !TextUtils.isEmpty(args.toString())
 
         if (!isValid) {
-            toast(fragment, "二维码保存失败，请截图")
+            fragment.toast("二维码保存失败，请截图")
             return@tryBlock
         }
 
@@ -131,7 +131,7 @@ class BusinessBridge(
         val uniqueId = param?.uniqueId
 
         if (param == null || imageUrl.isNullOrBlank() || effectiveTimeText.isNullOrBlank() || uniqueId.isNullOrBlank()) {
-            toast(fragment, "保存失败，请重试")
+            fragment.toast("保存失败，请重试")
             return@tryBlock
         }
 
@@ -269,21 +269,21 @@ class BusinessBridge(
     @Throws(JSONException::class)
     @JavascriptInterface
     fun getDeviceInfo(arg: Any?): String = JSONObject().apply {
-        put("equipmentId", Constants.deviceId.default_())
-        put("appVersion", Constants.appVersionName.default_())
+        put("equipmentId", Constants.deviceId.default())
+        put("appVersion", Constants.appVersionName.default())
         put("appType", "android-app-user")
         put("osType", "android")
-        put("systemVersion", Constants.osVersion.default_())
-        put("deviceModel", Constants.deviceModel.default_())
+        put("systemVersion", Constants.osVersion.default())
+        put("deviceModel", Constants.deviceModel.default())
         put("mac", "0")
-        put("deviceBrand", Constants.deviceBrand.default_())
-        put("oaid", Constants.deviceOaid.default_())
-        put("androidid", Constants.androidId.default_())
+        put("deviceBrand", Constants.deviceBrand.default())
+        put("oaid", Constants.deviceOaid.default())
+        put("androidid", Constants.androidId.default())
         put("platform", "android")
         put("deviceOs", "android")
-        put("deviceId", Constants.deviceId.default_())
+        put("deviceId", Constants.deviceId.default())
         put("channel", "android-official")
-        put("deviceImei", Constants.deviceImei.default_())
+        put("deviceImei", Constants.deviceImei.default())
         put("marketName", "android-official")
         put("idfa", "")
     }.toString()
@@ -366,7 +366,7 @@ class BusinessBridge(
             }
 
             url.contains("app://battery/bluetooth") -> {
-                safePopBackStack(navFragment)
+                navFragment.safePopBackStack()
                 GlobalRepository.isEmergencyBluetoothPlusOne(EmergencyBlueEnterType.CHANGE_RESULT)
             }
             url.contains("app://pdf/preview") -> {
@@ -458,7 +458,7 @@ class BusinessBridge(
         val longitudu = location?.longitudu
 
         if (latitude == null || longitudu == null || args == null) {
-            toast(fragment, "未获取到换电柜位置")
+            fragment.toast("未获取到换电柜位置")
             return@tryBlock
         }
 
@@ -469,7 +469,7 @@ class BusinessBridge(
             )
 
         action?.let {
-            toast(fragment, it)
+            fragment.toast(it)
         }
     }
 
@@ -492,7 +492,7 @@ class BusinessBridge(
         val link = pair.link ?: ""
 
         if (title.isNullOrBlank()) {
-            toast(fragment, "分享标题不可为空")
+            fragment.toast("分享标题不可为空")
             return
         }
 
@@ -500,7 +500,7 @@ class BusinessBridge(
             showLoading("")
             WeChatHelper(fragment.requireContext()).share(
                 ShareType.MINI_PROGRAM,
-                mpLink = link,title = title,
+                link = link,title = title,
                 imgUrl = imgUrl
             )
             hideLoading("")
@@ -508,7 +508,7 @@ class BusinessBridge(
         }
 
         if (link.isBlank()) {
-            toast(fragment, "分享地址不可为空")
+            fragment.toast("分享地址不可为空")
             return
         }
 
@@ -542,7 +542,7 @@ class BusinessBridge(
 
         val fragment = this.fragment as? WebNativeFragmentDialog ?: return
 
-        tryPost(dismissMaskAction(fragment, this, args))
+        tryPost(DismissMaskAction(fragment, this, args))
 
     }
 
@@ -644,8 +644,8 @@ class BusinessBridge(
     fun logoffFaceVerify(args: Any?, completionHandler: CompletionHandler<String>) = tryBlock {
         authenticationManager?.startFaceVerification(
             activity = fragment.requireActivity(),
-            businessInfo = FaceBusinessInfo.Logoff(),
-            callback = logoffFaceVerifyCallback(completionHandler, this)
+            faceBusinessInfo = FaceBusinessInfo.Logoff(),
+            onVerifyResult = logoffFaceVerifyCallback(completionHandler, this)
         )
     }
 
@@ -721,7 +721,7 @@ class BusinessBridge(
     val toCertification = MutableLiveData<Boolean>()
 
     @JavascriptInterface
-    fun startModuleV2(args: Any?) = tryBlock(action = startModuleV2Action(args, this))
+    fun startModuleV2(args: Any?) = tryBlock(action = StartModuleV2Action(args, this))
 
     @JavascriptInterface
     fun callServicePhone(args: Any?) = tryBlock {
@@ -775,7 +775,7 @@ class BusinessBridge(
         val shareType: String?
     )
 
-    private data class DismissMaskParam(
+    internal data class DismissMaskParam(
         val navUrl: String?,
         val navOpt: String?,
         val winOpenUrl: String?,

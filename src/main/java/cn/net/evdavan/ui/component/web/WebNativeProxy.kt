@@ -1,16 +1,21 @@
 package cn.net.evdavan.ui.component.web
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.webkit.URLUtil
 import android.widget.FrameLayout
 
 import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
@@ -115,7 +120,7 @@ class WebNativeProxy @Inject constructor(
 
     private val onlineCustomerServiceLauncher: OnlineCustomerServiceLauncher by lazy {
         // the host fragment is captured once, when the launcher is created
-        val hostFragment = fragment
+        val hostFragment = getFragment()
         OnlineCustomerServiceLauncher(
             {
                 hostFragment
@@ -130,7 +135,7 @@ class WebNativeProxy @Inject constructor(
 
     fun onCreateView(closeView: View) {
         initWebView()
-        loginController.setFragment(provider.fragment())
+        loginController.fragment = provider.fragment()
         val url = provider.fragment().arguments?.get("url") as String?
         webNativeViewModel.pickUrl(
             provider
@@ -139,14 +144,13 @@ class WebNativeProxy @Inject constructor(
             provider.fragment().arguments?.getBundle("params"),
             url
         )
-        emitterBridge.setWebView(provider.webView())
-        businessBridge.setBackPreviousPage(::backToPrevious)
-        businessBridge.setCurrentUrl(url)
-        businessBridge.setOnlineCustomerServiceLauncher(
+        emitterBridge.webView = provider.webView()
+        businessBridge.backPreviousPage = ::backToPrevious
+        businessBridge.currentUrl = url
+        businessBridge.onlineCustomerServiceLauncher =
             (provider.fragment().activity as? LoginCustomerServiceActivity)
                 ?.let { it::selectCustomerService }
                 ?: onlineCustomerServiceLauncher::open
-        )
         provider.webView().requestFocus()
         provider.webView().addJavascriptObject(businessBridge, null)
         provider.webView().addJavascriptObject(emitterBridge, "emitter")
@@ -277,6 +281,71 @@ class WebNativeProxy @Inject constructor(
 
     fun usePhoto(success: Boolean, file: File?, requestCode: Int) {
         businessBridge.usePhoto(success, file, requestCode)
+    }
+
+    // The page's file input: the chosen or captured file goes back through filePathCallback, null when cancelled.
+    private fun handleFileChooser() {
+        fileChooserLauncher = provider.fragment().registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            val uri = when {
+                result.resultCode != Activity.RESULT_OK -> null
+                requestCodeTemp == REQUEST_CAMERA -> imageFileUri
+                requestCodeTemp == REQUEST_VIDEO -> videoFileUri
+                else -> result.data?.data
+            }
+            filePathCallback?.onReceiveValue(uri?.let { arrayOf(it) })
+            filePathCallback = null
+        }
+    }
+
+    private fun captureUri(suffix: String): Uri {
+        val context = provider.fragment().requireContext()
+        val file = File(context.cacheDir, "web_${System.currentTimeMillis()}$suffix")
+        return FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
+    }
+
+    private fun openCamera() {
+        requestCodeTemp = REQUEST_CAMERA
+        imageFileUri = captureUri(".jpg")
+        fileChooserLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, imageFileUri)
+            .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION))
+    }
+
+    private fun openVideo() {
+        requestCodeTemp = REQUEST_VIDEO
+        videoFileUri = captureUri(".mp4")
+        fileChooserLauncher.launch(Intent(MediaStore.ACTION_VIDEO_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, videoFileUri)
+            .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION))
+    }
+
+    private fun openGallery() {
+        requestCodeTemp = REQUEST_GALLERY
+        fileChooserLauncher.launch(Intent(Intent.ACTION_PICK).setType("image/*"))
+    }
+
+    private fun openGalleryVideo() {
+        requestCodeTemp = REQUEST_GALLERY
+        fileChooserLauncher.launch(Intent(Intent.ACTION_PICK).setType("video/*"))
+    }
+
+    // Full-screen video: landscape without system bars, then back to the shell's portrait layout.
+    private fun enterFullScreen(activity: Activity) {
+        activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN or
+            View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+    }
+
+    private fun exitFullScreen(activity: Activity) {
+        activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        activity.window.decorView.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+    }
+
+    private companion object {
+        const val REQUEST_CAMERA = 1
+        const val REQUEST_VIDEO = 2
+        const val REQUEST_GALLERY = 3
     }
 
 

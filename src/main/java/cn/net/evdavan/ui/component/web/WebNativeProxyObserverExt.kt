@@ -115,7 +115,7 @@ fun WebNativeProxy.observeUseActivityCard(use: Boolean?) {
         .value?.data
     // Certification status has not loaded yet, so nothing is started.
     if (userCertificationStatus == null) {
-        toast(getFragment(), "当前未获取到实名状态，请稍后重试")
+        getFragment().toast("当前未获取到实名状态，请稍后重试")
         return
     }
     if (userCertificationStatus.notCertification()) {
@@ -140,11 +140,11 @@ fun WebNativeProxy.observeFastRentPromotionBind(fastRent: Boolean?) {
     val userCertificationStatus = userViewModel.userCertificationStatusLiveData
         .value?.data
     if (userCertificationStatus == null) {
-        toast(getFragment(), "当前未获取到实名状态，请稍后重试")
+        getFragment().toast("当前未获取到实名状态，请稍后重试")
         return
     }
     if (userCertificationStatus.notCertification()) {
-        toast(getFragment(), "请先实名注册")
+        getFragment().toast("请先实名注册")
         return
     }
     orderViewModel.rent(getFragment())
@@ -152,7 +152,7 @@ fun WebNativeProxy.observeFastRentPromotionBind(fastRent: Boolean?) {
 
 fun WebNativeProxy.observeLogout(logout: Boolean?) {
     if (logout != true) return
-    toast(getFragment(), "已退出登录")
+    getFragment().toast("已退出登录")
     userViewModel.clearToken()
     // This throws if no user is loaded, and by then the token has already been cleared.
     val user = userViewModel.userPOLiveData.value!!
@@ -176,14 +176,14 @@ fun WebNativeProxy.observeToCert(toCert: Boolean?) {
     // The login check comes before the toCert flag, so a logged-out user gets this toast even when
     // toCert is false or null.
     if (!userViewModel.isUserExist()) {
-        toast(getFragment(), "请先登录后再实名")
+        getFragment().toast("请先登录后再实名")
         return
     }
     if (toCert == true) {
         val userCertificationStatus = userViewModel.userCertificationStatusLiveData
             .value?.data
         if (userCertificationStatus == null) {
-            toast(getFragment(), "未获取到实名状态，请返回首页刷新再试")
+            getFragment().toast("未获取到实名状态，请返回首页刷新再试")
             return
         }
         // Users who are certified, or waiting on shop or platform review, go to the result page;

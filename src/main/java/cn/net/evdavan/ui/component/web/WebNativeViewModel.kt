@@ -13,7 +13,7 @@ import cn.net.evdavan.Constants
 import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.repository.LocationRepository
 import cn.net.evdavan.util.combinedUrlParams
-import cn.net.evdavan.util.default_
+import cn.net.evdavan.util.default
 import cn.net.evdavan.util.offline.H5BusinessType
 import cn.net.evdavan.util.offline.OfflinePackageManager
 import cn.net.evdavan.util.statistics.CosBuriedPoint
@@ -94,7 +94,7 @@ class WebNativeViewModel @Inject constructor(
             "longitude" to (location.locationLiveData.value?.longitudu ?: "").toString(),
             "appType" to "android-app-user",
             "osType" to "android",
-            "deviceId" to Constants.deviceId.default_(),
+            "deviceId" to Constants.deviceId.default(),
             "channel" to "android-official",
             "marketName" to "android-official",
         )
