@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
+import cn.net.evdavan.BuildConfig
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -19,7 +20,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true)
+        val api = WXAPIFactory.createWXAPI(this, BuildConfig.WECHAT_APP_ID, true)
         api.handleIntent(intent, this);
     }
 

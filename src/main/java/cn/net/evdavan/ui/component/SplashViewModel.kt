@@ -13,6 +13,7 @@ import cn.net.evdavan.repository.entity.dto.EmbeddedH5DomainDTO
 import cn.net.evdavan.repository.local.LocalData
 import cn.net.evdavan.ui.component.web.SessionStorageBridge
 import cn.net.evdavan.util.DeviceUtil
+import cn.net.evdavan.util.offline.OfflinePackageManager
 import cn.net.evdavan.util.takeIfNotBlank
 import com.github.gzuliyujiang.oaid.DeviceIdentifier
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -109,6 +110,16 @@ class SplashViewModel @Inject constructor(
 
     fun startOfflineStrategy() = viewModelScope.launch {
         runOfflineStrategy()
+    }
+
+    /**
+     * Brings every H5 offline package the server lists up to date in the background, so pages open
+     * from local files later.
+     */
+    private suspend fun runOfflineStrategy() {
+        val items = dataRepository.fetchOfflinePackageInfo().data ?: return
+        val manager = OfflinePackageManager(localData.context, dataRepository)
+        items.forEach { manager.start(it.business, "index.html") }
     }
 
     fun initEmbeddedH5Domain() = viewModelScope.launch {

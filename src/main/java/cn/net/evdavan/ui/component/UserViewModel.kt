@@ -182,7 +182,7 @@ class UserViewModel @Inject constructor(
 
     fun fetchUserCouponCount() {
         viewModelScope.launch {
-            val flow = dataRepository.fetchUserCouponCount(select = "amount,day")
+            val flow = dataRepository.fetchUserCouponCount(discountMethodList = "amount,day")
             flow.collect(userCouponCountCollector(userViewModel = this@UserViewModel))
         }
     }
@@ -298,11 +298,11 @@ class UserViewModel @Inject constructor(
         pushRepository.postPushClientIdBind()
     }
 
-    fun getUserCode(): String = dataRepository.getUserCode()
+    val userCode: String? get() = dataRepository.getUserCode()
 
     fun saveUserCode(userCode: String): Boolean = dataRepository.saveUserCode(userCode = userCode)
 
-    fun getPhoneEncrypt(): String = dataRepository.getPhoneEncrypt()
+    val phoneEncrypt: String? get() = dataRepository.getPhoneEncrypt()
 
     private fun savePhoneEncrypt(phoneEncrypt: String): Boolean = dataRepository.savePhoneEncrypt(phoneEncrypt = phoneEncrypt)
 

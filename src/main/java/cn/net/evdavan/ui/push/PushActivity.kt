@@ -24,13 +24,13 @@ class PushActivity : Hilt_PushActivity() {
         argument.putBoolean("isClosePage",true)
 
 
-        val navController = findNavController(cn.net.syvivio.R.id.fragment)
+        val navController = findNavController(R.id.fragment)
         // Throws if the layout has no fragment with this id.
-        val host = supportFragmentManager.findFragmentById(cn.net.syvivio.R.id.fragment)!!
+        val host = supportFragmentManager.findFragmentById(R.id.fragment)!!
         val navigator2 = KeepStateNavigator(
             this,
             host.childFragmentManager,
-            cn.net.syvivio.R.id.fragment
+            R.id.fragment
         )
 //添加自己的navigator到Controller
         navController.navigatorProvider.addNavigator(navigator2)

@@ -36,7 +36,7 @@ class AgreementDialog(
     private val onSignProtocol: (String.() -> Unit)? = null
 ) : DialogFragment() {
     var onCancel: (() -> Unit)? = null
-    var onSigned: (String.() -> Unit)? = null
+    var onSigned: ((String) -> Unit)? = null
 
     /**
      * Suspends until the page reports a signed protocol number, which is returned. The close
@@ -109,7 +109,7 @@ class AgreementDialog(
         var url = Constants.businessHost + getString(R.string.lease_agreement_path) + "?"
         // r changes on every call, so no two built URLs are identical.
         url += "tp=$tp&at=android-app-user" +
-                "&r=${System.currentTimeMillis()}&token=${DataRepository.getUserToken()}"
+                "&r=${System.currentTimeMillis()}&token=${DataRepository.userToken}"
         // Null parameters are left out, but fbctid is always sent as true or false.
         typeCode?.let { url += "&bTId=$it" }
         devId?.let { url += "&cn=$it" }
