@@ -86,8 +86,9 @@ class MainActivity : AppCompatActivity() {
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         splashViewModel.saveImei(this)
         splashViewModel.saveOaid(this)
-        splashViewModel.postStartLog(userViewModel.userPOLiveData.value?.token)
+        // The stored user is loaded first, so the start log carries its token.
         userViewModel.init()
+        splashViewModel.postStartLog(userViewModel.userPOLiveData.value?.token ?: "")
         Constants.initTraceId()
 
         handleOpenApp(intent, true)
@@ -369,7 +370,7 @@ class MainActivity : AppCompatActivity() {
             if (!payload.isNullOrEmpty()) {
                 val pushMessageType = object : TypeToken<PushMessagePO>() {}.type
                 pushMessage = Gson().fromJson<PushMessagePO>(payload, pushMessageType)
-                pushRepository.postMessagePushSuccess(requestId = pushMessage.requestId)
+                pushRepository.postMessagePushSuccess(requestId = pushMessage.requestId ?: "")
 
                 // 推送点击
                 val pushClickPage = Push().appPushClick(

@@ -953,7 +953,7 @@ class HomeFragment : Fragment() {
                 confirmText = overTempPowerView?.overTempPowerNoticeButtonText?.ifBlank { null }
                     ?: getString(R.string.home_temporary_power_confirm),
                 showClose = true,
-                callback = TemporaryPowerDialogCallback(
+                btnLeftClick = TemporaryPowerDialogCallback(
                     this@HomeFragment,
                     orderItem
                 )

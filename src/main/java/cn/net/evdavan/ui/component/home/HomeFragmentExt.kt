@@ -356,7 +356,7 @@ fun HomeFragment.exitLeaseClick(dayPoolOrder: DayPoolOrderListDTO.DayPoolOrderIn
         confirmText = "确定",
         cancelText = "取消",
         title = "确定要退租吗？",
-        confirmClick = {
+        btnLeftClick = {
             orderViewModel.fetchReturnDayPoolOrder(sellOrderNo, channelType)
         }
     ).show()

@@ -507,11 +507,11 @@ class LoginController @Inject constructor() : ILoginView {
         BigIconCommonDialog(
             context = context,
             title = "账号已注销",
-            buttonContent = "取消注销申请",
+            confirmText = "取消注销申请",
             content = desc,
             showClose = true,
             isRawDesc = result.status == LoginAbnormalType.USER_LOGOFF_PROTECT.value,
-            onConfirmClick = {
+            btnLeftClick = {
                 loginViewPresenter.fetchCancelCancellation(cancelToken)
             }
         ).show()

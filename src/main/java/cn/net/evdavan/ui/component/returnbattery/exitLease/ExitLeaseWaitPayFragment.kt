@@ -310,7 +310,7 @@ class ExitLeaseWaitPayFragment : Hilt_ExitLeaseWaitPayFragment() {
                             requireContext(),
                             "已从余额中扣除",
                             "我知道了",
-                            confirmClick = {
+                            btnLeftClick = {
                                 backToHome()
                             }
                         ).show()
