@@ -32,12 +32,12 @@ class HomeSearchViewModel @Inject constructor(
         get() = shopSearchListLiveDataPrivate
 
     fun fetchGeoSearch(context: Context, geoName: String) {
-        // When no location is known yet, the city is an empty string. With isCityLimit off, tips
+        // When no location is known yet, the city is an empty string. With cityLimit off, tips
         // are not limited to that city either way.
         val query = InputtipsQuery(
             geoName,
             locationRepository.locationLiveData.value?.city ?: ""
-        ).apply { isCityLimit = false }
+        ).apply { cityLimit = false }
         val inputTips = Inputtips(context, query)
         inputTips.setInputtipsListener { tipList, rCode ->
             val listTemp = mutableListOf<GeoSearchDO>()
