@@ -13,6 +13,7 @@ import com.zxy.tiny.callback.FileCallback;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -57,8 +58,14 @@ public class Tiny {
         }
 
         Bitmap decode() throws IOException {
-            Bitmap bitmap = file != null ? BitmapFactory.decodeFile(file.getAbsolutePath())
-                    : BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            Bitmap bitmap;
+            if (file != null) {
+                try (FileInputStream in = new FileInputStream(file)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
+            } else {
+                bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            }
             if (bitmap == null) throw new IOException("not a decodable image");
             return bitmap;
         }
