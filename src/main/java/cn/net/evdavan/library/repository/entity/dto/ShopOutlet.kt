@@ -1,6 +1,5 @@
-package cn.net.evdavan.repository.entity.dto
+package cn.net.evdavan.library.repository.entity.dto
 
-import cn.net.evdavan.library.repository.entity.dto.Data
 import java.io.Serializable
 
 /**
@@ -44,5 +43,6 @@ data class ShopOutlet(
     val iconPath: String? = "",
     val width: Int? = 0,
     val height: Int? = 0,
-    val batteryTypes: String? = ""
+    val batteryTypes: String? = "",
+    val cityName: String? = ""
 ) : Data, Serializable
