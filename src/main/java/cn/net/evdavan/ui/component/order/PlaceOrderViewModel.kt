@@ -25,9 +25,9 @@ import cn.net.evdavan.repository.entity.dto.PayInfoDTO.PayInfo
 import cn.net.evdavan.repository.entity.dto.PayScoreDTO.PayScoreStatus
 import cn.net.evdavan.repository.entity.dto.PutShopInfoDTO.PutShopInfo
 import cn.net.evdavan.repository.entity.dto.RentCreateDTO.RentCreate
-import cn.net.evdavan.repository.entity.dto.ShopGoodsTypeDTO.BatteryGoods
+import cn.net.evdavan.repository.entity.dto.BatteryGoods
 import cn.net.evdavan.repository.entity.dto.ShopGoodsTypeDTO.ShopGoodsType
-import cn.net.evdavan.repository.entity.dto.ShopOutlet
+import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.ui.component.order.conversion.conversionToDepositShowList
 import cn.net.evdavan.ui.component.order.conversion.conversionToGoodsPricesShowList
