@@ -36,6 +36,9 @@ class FaqViewModel @Inject constructor(
         globalRepository.showLoading(false)
     }
 
+    /** The customer-service phone saved by fetchFaqPhone ("" or null when none). */
+    val faqPhone: String? get() = dataRepository.faqPhone
+
     fun fetchFaqPhone() = viewModelScope.launch {
         // Only a successful fetch saves the phone. Any other result leaves the stored value
         // unchanged, and a missing phone is saved as "".

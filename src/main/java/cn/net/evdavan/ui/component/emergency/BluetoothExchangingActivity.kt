@@ -193,7 +193,7 @@ class BluetoothExchangingActivity : Hilt_BluetoothExchangingActivity() {
 
     inner class EventProxy {
         fun callFaq() {
-            val faqPhone = faqViewModel.getFaqPhone()
+            val faqPhone = faqViewModel.faqPhone
             // A null or blank number shows a toast instead of dialing.
             if (!faqPhone.isNullOrBlank()) {
                 CommonUtil.callPhone(context, faqPhone)

@@ -218,8 +218,7 @@ class OnlineCustomerServiceLauncher(
         val context = fragment.requireContext()
         startScanCapture(
             context = context,
-            title = "人工换电",
-            needLabelInput = true
+            title = "人工换电"
         ) { result ->
             if (result is ScanCaptureResult.Cancelled) {
                 Log.d("----->", "取消扫码")
