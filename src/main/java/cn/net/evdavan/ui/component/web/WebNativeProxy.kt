@@ -17,6 +17,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 
 import cn.net.evdavan.Constants
@@ -137,11 +138,13 @@ class WebNativeProxy @Inject constructor(
         initWebView()
         loginController.fragment = provider.fragment()
         val url = provider.fragment().arguments?.get("url") as String?
+        // Opened through one of the graph's deep links (app://...): the link names the page and carries its parameters.
+        val deepLink = (provider.fragment().arguments?.get(NavController.KEY_DEEP_LINK_INTENT) as? Intent)?.data
         webNativeViewModel.pickUrl(
-            provider
+            deepLink?.let { webNativeViewModel.deepLinkToH5BusinessType(it) } ?: provider
                 .fragment()
                 .arguments?.get("path") as H5BusinessType?,
-            provider.fragment().arguments?.getBundle("params"),
+            deepLink?.let { webNativeViewModel.queryToBundle(it) } ?: provider.fragment().arguments?.getBundle("params"),
             url
         )
         emitterBridge.webView = provider.webView()

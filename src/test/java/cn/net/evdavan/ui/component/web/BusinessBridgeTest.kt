@@ -1,0 +1,45 @@
+package cn.net.evdavan.ui.component.web
+
+import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import cn.net.evdavan.repository.GlobalRepository
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BusinessBridgeTest {
+
+    private fun bridge(globalRepository: GlobalRepository = GlobalRepository()): BusinessBridge {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(fragment, "page").commitNow()
+        return BusinessBridge(fragment, globalRepository)
+    }
+
+    @Test
+    fun backPreviousPageHandsTheParsedFlagToTheHostsBackAction() {
+        val bridge = bridge()
+        val seen = mutableListOf<Boolean>()
+        bridge.backPreviousPage = { seen += it }
+        bridge.backPreviousPage("{\"checkHistory\":true}")
+        bridge.backPreviousPage("not json")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(true, false), seen)
+    }
+
+    @Test
+    fun showToastPassesTheTitleToTheGlobalToast() {
+        val globalRepository = GlobalRepository()
+        bridge(globalRepository).showToast("{\"title\":\"已保存\"}")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("已保存", globalRepository.toast.value)
+    }
+}
