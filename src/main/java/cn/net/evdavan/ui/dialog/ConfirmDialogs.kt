@@ -5,7 +5,6 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
 import android.widget.ImageView
-import androidx.annotation.DrawableRes
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 // Suspending confirmations the battery and lease flows wait on.
@@ -38,7 +37,7 @@ suspend fun Activity.changeBatteryModelDialogCoroutine(
 suspend fun Context.confirmDialogSuspend(
     title: String,
     tips: String,
-    @DrawableRes img: Int,
+    img: Int,
     button: String,
 ): Boolean = suspendCancellableCoroutine { continuation ->
     var answered = false

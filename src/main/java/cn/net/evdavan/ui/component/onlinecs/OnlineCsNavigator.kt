@@ -104,7 +104,7 @@ class OnlineCsNavigator(
 
     private fun canNavigateToCertifiedPage(): Boolean {
         // While the face-verify dialog is shown, navigation is refused without a toast.
-        if (GlobalRepository.isShowFaceVerifyDialog()) return false
+        if (GlobalRepository.isShowFaceVerifyDialog) return false
         val certificationStatus = hostAdapter.getUserCertificationStatus()
         // Null means the status has not been loaded yet, which is different from being
         // uncertified.

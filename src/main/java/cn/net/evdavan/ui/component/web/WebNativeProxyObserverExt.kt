@@ -97,7 +97,7 @@ fun WebNativeProxy.observeTake(result: TakeBatteryArgsDTO.TakeBatteryArgs?) {
     // OFF_LEASE; otherwise it is null.
     if (result != null && !rentNo.isNullOrBlank()) {
         batteryViewModel.take(getFragment(), rentNo, result.operateSuccessBack,
-                onOffLease = if (result.blockOrderDialogConfirm == TakeOperateValueEnum.OFF_LEASE.value) {
+                onQuitLease = if (result.blockOrderDialogConfirm == TakeOperateValueEnum.OFF_LEASE.value) {
                     { orderViewModel.offLease(getFragment(), rentNo) }
                 } else null
         )
@@ -166,9 +166,9 @@ fun WebNativeProxy.observeChangeBattery(changeBattery: Boolean?) {
     if (changeBattery != true) return
     val fragment = getFragment()
     batteryViewModel.exchange(fragment, ExchangeType.HOME_NORMAL,
-        onOffLease = { orderViewModel.offLease(fragment, it.rentNo) },
+        onQuitLease = { orderViewModel.offLease(fragment, it.rentNo) },
         onRenew = { orderViewModel.renewContainAbort(fragment, it.rentNo) },
-        onRent = { orderViewModel.rent(fragment) }
+        onLease = { orderViewModel.rent(fragment) }
     )
 }
 
