@@ -1,0 +1,70 @@
+package cn.net.evdavan.util.statistics
+
+import cn.net.evdavan.Constants
+import cn.net.evdavan.repository.DataRepository
+import cn.net.evdavan.repository.GlobalRepository
+import cn.net.evdavan.repository.LocationRepository
+import cn.net.evdavan.util.statistics.page.Base
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * 业务埋点：把 Base 的字段连同 traceId、城市与经纬度 POST 到 log/buriedLog/save
+ */
+@Singleton
+class CosBuriedPoint @Inject constructor(
+    private val dataRepository: DataRepository,
+    private val locationRepository: LocationRepository
+) {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    init {
+        Base.dataRepository = dataRepository
+    }
+
+    fun send(base: Base) {
+        val event = base.event.orEmpty()
+        val type = base.type.orEmpty()
+        val result = base.result.orEmpty()
+        val resultParam = base.resultParam.orEmpty()
+        val accessParam = base.accessParam
+        scope.launch {
+            val location = locationRepository.locationLiveData.value
+            dataRepository.sendBuriedLog(
+                Constants.traceId,
+                type,
+                event,
+                locationRepository.getCityId().orEmpty(),
+                result,
+                location?.longitudu?.toString().orEmpty(),
+                location?.latitude?.toString().orEmpty(),
+                resultParam,
+                accessParam
+            )
+        }
+    }
+
+    /** 只在由短信活动链接进入 App 时发送 */
+    fun sendActivityCheck(base: Base) {
+        val info = GlobalRepository.smsLinkEnterAppInfo
+        if (info?.first == true && !info.second["activityId"].isNullOrBlank()) {
+            send(base)
+        }
+    }
+
+    companion object {
+        /** 进入 App 的短信活动链接信息：{"businessType","activityId","activityType"}，没有时为 {} */
+        fun activityAccessParam(): String {
+            val json = JSONObject()
+            GlobalRepository.smsLinkEnterAppInfo?.second?.forEach { (key, value) ->
+                if (value != null) json.put(key, value)
+            }
+            return json.toString()
+        }
+    }
+}
