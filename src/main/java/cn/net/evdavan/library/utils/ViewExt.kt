@@ -16,7 +16,11 @@ val Number.dp: Float
 val Number.px: Float
     get() = toFloat() / Resources.getSystem().displayMetrics.density
 
+@JvmName("dpOf")
 fun getDp(value: Number): Float = value.dp
+
+@JvmName("dpOfReceiver")
+fun Number.getDp(): Float = dp
 
 /** 金额：最多两位小数，去掉末尾的0 */
 @JvmName("toMoneyOf")

@@ -375,7 +375,7 @@ sealed class H5BusinessType(val business: String, val entry: String) :
                 "exchangeTimeOut" to exchangeTimeOut,
                 "pollingType" to CabinetOperate.convertOperate(cabinetOperate),
                 "violateExchange" to violateExchange,
-                "txnNo" to ExchangeManager.getExchangeTimestamp()
+                "txnNo" to ExchangeManager.exchangeTimestamp
             ).let { bundle(it) }
         }
     }

@@ -25,6 +25,7 @@ class CosBuriedPoint @Inject constructor(
 
     init {
         Base.dataRepository = dataRepository
+        instance = this
     }
 
     fun send(base: Base) {
@@ -58,6 +59,11 @@ class CosBuriedPoint @Inject constructor(
     }
 
     companion object {
+        /** 应用创建的那一个（注入前为 null），给拿不到注入的旧页面用（util.buriedPoint） */
+        @Volatile
+        var instance: CosBuriedPoint? = null
+            private set
+
         /** 进入 App 的短信活动链接信息：{"businessType","activityId","activityType"}，没有时为 {} */
         fun activityAccessParam(): String {
             val json = JSONObject()
