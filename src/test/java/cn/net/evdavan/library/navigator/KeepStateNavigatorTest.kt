@@ -1,6 +1,10 @@
 package cn.net.evdavan.library.navigator
 
 import android.app.Application
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -18,8 +22,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-class FirstFragment : Fragment()
-class SecondFragment : Fragment()
+open class PageFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        View(inflater.context)
+}
+
+class FirstFragment : PageFragment()
+class SecondFragment : PageFragment()
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
