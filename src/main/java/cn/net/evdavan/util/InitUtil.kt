@@ -4,7 +4,7 @@ import android.content.Context
 import cn.net.evdavan.BuildConfig
 import cn.net.evdavan.Constants
 import com.amap.api.location.AMapLocationClient
-import com.amap.api.maps.MapsInitializer
+import com.amap.api.services.core.ServiceSettings
 import com.igexin.sdk.PushManager
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
@@ -14,11 +14,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 class InitUtil {
     fun initSDK(context: Context) {
         val app = context.applicationContext
-        // 高德：已展示并同意隐私政策，定位与地图才可用
+        // 高德：已展示并同意隐私政策，定位与搜索才可用
         AMapLocationClient.updatePrivacyShow(app, true, true)
         AMapLocationClient.updatePrivacyAgree(app, true)
-        MapsInitializer.updatePrivacyShow(app, true, true)
-        MapsInitializer.updatePrivacyAgree(app, true)
+        ServiceSettings.updatePrivacyShow(app, true, true)
+        ServiceSettings.updatePrivacyAgree(app, true)
         // 个推：初始化后经 CosIntentService 收到 cid 与透传消息
         PushManager.getInstance().initialize(app)
         // 微信：注册 appId，分享与回调才可用

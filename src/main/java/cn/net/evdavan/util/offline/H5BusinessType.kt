@@ -38,7 +38,7 @@ sealed class H5BusinessType(val business: String, val entry: String) :
      * flag in data.first is not checked.
      */
     fun Bundle.smsLinkByActivity() {
-        val data = GlobalRepository.getSmsLinkEnterAppInfo()
+        val data = GlobalRepository.smsLinkEnterAppInfo
         val activityId = data?.second?.get("activityId")
         val activityType = data?.second?.get("activityType")
         val businessType = data?.second?.get("businessType")
@@ -53,7 +53,7 @@ sealed class H5BusinessType(val business: String, val entry: String) :
 
 
     fun Bundle.smsLinkByRenew(sourceType: String? = null) {
-        val data = GlobalRepository.getSmsLinkEnterAppInfo()
+        val data = GlobalRepository.smsLinkEnterAppInfo
         // "msg" replaces the caller's sourceType only when the flag is true and businessType is
         // "renew". In every other case the caller's value is stored, including null.
         if (data != null && data.first && data.second?.get("businessType") == "renew") {

@@ -62,7 +62,7 @@ class Home: Base(), OffLeaseInterface<Home> {
         orderDetail: OrderDetailDTO.OrderDetail,
         rentDetailNo: String?,
         springFestivalInfo: SpringFestivalInfo26DTO.SpringFestivalInfo26Info?,
-        activityInfoList: MutableList<ReturnStepDTO.ActivityInfo>?
+        activityInfoList: List<ReturnStepDTO.ActivityInfo>?
     ): Home {
         // The four dialog methods share this type and build the same OffLeaseBP payload; only the
         // event name tells browse, think-again, apply and booking apart.
@@ -83,7 +83,7 @@ class Home: Base(), OffLeaseInterface<Home> {
         orderDetail: OrderDetailDTO.OrderDetail,
         rentDetailNo: String?,
         springFestivalInfo: SpringFestivalInfo26DTO.SpringFestivalInfo26Info?,
-        activityInfoList: MutableList<ReturnStepDTO.ActivityInfo>?
+        activityInfoList: List<ReturnStepDTO.ActivityInfo>?
     ): Home {
         this.setType("page_index_rent_return_dialog")
         this.setEvent("think_again_button")
@@ -102,7 +102,7 @@ class Home: Base(), OffLeaseInterface<Home> {
         orderDetail: OrderDetailDTO.OrderDetail,
         rentDetailNo: String?,
         springFestivalInfo: SpringFestivalInfo26DTO.SpringFestivalInfo26Info?,
-        activityInfoList: MutableList<ReturnStepDTO.ActivityInfo>?
+        activityInfoList: List<ReturnStepDTO.ActivityInfo>?
     ): Home {
         this.setType("page_index_rent_return_dialog")
         this.setEvent("rent_return_apply_button")
@@ -121,7 +121,7 @@ class Home: Base(), OffLeaseInterface<Home> {
         orderDetail: OrderDetailDTO.OrderDetail,
         rentDetailNo: String?,
         springFestivalInfo: SpringFestivalInfo26DTO.SpringFestivalInfo26Info?,
-        activityInfoList: MutableList<ReturnStepDTO.ActivityInfo>?
+        activityInfoList: List<ReturnStepDTO.ActivityInfo>?
     ): Home {
         this.setType("page_index_rent_return_dialog")
         this.setEvent("spring_layer_booking_btn_click")
@@ -363,7 +363,7 @@ class Home: Base(), OffLeaseInterface<Home> {
         val jsonObject = JSONObject()
         // When dataRepository or its orderId is null, rentNo is still sent, as an empty string, so
         // the key is always present.
-        jsonObject.put("rentNo", dataRepository?.orderId ?: "")
+        jsonObject.put("rentNo", dataRepository?.getOrderId() ?: "")
         this.setAccessParam(jsonObject.toString())
         return this
     }
@@ -372,7 +372,7 @@ class Home: Base(), OffLeaseInterface<Home> {
         this.setType("home_page")
         this.setEvent("cross_city_icon_click")
         val jsonObject = JSONObject()
-        jsonObject.put("rentNo", dataRepository?.orderId ?: "")
+        jsonObject.put("rentNo", dataRepository?.getOrderId() ?: "")
         this.setAccessParam(jsonObject.toString())
         return this
     }
