@@ -8,6 +8,7 @@ import cn.net.evdavan.util.statistics.page.Base
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import javax.inject.Inject
@@ -23,31 +24,39 @@ class CosBuriedPoint @Inject constructor(
 ) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    /** 普通埋点排队依次发送 */
+    private val queue = Channel<Base>(Channel.UNLIMITED)
+
     init {
         Base.dataRepository = dataRepository
         instance = this
+        scope.launch {
+            for (base in queue) post(base)
+        }
     }
 
-    fun send(base: Base) {
-        val event = base.event.orEmpty()
-        val type = base.type.orEmpty()
-        val result = base.result.orEmpty()
-        val resultParam = base.resultParam.orEmpty()
-        val accessParam = base.accessParam
-        scope.launch {
-            val location = locationRepository.locationLiveData.value
-            dataRepository.sendBuriedLog(
-                Constants.traceId,
-                type,
-                event,
-                locationRepository.getCityId().orEmpty(),
-                result,
-                location?.longitudu?.toString().orEmpty(),
-                location?.latitude?.toString().orEmpty(),
-                resultParam,
-                accessParam
-            )
+    /** immediate 为 true 时不排队，立即发送 */
+    fun send(base: Base, immediate: Boolean = false) {
+        if (immediate) {
+            scope.launch { post(base) }
+        } else {
+            queue.trySend(base)
         }
+    }
+
+    private suspend fun post(base: Base) {
+        val location = locationRepository.locationLiveData.value
+        dataRepository.sendBuriedLog(
+            Constants.traceId,
+            base.type.orEmpty(),
+            base.event.orEmpty(),
+            locationRepository.getCityId().orEmpty(),
+            base.result.orEmpty(),
+            location?.longitudu?.toString().orEmpty(),
+            location?.latitude?.toString().orEmpty(),
+            base.resultParam.orEmpty(),
+            base.accessParam
+        )
     }
 
     /** 只在由短信活动链接进入 App 时发送 */
