@@ -7,7 +7,10 @@ import cn.net.evdavan.util.statistics.page.Base
 /**
  * 下单、订单详情、续租页的埋点；CosBuriedPoint 还未创建时为 null
  */
+@JvmName("buriedPointOf")
 fun Fragment.buriedPoint(): PageBuriedPoint? = CosBuriedPoint.instance?.let { PageBuriedPoint(it) }
+
+fun buriedPoint(fragment: Fragment): PageBuriedPoint? = fragment.buriedPoint()
 
 class PageBuriedPoint(private val cosBuriedPoint: CosBuriedPoint) {
 
@@ -20,6 +23,12 @@ class PageBuriedPoint(private val cosBuriedPoint: CosBuriedPoint) {
     }
 
     fun gotoCertification4Extend() = send("extend_page", "goto_certification")
+
+    fun gotoRent4CabinetCard() = send("place_order_page", "enter_from_cabinet_card")
+
+    fun gotoRent4ShopCard() = send("place_order_page", "enter_from_shop_card")
+
+    fun gotoRent4Home() = send("place_order_page", "enter_from_home")
 
     fun placeOrder4CabinetCard() = send("place_order_page", "place_order_cabinet_card")
 

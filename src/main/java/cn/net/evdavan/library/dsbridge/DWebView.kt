@@ -49,7 +49,7 @@ open class DWebView @JvmOverloads constructor(
     }
 
     /** 调用页面注册的方法 */
-    fun callHandler(method: String, args: Array<out Any?>? = null) {
+    fun callHandler(method: String?, args: Array<out Any?>? = null) {
         val info = JSONObject()
             .put("method", method)
             .put("callbackId", ++callId)

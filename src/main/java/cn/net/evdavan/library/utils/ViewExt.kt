@@ -22,12 +22,12 @@ fun getDp(value: Number): Float = value.dp
 @JvmName("dpOfReceiver")
 fun Number.getDp(): Float = dp
 
-/** 金额：最多两位小数，去掉末尾的0 */
+/** 金额：最多两位小数，去掉末尾的0；没有金额时为 "0" */
 @JvmName("toMoneyOf")
-fun Number.toMoney(): String =
-    BigDecimal(toString()).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+fun Number?.toMoney(): String =
+    BigDecimal(this?.toString() ?: "0").setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
 
-fun toMoney(value: Number): String = value.toMoney()
+fun toMoney(value: Number?): String = value.toMoney()
 
 @JvmName("hideKeyboardOf")
 fun Activity.hideKeyboard() {
