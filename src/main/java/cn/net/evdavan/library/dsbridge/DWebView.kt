@@ -18,7 +18,7 @@ import java.lang.reflect.Method
  * (Object) 为同步，返回值随调用返回；(Object, CompletionHandler) 为异步，complete 时回调页面。
  * callHandler 调用页面用 dsBridge.register 注册的方法（页面初始化前的调用排队，dsinit 后发出）。
  */
-open class DWebView @JvmOverloads constructor(
+class DWebView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -42,10 +42,6 @@ open class DWebView @JvmOverloads constructor(
     fun addJavascriptObject(obj: Any?, namespace: String?) {
         val ns = namespace ?: ""
         if (obj == null) objects.remove(ns) else objects[ns] = obj
-    }
-
-    fun removeJavascriptObject(namespace: String?) {
-        objects.remove(namespace ?: "")
     }
 
     /** 调用页面注册的方法 */
