@@ -1,0 +1,53 @@
+package cn.net.evdavan.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.net.evdavan.R;
+
+/**
+ * Abstract binding for net_niagnostics_item.
+ */
+public abstract class NetNiagnosticsItemBinding extends ViewDataBinding {
+
+    protected NetNiagnosticsItemBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static NetNiagnosticsItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static NetNiagnosticsItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<NetNiagnosticsItemBinding>inflateInternal(inflater, R.layout.net_niagnostics_item, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static NetNiagnosticsItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static NetNiagnosticsItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<NetNiagnosticsItemBinding>inflateInternal(inflater, R.layout.net_niagnostics_item, null, false, component);
+    }
+
+    public static NetNiagnosticsItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static NetNiagnosticsItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (NetNiagnosticsItemBinding)bind(component, view, R.layout.net_niagnostics_item);
+    }
+}

@@ -1,0 +1,53 @@
+package cn.net.evdavan.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.net.evdavan.R;
+
+/**
+ * Abstract binding for search_geo_item.
+ */
+public abstract class SearchGeoItemBinding extends ViewDataBinding {
+
+    protected SearchGeoItemBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static SearchGeoItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static SearchGeoItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<SearchGeoItemBinding>inflateInternal(inflater, R.layout.search_geo_item, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static SearchGeoItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static SearchGeoItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<SearchGeoItemBinding>inflateInternal(inflater, R.layout.search_geo_item, null, false, component);
+    }
+
+    public static SearchGeoItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static SearchGeoItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SearchGeoItemBinding)bind(component, view, R.layout.search_geo_item);
+    }
+}

@@ -1,0 +1,53 @@
+package cn.net.evdavan.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.net.evdavan.R;
+
+/**
+ * Abstract binding for update_download_layout.
+ */
+public abstract class UpdateDownloadLayoutBinding extends ViewDataBinding {
+
+    protected UpdateDownloadLayoutBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static UpdateDownloadLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static UpdateDownloadLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<UpdateDownloadLayoutBinding>inflateInternal(inflater, R.layout.update_download_layout, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static UpdateDownloadLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static UpdateDownloadLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<UpdateDownloadLayoutBinding>inflateInternal(inflater, R.layout.update_download_layout, null, false, component);
+    }
+
+    public static UpdateDownloadLayoutBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static UpdateDownloadLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+        return (UpdateDownloadLayoutBinding)bind(component, view, R.layout.update_download_layout);
+    }
+}

@@ -1,0 +1,53 @@
+package cn.net.evdavan.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.net.evdavan.R;
+
+/**
+ * Abstract binding for widget_cabinet_detail.
+ */
+public abstract class WidgetCabinetDetailBinding extends ViewDataBinding {
+
+    protected WidgetCabinetDetailBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static WidgetCabinetDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WidgetCabinetDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<WidgetCabinetDetailBinding>inflateInternal(inflater, R.layout.widget_cabinet_detail, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static WidgetCabinetDetailBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WidgetCabinetDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<WidgetCabinetDetailBinding>inflateInternal(inflater, R.layout.widget_cabinet_detail, null, false, component);
+    }
+
+    public static WidgetCabinetDetailBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static WidgetCabinetDetailBinding bind(@NonNull View view, @Nullable Object component) {
+        return (WidgetCabinetDetailBinding)bind(component, view, R.layout.widget_cabinet_detail);
+    }
+}

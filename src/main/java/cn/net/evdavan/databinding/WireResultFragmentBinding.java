@@ -1,0 +1,53 @@
+package cn.net.evdavan.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.net.evdavan.R;
+
+/**
+ * Abstract binding for wire_result_fragment.
+ */
+public abstract class WireResultFragmentBinding extends ViewDataBinding {
+
+    protected WireResultFragmentBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static WireResultFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WireResultFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<WireResultFragmentBinding>inflateInternal(inflater, R.layout.wire_result_fragment, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static WireResultFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WireResultFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<WireResultFragmentBinding>inflateInternal(inflater, R.layout.wire_result_fragment, null, false, component);
+    }
+
+    public static WireResultFragmentBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static WireResultFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+        return (WireResultFragmentBinding)bind(component, view, R.layout.wire_result_fragment);
+    }
+}
