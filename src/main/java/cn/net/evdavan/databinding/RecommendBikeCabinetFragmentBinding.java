@@ -23,11 +23,13 @@ public abstract class RecommendBikeCabinetFragmentBinding extends ViewDataBindin
     @NonNull
     public final cn.net.evdavan.ui.widget.NetErrorView netErrorLayout;
     @NonNull
-    public final com.google.android.material.chip.Chip operateBtn;
+    public final android.widget.LinearLayout operateBtn;
     @NonNull
     public final com.google.android.material.chip.Chip operationBattery;
     @NonNull
     public final cn.net.evdavan.databinding.ToolbarLayoutBinding toolbar;
+    @NonNull
+    public final android.widget.TextView tvEmptyRefresh;
     @NonNull
     public final android.widget.TextView tvErrorLayoutTips;
     @NonNull
@@ -46,9 +48,10 @@ public abstract class RecommendBikeCabinetFragmentBinding extends ViewDataBindin
         , @NonNull androidx.constraintlayout.widget.ConstraintLayout clEmptyLayout
         , @NonNull androidx.constraintlayout.widget.ConstraintLayout clHaveDataLayout
         , @NonNull cn.net.evdavan.ui.widget.NetErrorView netErrorLayout
-        , @NonNull com.google.android.material.chip.Chip operateBtn
+        , @NonNull android.widget.LinearLayout operateBtn
         , @NonNull com.google.android.material.chip.Chip operationBattery
         , @NonNull cn.net.evdavan.databinding.ToolbarLayoutBinding toolbar
+        , @NonNull android.widget.TextView tvEmptyRefresh
         , @NonNull android.widget.TextView tvErrorLayoutTips
         , @NonNull android.widget.TextView tvTips
     ) {
@@ -60,6 +63,7 @@ public abstract class RecommendBikeCabinetFragmentBinding extends ViewDataBindin
         this.operateBtn = operateBtn;
         this.operationBattery = operationBattery;
         this.toolbar = toolbar;
+        this.tvEmptyRefresh = tvEmptyRefresh;
         this.tvErrorLayoutTips = tvErrorLayoutTips;
         this.tvTips = tvTips;
     }

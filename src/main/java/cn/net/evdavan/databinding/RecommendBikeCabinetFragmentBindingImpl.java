@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import cn.net.evdavan.R;
 
 /**
- * Holds 10 slots: slot 0 is the root, then the included layouts and the views with ids.
+ * Holds 11 slots: slot 0 is the root, then the included layouts and the views with ids.
  */
 public class RecommendBikeCabinetFragmentBindingImpl extends RecommendBikeCabinetFragmentBinding implements cn.net.evdavan.generated.callback.OnClickListener.Listener {
 
@@ -19,7 +19,7 @@ public class RecommendBikeCabinetFragmentBindingImpl extends RecommendBikeCabine
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new IncludedLayouts(10);
+        sIncludes = new IncludedLayouts(11);
         sIncludes.setIncludes(0,
             new String[] {"toolbar_layout"},
             new int[] {1},
@@ -31,8 +31,9 @@ public class RecommendBikeCabinetFragmentBindingImpl extends RecommendBikeCabine
         sViewsWithIds.put(R.id.net_error_layout, 5);
         sViewsWithIds.put(R.id.operate_btn, 6);
         sViewsWithIds.put(R.id.operation_battery, 7);
-        sViewsWithIds.put(R.id.tv_error_layout_tips, 8);
-        sViewsWithIds.put(R.id.tv_tips, 9);
+        sViewsWithIds.put(R.id.tv_empty_refresh, 8);
+        sViewsWithIds.put(R.id.tv_error_layout_tips, 9);
+        sViewsWithIds.put(R.id.tv_tips, 10);
     }
     // views
     @NonNull
@@ -40,9 +41,11 @@ public class RecommendBikeCabinetFragmentBindingImpl extends RecommendBikeCabine
     // listeners
     @NonNull
     private final android.view.View.OnClickListener mCallback1;
+    @NonNull
+    private final android.view.View.OnClickListener mCallback2;
 
     public RecommendBikeCabinetFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private RecommendBikeCabinetFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,17 +54,19 @@ public class RecommendBikeCabinetFragmentBindingImpl extends RecommendBikeCabine
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (cn.net.evdavan.ui.widget.NetErrorView) bindings[5]
-            , (com.google.android.material.chip.Chip) bindings[6]
+            , (android.widget.LinearLayout) bindings[6]
             , (com.google.android.material.chip.Chip) bindings[7]
             , (cn.net.evdavan.databinding.ToolbarLayoutBinding) bindings[1]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         setContainedBinding(this.toolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         mCallback1 = new cn.net.evdavan.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new cn.net.evdavan.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -170,6 +175,7 @@ public class RecommendBikeCabinetFragmentBindingImpl extends RecommendBikeCabine
         }
         if ((dirtyFlags & 0x10L) != 0) {
             cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.operationBattery, mCallback1);
+            cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.tvEmptyRefresh, mCallback2);
         }
         executeBindingsOn(toolbar);
     }
@@ -182,6 +188,14 @@ public class RecommendBikeCabinetFragmentBindingImpl extends RecommendBikeCabine
                 cn.net.evdavan.ui.component.cabinet.RecommendBikeCabinetListFragment.EventProxy eventProxy = mEventProxy;
                 if (eventProxy != null) {
                     eventProxy.operationBattery();
+                }
+                break;
+            }
+            case 2: {
+                // a null proxy makes the click a no-op
+                cn.net.evdavan.ui.component.cabinet.RecommendBikeCabinetListFragment.EventProxy eventProxy = mEventProxy;
+                if (eventProxy != null) {
+                    eventProxy.refreshData();
                 }
                 break;
             }

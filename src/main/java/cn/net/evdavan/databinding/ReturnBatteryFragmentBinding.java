@@ -18,6 +18,8 @@ public abstract class ReturnBatteryFragmentBinding extends ViewDataBinding {
     public final cn.net.evdavan.ui.widget.map.CosMapView locationMap;
     @NonNull
     public final cn.net.evdavan.databinding.ToolbarLayoutBinding toolbar;
+    @NonNull
+    public final android.widget.TextView tvLocation;
 
     // variables
     @Bindable
@@ -28,10 +30,12 @@ public abstract class ReturnBatteryFragmentBinding extends ViewDataBinding {
     protected ReturnBatteryFragmentBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , @NonNull cn.net.evdavan.ui.widget.map.CosMapView locationMap
         , @NonNull cn.net.evdavan.databinding.ToolbarLayoutBinding toolbar
+        , @NonNull android.widget.TextView tvLocation
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.locationMap = locationMap;
         this.toolbar = toolbar;
+        this.tvLocation = tvLocation;
     }
 
     public abstract void setEventProxy(@Nullable cn.net.evdavan.ui.component.returnbattery.ReturnBatteryFragment.EventProxy EventProxy);

@@ -10,40 +10,46 @@ import androidx.databinding.DataBindingComponent;
 import cn.net.evdavan.R;
 
 /**
- * Holds 3 slots: slot 0 is the root, then the included layouts and the views with ids.
+ * Holds 4 slots: slot 0 is the root, then the included layouts and the views with ids.
  */
-public class ReturnBatteryFragmentBindingImpl extends ReturnBatteryFragmentBinding {
+public class ReturnBatteryFragmentBindingImpl extends ReturnBatteryFragmentBinding implements cn.net.evdavan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new IncludedLayouts(3);
+        sIncludes = new IncludedLayouts(4);
         sIncludes.setIncludes(0,
             new String[] {"toolbar_layout"},
             new int[] {1},
             new int[] {R.layout.toolbar_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.location_map, 2);
+        sViewsWithIds.put(R.id.tv_location, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // listeners
+    @NonNull
+    private final android.view.View.OnClickListener mCallback1;
 
     public ReturnBatteryFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ReturnBatteryFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (cn.net.evdavan.ui.widget.map.CosMapView) bindings[2]
             , (cn.net.evdavan.databinding.ToolbarLayoutBinding) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
         setContainedBinding(this.toolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        mCallback1 = new cn.net.evdavan.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -137,7 +143,24 @@ public class ReturnBatteryFragmentBindingImpl extends ReturnBatteryFragmentBindi
         if ((dirtyFlags & 0xcL) != 0) {
             this.toolbar.setTitle(title);
         }
+        if ((dirtyFlags & 0x8L) != 0) {
+            cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.tvLocation, mCallback1);
+        }
         executeBindingsOn(toolbar);
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // a null proxy makes the click a no-op
+                cn.net.evdavan.ui.component.returnbattery.ReturnBatteryFragment.EventProxy eventProxy = mEventProxy;
+                if (eventProxy != null) {
+                    eventProxy.location();
+                }
+                break;
+            }
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -25,7 +25,15 @@ public abstract class WireFragmentBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView refreshIv;
     @NonNull
+    public final android.widget.TextView takeWireHistory;
+    @NonNull
     public final cn.net.evdavan.databinding.ToolbarLayoutBinding toolbar;
+    @NonNull
+    public final android.widget.TextView tvCustomerService;
+    @NonNull
+    public final android.widget.TextView tvLocation;
+    @NonNull
+    public final android.widget.TextView tvTakingCallManager;
     @NonNull
     public final android.widget.ImageView wireTakeIcon;
     @NonNull
@@ -41,7 +49,11 @@ public abstract class WireFragmentBinding extends ViewDataBinding {
         , @NonNull cn.net.evdavan.ui.widget.map.CosMapView locationMap
         , @NonNull androidx.recyclerview.widget.RecyclerView rcWireOrderList
         , @NonNull android.widget.ImageView refreshIv
+        , @NonNull android.widget.TextView takeWireHistory
         , @NonNull cn.net.evdavan.databinding.ToolbarLayoutBinding toolbar
+        , @NonNull android.widget.TextView tvCustomerService
+        , @NonNull android.widget.TextView tvLocation
+        , @NonNull android.widget.TextView tvTakingCallManager
         , @NonNull android.widget.ImageView wireTakeIcon
         , @NonNull android.widget.LinearLayout wireTakeLayout
     ) {
@@ -51,7 +63,11 @@ public abstract class WireFragmentBinding extends ViewDataBinding {
         this.locationMap = locationMap;
         this.rcWireOrderList = rcWireOrderList;
         this.refreshIv = refreshIv;
+        this.takeWireHistory = takeWireHistory;
         this.toolbar = toolbar;
+        this.tvCustomerService = tvCustomerService;
+        this.tvLocation = tvLocation;
+        this.tvTakingCallManager = tvTakingCallManager;
         this.wireTakeIcon = wireTakeIcon;
         this.wireTakeLayout = wireTakeLayout;
     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import cn.net.evdavan.R;
 
 /**
- * Holds 9 slots: slot 0 is the root, then the included layouts and the views with ids.
+ * Holds 13 slots: slot 0 is the root, then the included layouts and the views with ids.
  */
 public class WireFragmentBindingImpl extends WireFragmentBinding implements cn.net.evdavan.generated.callback.OnClickListener.Listener {
 
@@ -19,7 +19,7 @@ public class WireFragmentBindingImpl extends WireFragmentBinding implements cn.n
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new IncludedLayouts(9);
+        sIncludes = new IncludedLayouts(13);
         sIncludes.setIncludes(0,
             new String[] {"toolbar_layout"},
             new int[] {1},
@@ -30,8 +30,12 @@ public class WireFragmentBindingImpl extends WireFragmentBinding implements cn.n
         sViewsWithIds.put(R.id.location_map, 4);
         sViewsWithIds.put(R.id.rc_wire_order_list, 5);
         sViewsWithIds.put(R.id.refresh_iv, 6);
-        sViewsWithIds.put(R.id.wire_take_icon, 7);
-        sViewsWithIds.put(R.id.wire_take_layout, 8);
+        sViewsWithIds.put(R.id.take_wire_history, 7);
+        sViewsWithIds.put(R.id.tv_customer_service, 8);
+        sViewsWithIds.put(R.id.tv_location, 9);
+        sViewsWithIds.put(R.id.tv_taking_call_manager, 10);
+        sViewsWithIds.put(R.id.wire_take_icon, 11);
+        sViewsWithIds.put(R.id.wire_take_layout, 12);
     }
     // views
     @NonNull
@@ -41,9 +45,17 @@ public class WireFragmentBindingImpl extends WireFragmentBinding implements cn.n
     private final android.view.View.OnClickListener mCallback1;
     @NonNull
     private final android.view.View.OnClickListener mCallback2;
+    @NonNull
+    private final android.view.View.OnClickListener mCallback3;
+    @NonNull
+    private final android.view.View.OnClickListener mCallback4;
+    @NonNull
+    private final android.view.View.OnClickListener mCallback5;
+    @NonNull
+    private final android.view.View.OnClickListener mCallback6;
 
     public WireFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private WireFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,9 +65,13 @@ public class WireFragmentBindingImpl extends WireFragmentBinding implements cn.n
             , (cn.net.evdavan.ui.widget.map.CosMapView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.ImageView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             , (cn.net.evdavan.databinding.ToolbarLayoutBinding) bindings[1]
-            , (android.widget.ImageView) bindings[7]
-            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.LinearLayout) bindings[12]
             );
         setContainedBinding(this.toolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -63,6 +79,10 @@ public class WireFragmentBindingImpl extends WireFragmentBinding implements cn.n
         setRootTag(root);
         mCallback1 = new cn.net.evdavan.generated.callback.OnClickListener(this, 1);
         mCallback2 = new cn.net.evdavan.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new cn.net.evdavan.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new cn.net.evdavan.generated.callback.OnClickListener(this, 4);
+        mCallback5 = new cn.net.evdavan.generated.callback.OnClickListener(this, 5);
+        mCallback6 = new cn.net.evdavan.generated.callback.OnClickListener(this, 6);
         invalidateAll();
     }
 
@@ -142,6 +162,10 @@ public class WireFragmentBindingImpl extends WireFragmentBinding implements cn.n
         if ((dirtyFlags & 0x4L) != 0) {
             cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.chipBuyWire, mCallback1);
             cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.refreshIv, mCallback2);
+            cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.tvLocation, mCallback3);
+            cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.tvCustomerService, mCallback4);
+            cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.takeWireHistory, mCallback5);
+            cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.tvTakingCallManager, mCallback6);
         }
         executeBindingsOn(toolbar);
     }
@@ -162,6 +186,38 @@ public class WireFragmentBindingImpl extends WireFragmentBinding implements cn.n
                 cn.net.evdavan.ui.component.wire.WireFragment.EventProxy eventProxy = mEventProxy;
                 if (eventProxy != null) {
                     eventProxy.refresh();
+                }
+                break;
+            }
+            case 3: {
+                // a null proxy makes the click a no-op
+                cn.net.evdavan.ui.component.wire.WireFragment.EventProxy eventProxy = mEventProxy;
+                if (eventProxy != null) {
+                    eventProxy.location();
+                }
+                break;
+            }
+            case 4: {
+                // a null proxy makes the click a no-op
+                cn.net.evdavan.ui.component.wire.WireFragment.EventProxy eventProxy = mEventProxy;
+                if (eventProxy != null) {
+                    eventProxy.callCustomerService();
+                }
+                break;
+            }
+            case 5: {
+                // a null proxy makes the click a no-op
+                cn.net.evdavan.ui.component.wire.WireFragment.EventProxy eventProxy = mEventProxy;
+                if (eventProxy != null) {
+                    eventProxy.takeWireHistory();
+                }
+                break;
+            }
+            case 6: {
+                // a null proxy makes the click a no-op
+                cn.net.evdavan.ui.component.wire.WireFragment.EventProxy eventProxy = mEventProxy;
+                if (eventProxy != null) {
+                    eventProxy.takingCallManager();
                 }
                 break;
             }
