@@ -36,6 +36,7 @@ import cn.net.evdavan.ui.component.order.offLease.OffLeaseOperate
 import cn.net.evdavan.ui.component.web.EmitterBridge
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
 import cn.net.evdavan.util.statistics.EmergencyBlueEnterType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.CancellationException
@@ -44,6 +45,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OrderViewModel @Inject constructor(
     internal val dataRepository: DataRepository,
     internal val globalRepository: GlobalRepository,

@@ -22,6 +22,7 @@ import cn.net.evdavan.repository.entity.dto.UserMaskDTO
 import cn.net.evdavan.repository.entity.po.UserPO
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.util.uaid.UAIDToken
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +30,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class UserViewModel @Inject constructor(
         internal val dataRepository: DataRepository,
         private val pushRepository: PushRepository,

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  */
 @AndroidEntryPoint
-class AboutFragment : Fragment() {
+class AboutFragment : Hilt_AboutFragment() {
     lateinit var binding: AboutFragmentBinding
 
     override fun onCreateView(

@@ -15,6 +15,7 @@ import cn.net.evdavan.repository.entity.dto.TakeBatteryDTO.TakeBattery
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.ui.component.faceVerification.AuthenticationManager
 import cn.net.evdavan.util.statistics.CosBuriedPoint
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -23,6 +24,7 @@ import javax.inject.Inject
  * Each action builds a new operate object per call, so no state carries over between calls. Every
  * launch returns its Job and is cancelled when this ViewModel is cleared.
  */
+@HiltViewModel
 class BatteryViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val globalRepository: GlobalRepository,

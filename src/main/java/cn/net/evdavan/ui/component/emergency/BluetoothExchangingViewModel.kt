@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import cn.net.evdavan.repository.DataRepository
 import cn.net.powerlibrary.bluetoothmodule.BluetoothApi
 import cn.net.powerlibrary.bluetoothmodule.entity.InteractResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
@@ -21,6 +22,7 @@ import org.json.JSONObject
  * Runs one emergency Bluetooth exchange at a time. bluetoothResult is set at most once per
  * attempt, and the first result wins.
  */
+@HiltViewModel
 class BluetoothExchangingViewModel @Inject constructor(private val dataRepository: DataRepository) :
     ViewModel() {
 

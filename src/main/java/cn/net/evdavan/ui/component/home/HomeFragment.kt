@@ -66,7 +66,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeFragment : Fragment() {
+class HomeFragment : Hilt_HomeFragment() {
     lateinit var binding: HomeFragmentBinding
 
     lateinit var bottomSheetBehavior: BottomSheetBehavior<View>

@@ -21,6 +21,7 @@ import cn.net.evdavan.util.CommonUtil
 import cn.net.evdavan.util.DateUtil
 import cn.net.evdavan.util.NetDiagnosticsUtil
 import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.net.InetAddress
 import java.net.URL
 import javax.inject.Inject
@@ -31,6 +32,7 @@ import kotlinx.coroutines.launch
  * Collects the network check report for one screen; each part is filled by its own coroutine and
  * gathered into netDiagnosticsLiveDate before upload.
  */
+@HiltViewModel
 class NetDiagnosticsViewModel @Inject constructor(
     val globalRepository: GlobalRepository,
     val dataRepository: DataRepository,

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -21,6 +22,7 @@ public final class ScanCaptureViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("cn.net.evdavan.ui.component.scanCapture.ScanCaptureViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ScanCaptureViewModel vm);
   }
 
@@ -31,6 +33,7 @@ public final class ScanCaptureViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey above.
       return "cn.net.evdavan.ui.component.scanCapture.ScanCaptureViewModel";

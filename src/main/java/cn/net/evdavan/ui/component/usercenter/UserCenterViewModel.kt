@@ -12,9 +12,11 @@ import cn.net.evdavan.repository.entity.dto.BannerDTO
 import cn.net.evdavan.repository.entity.dto.ChangeBatteryModalSourceTypeEnum
 import cn.net.evdavan.repository.entity.dto.UnifiedConfigDTO
 import cn.net.evdavan.repository.remote.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class UserCenterViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     val globalRepository: GlobalRepository,

@@ -13,10 +13,12 @@ import cn.net.evdavan.repository.entity.domain.GeoSearchDO
 import cn.net.evdavan.repository.remote.Resource
 import com.amap.api.services.help.Inputtips
 import com.amap.api.services.help.InputtipsQuery
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class HomeSearchViewModel @Inject constructor(
     private val locationRepository: LocationRepository,
     private val dataRepository: DataRepository,

@@ -26,7 +26,7 @@ import cn.net.evdavan.util.toast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangePhoneFragment : Fragment() {
+class ChangePhoneFragment : Hilt_ChangePhoneFragment() {
 
     private val changePhoneViewModel: ChangePhoneViewModel by viewModels()
     lateinit var binding: ChangePhoneFragmentBinding

@@ -31,7 +31,7 @@ import cn.net.evdavan.util.toast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NoCodeWireCabinetFragment : Fragment() {
+class NoCodeWireCabinetFragment : Hilt_NoCodeWireCabinetFragment() {
 
     /**
      * Lazy, so the arguments are read on first use, once the fragment has them.

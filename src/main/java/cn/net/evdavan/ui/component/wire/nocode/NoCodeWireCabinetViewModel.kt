@@ -12,10 +12,12 @@ import cn.net.evdavan.repository.LocationRepository
 import cn.net.evdavan.repository.entity.dto.NoCodeWireCabinetListDTO
 import cn.net.evdavan.repository.remote.Resource
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NoCodeWireCabinetViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val globalRepository: GlobalRepository,

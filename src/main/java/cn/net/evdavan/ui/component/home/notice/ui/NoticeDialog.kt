@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * open.
  */
 @AndroidEntryPoint
-class NoticeDialog(private val url: String) : DialogFragment() {
+class NoticeDialog(private val url: String) : Hilt_NoticeDialog() {
 
     lateinit var binding: DialogNoticeBinding
 

@@ -1,0 +1,5 @@
+package cn.net.evdavan;
+
+public interface App_GeneratedInjector {
+  void injectApp(App app);
+}

@@ -1,0 +1,5 @@
+package cn.net.evdavan.service.getui;
+
+public interface CosIntentService_GeneratedInjector {
+  void injectCosIntentService(CosIntentService cosIntentService);
+}

@@ -1,0 +1,6 @@
+package cn.net.evdavan.ui
+
+import cn.net.evdavan.HiltActivity
+
+typealias Hilt_MainActivity = HiltActivity
+typealias Hilt_SplashActivity = HiltActivity

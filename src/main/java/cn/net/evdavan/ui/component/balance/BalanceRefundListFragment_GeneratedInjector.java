@@ -1,0 +1,5 @@
+package cn.net.evdavan.ui.component.balance;
+
+public interface BalanceRefundListFragment_GeneratedInjector {
+  void injectBalanceRefundListFragment(BalanceRefundListFragment balanceRefundListFragment);
+}

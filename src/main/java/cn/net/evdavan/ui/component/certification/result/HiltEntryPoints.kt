@@ -1,0 +1,5 @@
+package cn.net.evdavan.ui.component.certification.result
+
+import cn.net.evdavan.HiltFragment
+
+typealias Hilt_CertificationResultFragment = HiltFragment

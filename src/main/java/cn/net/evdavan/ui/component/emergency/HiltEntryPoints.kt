@@ -1,0 +1,6 @@
+package cn.net.evdavan.ui.component.emergency
+
+import cn.net.evdavan.HiltFragment
+
+typealias Hilt_BluetoothExchangeBatteryFragment = HiltFragment
+typealias Hilt_BluetoothExchangingFragment = HiltFragment

@@ -1,0 +1,5 @@
+package cn.net.evdavan.ui.component.subscription;
+
+public interface SubscriptionDialog_GeneratedInjector {
+  void injectSubscriptionDialog(SubscriptionDialog subscriptionDialog);
+}

@@ -1,0 +1,5 @@
+package cn.net.evdavan.ui.component.usercenter.batterytypechange;
+
+public interface BatteryTypeChangeFragment_GeneratedInjector {
+  void injectBatteryTypeChangeFragment(BatteryTypeChangeFragment batteryTypeChangeFragment);
+}

@@ -1,0 +1,5 @@
+package cn.net.evdavan.ui.component.web;
+
+public interface WebNativeFragmentDialog_GeneratedInjector {
+  void injectWebNativeFragmentDialog(WebNativeFragmentDialog webNativeFragmentDialog);
+}

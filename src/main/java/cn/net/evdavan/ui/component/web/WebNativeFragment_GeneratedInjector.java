@@ -1,0 +1,5 @@
+package cn.net.evdavan.ui.component.web;
+
+public interface WebNativeFragment_GeneratedInjector {
+  void injectWebNativeFragment(WebNativeFragment webNativeFragment);
+}

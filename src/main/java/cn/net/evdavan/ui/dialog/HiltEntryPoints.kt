@@ -1,0 +1,5 @@
+package cn.net.evdavan.ui.dialog
+
+import cn.net.evdavan.HiltDialogFragment
+
+typealias Hilt_DownloadingDialog = HiltDialogFragment

@@ -1,0 +1,5 @@
+package cn.net.evdavan.ui.service;
+
+public interface DownService_GeneratedInjector {
+  void injectDownService(DownService downService);
+}
