@@ -22,9 +22,9 @@ class RecommendBikeCabinetListFragmentDirections private constructor() {
         val companyId: Int = 0,
         val shopId: Int = 0
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_recommendBikeCabinetListFragment_to_selfExchangeCabinetDetailFragment
+        override val actionId: Int = R.id.action_recommendBikeCabinetListFragment_to_selfExchangeCabinetDetailFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // These keys must match the argument names the destination reads. A renamed key is
             // just absent there, not an error.

@@ -21,13 +21,13 @@ class ChangeModelMapFragmentDirections private constructor() {
     val currentCabinetDistance: String? = null,
     val newBatteryTypeId: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_changeModelMapFragment_to_cabinetDetailFragment
+    override val actionId: Int = R.id.action_changeModelMapFragment_to_cabinetDetailFragment
 
     /**
      * Each bundle key must match the name the destination reads. Nullable strings are stored even
      * when null, so the key is always present.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Which put method is used depends on the class, not the value. A null selectCabinet is
       // still stored under its key, because the cast is to a nullable type. If BikeCabinet is
@@ -56,9 +56,9 @@ class ChangeModelMapFragmentDirections private constructor() {
     val devId: String? = null,
     val faqChangeModelSource: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_changeModelMapFragment_to_changeModelResultFragment
+    override val actionId: Int = R.id.action_changeModelMapFragment_to_changeModelResultFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // When step is left at its default, 0 is sent, never an absent key.
       result.putInt("step", this.step)
@@ -93,9 +93,9 @@ class ChangeModelMapFragmentDirections private constructor() {
     val newBatteryModel: String? = null,
     val faqChangeModelSource: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_changeModelMapFragment_to_changeModelAgreementFragment
+    override val actionId: Int = R.id.action_changeModelMapFragment_to_changeModelAgreementFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("step", this.step)
       result.putString("newBatteryTypeId", this.newBatteryTypeId)

@@ -25,9 +25,9 @@ class HomeFragmentDirections private constructor() {
     private data class ActionHomeFragmentToUserCenterFragment(
         val rentNo: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_homeFragment_to_userCenterFragment
+        override val actionId: Int = R.id.action_homeFragment_to_userCenterFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // A null rentNo is stored as an explicit null string under the key, not left out.
             result.putString("rentNo", this.rentNo)
@@ -38,9 +38,9 @@ class HomeFragmentDirections private constructor() {
     private data class ActionHomeFragmentToCertificationFragment(
         val referer: CertificationReferer = CertificationReferer.DEFAULT
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_homeFragment_to_certificationFragment
+        override val actionId: Int = R.id.action_homeFragment_to_certificationFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is tested first, so a type implementing both is stored as Parcelable. An
             // enum is Serializable and takes the second branch. If neither applies, "referer" is
@@ -64,9 +64,9 @@ class HomeFragmentDirections private constructor() {
         val violateExchange: Boolean = false,
         val operateSuccessBack: String = ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_homeFragment_to_cabinetOperateResultFragment
+        override val actionId: Int = R.id.action_homeFragment_to_cabinetOperateResultFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The type is checked at run time on the class, not on the value. A required argument
             // with an unsupported type fails here with UnsupportedOperationException rather than
@@ -103,9 +103,9 @@ class HomeFragmentDirections private constructor() {
     private data class ActionHomeFragmentToShopDetailFragment(
         val selectShop: ShopOutlet? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_homeFragment_to_shopDetailFragment
+        override val actionId: Int = R.id.action_homeFragment_to_shopDetailFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ShopOutlet::class.java)) {
                 // A null selectShop is stored as a null value under "selectShop", so the key is
@@ -128,9 +128,9 @@ class HomeFragmentDirections private constructor() {
         val returnBatteryType: String = "personReturnBattery",
         val checkMigrate: Boolean = true
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_homeFragment_to_returnBatteryFragment
+        override val actionId: Int = R.id.action_homeFragment_to_returnBatteryFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("rentNo", this.rentNo)
             result.putString("batteryModel", this.batteryModel)
@@ -148,9 +148,9 @@ class HomeFragmentDirections private constructor() {
         val companyId: Int = 0,
         val shopId: Int = 0
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_homeFragment_to_selfExchangeCabinetDetailFragment
+        override val actionId: Int = R.id.action_homeFragment_to_selfExchangeCabinetDetailFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("rentNo", this.rentNo)
             result.putString("cabinetId", this.cabinetId)
@@ -180,9 +180,9 @@ class HomeFragmentDirections private constructor() {
     private data class ActionHomeFragmentToWireFragment(
         val companyIdList: IntArray
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_homeFragment_to_wireFragment
+        override val actionId: Int = R.id.action_homeFragment_to_wireFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putIntArray("companyIdList", this.companyIdList)
             return result
@@ -201,9 +201,9 @@ class HomeFragmentDirections private constructor() {
         val selfExchangeType: SelfExchangeState? = null,
         val manualJump: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_homeFragment_to_recommendBikeCabinetListFragment
+        override val actionId: Int = R.id.action_homeFragment_to_recommendBikeCabinetListFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("rentNo", this.rentNo)
             result.putString("noticeMsg", this.noticeMsg)
@@ -297,6 +297,9 @@ class HomeFragmentDirections private constructor() {
 
         fun actionHomeFragmentToHomeSearchFragment(): NavDirections =
                 ActionOnlyNavDirections(R.id.action_homeFragment_to_homeSearchFragment)
+
+        fun actionHomeFragmentToHomeCaptureFragment(): NavDirections =
+                ActionOnlyNavDirections(R.id.action_homeFragment_to_homeCaptureFragment)
 
         /**
          * Global actions are delegated to NavigationDirections, so they can be reached from here

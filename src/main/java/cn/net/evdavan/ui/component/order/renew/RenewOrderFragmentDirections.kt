@@ -12,9 +12,9 @@ class RenewOrderFragmentDirections private constructor() {
     private data class ActionRenewOrderFragmentToOrderWaitFragment(
         val rentNo: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_renewOrderFragment_to_orderWaitFragment
+        override val actionId: Int = R.id.action_renewOrderFragment_to_orderWaitFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
                 result.putString("rentNo", this.rentNo)
             return result
