@@ -3,6 +3,7 @@ package cn.net.evdavan
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.provider.Settings
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -19,6 +20,11 @@ class App : Application(), GeneratedComponentManagerHolder {
     override fun onCreate() {
         (generatedComponent() as App_GeneratedInjector).injectApp(this)
         super.onCreate()
+        // The device figures that request headers and web pages read from Constants.
+        Constants.deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
+        val statusBarHeight = resources.getIdentifier("status_bar_height", "dimen", "android")
+        if (statusBarHeight != 0) Constants.statusHeight = resources.getDimensionPixelSize(statusBarHeight)
+        Constants.deviceHeight = resources.displayMetrics.heightPixels
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 topActivity = activity
