@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 // Hand-written stand-ins for the Hilt_X classes hilt-compiler would generate (no Hilt Gradle plugin here).
 // Each entry point X gets `typealias Hilt_X = <base>` in its own package (HiltEntryPoints.kt there).
 // The component implements X_GeneratedInjector.injectX(X) for the entry point X (App_HiltComponents);
-// it is found by name, from the class itself up through its superclasses.
+// it is found by name, from the class itself up through its superclasses (none: not an entry point there).
 internal fun injectVia(component: Any, target: Any) {
     var c: Class<*>? = target.javaClass
     while (c != null) {
@@ -30,6 +30,7 @@ internal fun injectVia(component: Any, target: Any) {
         }
         c = c.superclass
     }
+    throw IllegalStateException("${target.javaClass.name} is no entry point of App_HiltComponents")
 }
 
 abstract class HiltActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
