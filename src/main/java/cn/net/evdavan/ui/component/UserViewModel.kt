@@ -184,7 +184,7 @@ class UserViewModel @Inject constructor(
 
     fun fetchUserCouponCount() {
         viewModelScope.launch {
-            val flow = dataRepository.fetchUserCouponCount(discountMethodList = "amount,day")
+            val flow = dataRepository.fetchUserCouponCount(select = "amount,day")
             flow.collect(userCouponCountCollector(userViewModel = this@UserViewModel))
         }
     }
