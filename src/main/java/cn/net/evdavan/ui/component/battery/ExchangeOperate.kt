@@ -278,10 +278,10 @@ class ExchangeOperate(
 
             // 弹出确认弹框
             val confirmed = ChangeModelAgreementDialog(
-                type = ChangeBatteryModalSourceTypeEnum.EXCHANGE,
+                changeModelSourceType = ChangeBatteryModalSourceTypeEnum.EXCHANGE,
                 rentNo = rentNo
             ).showSuspend(
-                fragmentManager = fragment.parentFragmentManager
+                manager = fragment.parentFragmentManager
             )
             // Only an explicit false from the agreement dialog blocks the exchange, so any other
             // result lets the flow go on.
