@@ -36,6 +36,7 @@ import cn.net.evdavan.ui.component.order.offLease.OffLeaseOperate
 import cn.net.evdavan.ui.component.web.EmitterBridge
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
 import cn.net.evdavan.util.statistics.EmergencyBlueEnterType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.CancellationException
@@ -44,6 +45,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OrderViewModel @Inject constructor(
     internal val dataRepository: DataRepository,
     internal val globalRepository: GlobalRepository,
@@ -373,8 +375,8 @@ class OrderViewModel @Inject constructor(
                     return@launch
                 }
                 CommonTipsDialog(
-                    context, "您当前已冻结${day}天，是否现在解冻？", leftBtnText = "解冻",
-                    rightClick = { unfreeze(rentNo, context, callBack) }
+                    context, "您当前已冻结${day}天，是否现在解冻？", confirmText = "解冻",
+                    tipsConfirm = { unfreeze(rentNo, context, callBack) }
                 ).show()
             } else {
                 globalRepository.showToast(resource.safeErrorMessage)
@@ -399,7 +401,7 @@ class OrderViewModel @Inject constructor(
                 )
             } else {
                 CommonTipsDialog(
-                    context, resource.safeErrorMessage, leftBtnText = "我知道了",
+                    context, resource.safeErrorMessage, confirmText = "我知道了",
                     cancelable = true
                 ).show()
             }

@@ -22,6 +22,7 @@ import cn.net.evdavan.repository.entity.dto.UserMaskDTO
 import cn.net.evdavan.repository.entity.po.UserPO
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.util.uaid.UAIDToken
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +30,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class UserViewModel @Inject constructor(
         internal val dataRepository: DataRepository,
         private val pushRepository: PushRepository,
@@ -298,11 +300,11 @@ class UserViewModel @Inject constructor(
         pushRepository.postPushClientIdBind()
     }
 
-    fun getUserCode(): String = dataRepository.getUserCode()
+    val userCode: String? get() = dataRepository.getUserCode()
 
     fun saveUserCode(userCode: String): Boolean = dataRepository.saveUserCode(userCode = userCode)
 
-    fun getPhoneEncrypt(): String = dataRepository.getPhoneEncrypt()
+    val phoneEncrypt: String? get() = dataRepository.getPhoneEncrypt()
 
     private fun savePhoneEncrypt(phoneEncrypt: String): Boolean = dataRepository.savePhoneEncrypt(phoneEncrypt = phoneEncrypt)
 

@@ -13,10 +13,12 @@ import cn.net.evdavan.repository.entity.domain.GeoSearchDO
 import cn.net.evdavan.repository.remote.Resource
 import com.amap.api.services.help.Inputtips
 import com.amap.api.services.help.InputtipsQuery
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class HomeSearchViewModel @Inject constructor(
     private val locationRepository: LocationRepository,
     private val dataRepository: DataRepository,
@@ -32,12 +34,12 @@ class HomeSearchViewModel @Inject constructor(
         get() = shopSearchListLiveDataPrivate
 
     fun fetchGeoSearch(context: Context, geoName: String) {
-        // When no location is known yet, the city is an empty string. With isCityLimit off, tips
+        // When no location is known yet, the city is an empty string. With cityLimit off, tips
         // are not limited to that city either way.
         val query = InputtipsQuery(
             geoName,
             locationRepository.locationLiveData.value?.city ?: ""
-        ).apply { isCityLimit = false }
+        ).apply { cityLimit = false }
         val inputTips = Inputtips(context, query)
         inputTips.setInputtipsListener { tipList, rCode ->
             val listTemp = mutableListOf<GeoSearchDO>()
