@@ -25,7 +25,7 @@ class CommonTipsDialogTest {
             val dialog = CommonTipsDialog(activity, "标题", "内容",
                 tipsConfirm = { clicks += "confirm" }, tipsCancel = { clicks += "cancel" })
             dialog.show()
-            dialog.findViewById<View>(button).performClick()
+            dialog.findViewById<View>(button)!!.performClick()
             assertFalse(dialog.isShowing)
         }
         assertEquals(listOf("confirm", "cancel"), clicks)
@@ -35,7 +35,7 @@ class CommonTipsDialogTest {
     fun hideCancelLeavesOnlyConfirm() {
         val dialog = CommonTipsDialog(activity, "标题", hideCancel = true)
         dialog.show()
-        assertEquals(View.GONE, dialog.findViewById<View>(R.id.tv_cancel).visibility)
-        assertEquals(View.GONE, dialog.findViewById<View>(R.id.vertical_split_line).visibility)
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.tv_cancel)!!.visibility)
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.vertical_split_line)!!.visibility)
     }
 }
