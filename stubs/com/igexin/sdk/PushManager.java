@@ -31,6 +31,10 @@ public class PushManager {
         return INSTANCE;
     }
 
+    /** The SDK starts its push service here; the stand-in has none to start. */
+    public void initialize(Context context) {
+    }
+
     public void turnOnPush(Context context) {
         pushTurnedOn = true;
     }

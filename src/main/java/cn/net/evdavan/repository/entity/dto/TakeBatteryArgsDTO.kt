@@ -6,7 +6,7 @@ package cn.net.evdavan.repository.entity.dto
 class TakeBatteryArgsDTO {
     data class TakeBatteryArgs(
         val rentNo: String? = null,
-        val operateSuccessBack: Boolean? = null,
+        val operateSuccessBack: String? = null,
         val blockOrderDialogConfirm: String? = null,
     )
 }
