@@ -57,11 +57,12 @@ for d in "$MAIN"/*/; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     cp -r "$d/res" "$T/aapt-res/$n"
     # aapt2-isms that aapt v1 rejects, in values*/ of AARs:
-    #  - <attr name="android:lStar"/> (API 31; androidx.core >= 1.7): unknown to API 29 framework-res -> drop
+    #  - <attr name="android:lStar"/> (API 31; androidx.core >= 1.7): unknown to API 29 framework-res -> an app attr
+    #    named android_lStar, so R keeps the ColorStateListItem_android_lStar field that androidx.core reads
     #  - <id name="x"/> (lifecycle, savedstate, activity): aapt v1 wants <item type="id" name="x"/>
     #  - <attr format="dimension" name="android:translationX"/> (constraintlayout): "already defined" -> drop format
     find "$T/aapt-res/$n" -path '*/values*' -name '*.xml' -print0 | xargs -0r sed -i \
-      -e '/<attr name="android:lStar"\/>/d' \
+      -e 's/<attr name="android:lStar"\/>/<attr name="android_lStar" format="float"\/>/' \
       -e 's/<id name="\([^"]*\)"\/>/<item type="id" name="\1"\/>/g' \
       -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g'
     # forward references (@id/x before @+id/x) in AAR layouts too
