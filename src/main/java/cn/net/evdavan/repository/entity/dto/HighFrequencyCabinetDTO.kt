@@ -12,5 +12,8 @@ class HighFrequencyCabinetDTO : BaseDTO<List<HighFrequencyCabinetDTO.HighFrequen
         val latitudeManual: Double? = null,
         val longitudeManual: Double? = null,
         val distance: Double? = null,
+        val useNum: Int? = null,
+        val emptyDoorNum: Int? = null,
+        val busy: Boolean? = null,
     ) : Data, Serializable
 }

@@ -211,7 +211,7 @@ fun CabinetOperateResultFragment.operationSuccessful(result: CabinetResultDTO.Ca
         cabinetOperateResultViewModel.startSuccessCountDown()
     }
     // 刷新首页卡位
-    homeCardTypeViewModel.homeOrderListShowSource = HomeOrderListShowSource.NEW_ORDER_CARD
+    homeCardTypeViewModel.setHomeOrderListShowSource(HomeOrderListShowSource.NEW_ORDER_CARD)
     sendExchangeResult(result, "成功")
 }
 

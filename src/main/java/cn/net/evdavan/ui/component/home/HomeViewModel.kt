@@ -228,7 +228,7 @@ class HomeViewModel @Inject constructor(
                 globalRepository.showLoading(false)
                 return@launch
             }
-            val result = dataRepository.fetchBikeCabinetDetail(cityId, devId ?: "", newBatteryTypeId, if (bookingFlag) 1 else 0)
+            val result = dataRepository.fetchBikeCabinetDetail(cityId, devId ?: "", newBatteryTypeId ?: "", if (bookingFlag) 1 else 0)
             // The no-scan state is refreshed on every detail fetch. Loading is hidden only after
             // both calls finish.
             val resultNoScan = dataRepository.fetchNoScanOrderCity(cityId)
@@ -337,11 +337,11 @@ class HomeViewModel @Inject constructor(
                 cityId = cityId,
                 companyIds = frequencyCabinet.companyIds,
                 rentBatteryNos = frequencyCabinet.rentBatteryNos,
-                longitude = location.latitude.toString(),
-                latitude = location.longitudu.toString(),
-                crossBatteryTypes = frequencyCabinet.crossBatteryTypes,
-                batteryTypeId = newBatteryTypeId,
-                bookingFlag = if (currentSelectTypeLiveData.value == HomeShowType.BOOKING_FIND_CABINET) 1 else 0,
+                longitude = location.longitudu.toString(),
+                latitude = location.latitude.toString(),
+                crossTypes = frequencyCabinet.crossBatteryTypes,
+                newBatteryTypeId = newBatteryTypeId,
+                iconType = if (currentSelectTypeLiveData.value == HomeShowType.BOOKING_FIND_CABINET) 1 else 0,
             )
 
             dataRepository.fetchHighFrequencyCabinetList(body).collect(
