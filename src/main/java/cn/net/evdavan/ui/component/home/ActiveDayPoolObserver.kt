@@ -16,8 +16,8 @@ internal class ActiveDayPoolObserver(receiver: Any) : FunctionReferenceImpl(
     "observeActiveDayPool",
     "observeActiveDayPool(Lcn/net/evdavan/ui/component/home/HomeFragment;Lcn/net/evdavan/repository/remote/Resource;)V",
     1
-), Function1<Resource<ActiveDayPoolOrderDTO.ActiveDayPoolOrderInfo>?, Unit> {
-    override fun invoke(p1: Resource<ActiveDayPoolOrderDTO.ActiveDayPoolOrderInfo>?) {
+), Function1<Resource<ActiveDayPoolOrderDTO.ActiveDayPoolOrderInfo?>?, Unit> {
+    override fun invoke(p1: Resource<ActiveDayPoolOrderDTO.ActiveDayPoolOrderInfo?>?) {
         HomeFragmentObserveExtKt.observeActiveDayPool(receiver as HomeFragment, p1)
     }
 }

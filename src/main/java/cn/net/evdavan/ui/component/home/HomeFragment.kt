@@ -140,7 +140,7 @@ class HomeFragment : Hilt_HomeFragment() {
         binding.clickProxy = clickProxy
         binding.context = requireContext()
         binding.userVM = userViewModel
-        loginController.setFragment(this)
+        loginController.fragment = this
         binding.homeToolbar.toolbar.rlClose.visibility = View.GONE
         binding.homeToolbar.userCenter.setOnClickListener {
             // The user center receives the first order's rentNo, or "" when there is no order list
@@ -158,7 +158,7 @@ class HomeFragment : Hilt_HomeFragment() {
         binding.homeToolbar.scanView.setOnClickListener {
             cosBuriedPoint.send(Home().onClickExtendScan())
             PermissionUtil().camera(this@HomeFragment) {
-                findNavController().safeNavigate(HomeFragmentDirections.actionHomeFragmentToHomeCaptureFragment())
+                navbarScan()
             }
         }
         binding.homeToolbar.faqView.setOnClickListener {
@@ -188,58 +188,58 @@ class HomeFragment : Hilt_HomeFragment() {
             orderListSheetBehavior,
             binding.cabinetContent
         )
-        binding.map.setMapClickWithoutMarkerListener {
+        binding.map.mapClickWithoutMarkerListener = {
             // Set before the sheets are hidden so OrderListSheetCallback can read it when
             // STATE_HIDDEN arrives. That callback resets it.
             isClickMapHideOrderList = true
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             orderListSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
-        binding.map.setMarkerShopOutletListener(clickProxy::markerShopOutlets)
-        binding.map.setMarkerBikeCabinetListener(clickProxy::markerBikeCabinet)
+        binding.map.markerShopOutletListener = clickProxy::markerShopOutlets
+        binding.map.markerBikeCabinetListener = clickProxy::markerBikeCabinet
 
         // 门店列表监听
-        homeSelectShopListFragment.setNavigationShop {
+        homeSelectShopListFragment.navigationShop = {
             clickProxy.cardNavigation(it)
         }
-        homeSelectShopListFragment.setRentForShop(clickProxy::cardShopRent)
-        homeSelectShopListFragment.setDetailForShop(clickProxy::gotoShopDetail)
-        homeSelectShopListFragment.setTopButtonClick(clickProxy::cardOrderTopButton)
-        homeSelectShopListFragment.setTopButtonClick(clickProxy::cardOrderTopButton)
+        homeSelectShopListFragment.rentForShop = clickProxy::cardShopRent
+        homeSelectShopListFragment.detailForShop = clickProxy::gotoShopDetail
+        homeSelectShopListFragment.topButtonClick = clickProxy::cardOrderTopButton
+        homeSelectShopListFragment.topButtonClick = clickProxy::cardOrderTopButton
 
         // 创建订单列表监听
-        homeOrderListFragment.setTopButtonClick(clickProxy::cardOrderTopButton)
-        homeOrderListFragment.setTakeBattery(clickProxy::cardOrderTakeBattery)
-        homeOrderListFragment.setDeposit(clickProxy::cardOrderDeposit)
-        homeOrderListFragment.setExchangeBattery {
+        homeOrderListFragment.topButtonClick = clickProxy::cardOrderTopButton
+        homeOrderListFragment.takeBattery = clickProxy::cardOrderTakeBattery
+        homeOrderListFragment.deposit = clickProxy::cardOrderDeposit
+        homeOrderListFragment.exchangeBattery = {
             scanExchangeBattery(it.rentNo)
         }
-        homeOrderListFragment.setOrderDetail(clickProxy::orderDetail)
-        homeOrderListFragment.setCloseOrder(clickProxy::cardOrderClose)
-        homeOrderListFragment.setRenewOrder(clickProxy::cardOrderRenew)
-        homeOrderListFragment.setTemporaryPower(clickProxy::cardOrderTemporaryPower)
-        homeOrderListFragment.setQuitLease(clickProxy::quitLease)
-        homeOrderListFragment.setCancelReturnBattery(clickProxy::cardCancelReturnBattery)
-        homeOrderListFragment.setManualActiveDayPool {
+        homeOrderListFragment.orderDetail = clickProxy::orderDetail
+        homeOrderListFragment.closeOrder = clickProxy::cardOrderClose
+        homeOrderListFragment.renewOrder = clickProxy::cardOrderRenew
+        homeOrderListFragment.temporaryPower = clickProxy::cardOrderTemporaryPower
+        homeOrderListFragment.quitLease = clickProxy::quitLease
+        homeOrderListFragment.cancelReturnBattery = clickProxy::cardCancelReturnBattery
+        homeOrderListFragment.manualActiveDayPool = {
             orderViewModel.activationDayPoolOrder(this@HomeFragment)
         }
-        homeOrderListFragment.setRefreshOrderList {
+        homeOrderListFragment.refreshOrderList = {
             orderViewModel.fetchOrderList()
         }
-        homeOrderListFragment.setOnClickNavigation {
+        homeOrderListFragment.onClickNavigation = {
             clickProxy.cardNavigation(it)
         }
         // Registers the fold listener before the other order list listeners. Fold state is saved
         // per userCode.
         setOrderState()
 
-        homeOrderListFragment.setNoCodeExchange(NoCodeExchangeListener(this@HomeFragment))
-        homeOrderListFragment.setSelfExchange(SelfExchangeListener(this@HomeFragment))
-        homeOrderListFragment.setFreezeOrder(FreezeOrderListener(this@HomeFragment))
-        homeOrderListFragment.setUnFreezeOrder(UnFreezeOrderListener(this@HomeFragment))
-        homeOrderListFragment.setCancelBookingBattery(CancelBookingBatteryListener(this@HomeFragment))
-        homeOrderListFragment.setBookingBatteryNoCodeExchange(BookingBatteryNoCodeExchangeListener(this@HomeFragment))
-        homeOrderListFragment.setSelfReturnBattery {
+        homeOrderListFragment.noCodeExchange = NoCodeExchangeListener(this@HomeFragment)
+        homeOrderListFragment.selfExchange = SelfExchangeListener(this@HomeFragment)
+        homeOrderListFragment.freezeOrder = FreezeOrderListener(this@HomeFragment)
+        homeOrderListFragment.unFreezeOrder = UnFreezeOrderListener(this@HomeFragment)
+        homeOrderListFragment.cancelBookingBattery = CancelBookingBatteryListener(this@HomeFragment)
+        homeOrderListFragment.bookingBatteryNoCodeExchange = BookingBatteryNoCodeExchangeListener(this@HomeFragment)
+        homeOrderListFragment.selfReturnBattery = {
             cosBuriedPoint.send(Home().offLeaseSelfReturnClick(it))
             findNavController().navigate(R.id.returnBatterySelfFragment, Bundle().apply {
                 putString("rentNo", it.rentNo)
@@ -250,27 +250,27 @@ class HomeFragment : Hilt_HomeFragment() {
         /**
          * 电量数据刷新定时器
          * */
-        homeOrderListFragment.setStartBatteryInfoTimer(StartBatteryInfoTimerListener(orderViewModel))
-        homeOrderListFragment.setClearBatteryInfoTimer(orderViewModel::clearBatteryInfoTimer)
+        homeOrderListFragment.startBatteryInfoTimer = StartBatteryInfoTimerListener(orderViewModel)
+        homeOrderListFragment.clearBatteryInfoTimer = orderViewModel::clearBatteryInfoTimer
 
         // 换电柜列表监听
-        homeSelectCabinetListFragment.setNavigationBikeCabinet {
+        homeSelectCabinetListFragment.navigationBikeCabinet = {
             clickProxy.cardNavigation(it)
             cosBuriedPoint.send(Home().onClickCabinetCardNavigation())
         }
-        homeSelectCabinetListFragment.setRentForBikeCabinet(clickProxy::cardCabinetRent)
-        homeSelectCabinetListFragment.setOnClickScanExchange(clickProxy::cardExchangeBattery)
-        homeSelectCabinetListFragment.setTopButtonClick(clickProxy::cardOrderTopButton)
-        homeSelectCabinetListFragment.setDetailForCabinet(DetailForCabinetListener(this@HomeFragment))
+        homeSelectCabinetListFragment.rentForBikeCabinet = clickProxy::cardCabinetRent
+        homeSelectCabinetListFragment.onClickScanExchange = clickProxy::cardExchangeBattery
+        homeSelectCabinetListFragment.topButtonClick = clickProxy::cardOrderTopButton
+        homeSelectCabinetListFragment.detailForCabinet = DetailForCabinetListener(this@HomeFragment)
         /**
          * 推荐最近设备点击
          * */
-        homeSelectCabinetListFragment.setOnClickNearCabinet(::gotoRecommendCabinet)
+        homeSelectCabinetListFragment.onClickNearCabinet = ::gotoRecommendCabinet
 
         // 天级池监听
-        dayPoolOrderListFragment.setTopButtonClick(clickProxy::cardOrderTopButton)
-        dayPoolOrderListFragment.setExitLeaseClick(ExitLeaseClickListener(this@HomeFragment))
-        dayPoolOrderListFragment.setActivateTakeClick(ActivateTakeClickListener(this@HomeFragment))
+        dayPoolOrderListFragment.topButtonClick = clickProxy::cardOrderTopButton
+        dayPoolOrderListFragment.exitLeaseClick = ExitLeaseClickListener(this@HomeFragment)
+        dayPoolOrderListFragment.activateTakeClick = ActivateTakeClickListener(this@HomeFragment)
 
 
         userViewModel.fetchUaidToken()
@@ -291,7 +291,7 @@ class HomeFragment : Hilt_HomeFragment() {
         noticePopupManager.bindFragment(this)
 
         // 未登陆时获取入口信息
-        if (!userViewModel.isUserExist) {
+        if (!userViewModel.isUserExist()) {
             // Mall entry info is requested up front only for logged-out users.
             homeViewModel.fetchMallInletInfo()
         }
@@ -300,7 +300,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
 
         observe(GlobalRepository.paySuccessOrderInfo, PaySuccessOrderInfoObserver(this))
-        observe(GlobalRepository.isNeedFaceVerify) { setFaceVerifyViewState(it) }
+        observe(GlobalRepository.isNeedFaceVerify()) { setFaceVerifyViewState(it) }
         observe(GlobalRepository.needLaunchBusiness, NeedLaunchBusinessObserver(this))
         observe(GlobalRepository.operationSuccessful, OperationSuccessfulObserver(this))
         observe(GlobalRepository.schemeWebUrl, SchemeWebUrlObserver(this))
@@ -394,14 +394,14 @@ class HomeFragment : Hilt_HomeFragment() {
      * 设置订单状态管理器
      * */
     private fun setOrderState() {
-        homeOrderListFragment.setOnClickFolded {
-            homeViewModel.saveOrderFoldedState(userViewModel.userCode, it)
+        homeOrderListFragment.onClickFolded = {
+            homeViewModel.saveOrderFoldedState(userViewModel.getUserCode(), it)
             homeOrderListFragment.notifyDataSetChanged()
-            homeOrderListFragment.setCardFoldedState(it)
+            homeOrderListFragment.cardFoldedState = it
             cosBuriedPoint.send(Home().onClickCardFold(it))
         }
         // 初始化注册userCode,用于订单状态管理器进行管理
-        observeUserCode(userViewModel.userCode)
+        observeUserCode(userViewModel.getUserCode())
     }
 
     /**
@@ -554,7 +554,7 @@ class HomeFragment : Hilt_HomeFragment() {
             homeViewModel.fetchRecommendActivityEntry()
             // Order, extend, config and pay data are fetched only for a logged-in user.
             // Certification, city and activity data are fetched either way.
-            if (userViewModel.isUserExist) {
+            if (userViewModel.isUserExist()) {
                 homeOrderListFragment.resumeCountDownTime(false)
                 orderViewModel.fetchOrderList()
                 orderViewModel.fetchOrderListByOperate()
@@ -638,14 +638,14 @@ class HomeFragment : Hilt_HomeFragment() {
         fun showOutlets() {
             switchShowType(
                 HomeShowType.SHOP,
-                bizEvent = "app_shop_button"
+                event = "app_shop_button"
             )
         }
 
         fun showElectricCabinet() {
             switchShowType(
                 HomeShowType.CABINET,
-                bizEvent = "app_exchange_cabinet_button"
+                event = "app_exchange_cabinet_button"
             )
         }
 
@@ -783,19 +783,19 @@ class HomeFragment : Hilt_HomeFragment() {
 
         fun homeExchangeBattery() {
             cosBuriedPoint.send(Home().homeExchange())
-            if (!userValidation(checkBike = false)) return
+            if (!userValidation()) return
             scanExchangeBattery()
         }
 
         fun cardExchangeBattery() {
             cosBuriedPoint.send(Home().onClickCabinetCardScanExchange())
-            if (!userValidation(checkBike = false)) return
+            if (!userValidation()) return
             scanExchangeBattery()
         }
 
         fun myBattery() {
             cosBuriedPoint.send(Home().onClickMyBattery())
-            if (!userValidation(checkBike = false)) return
+            if (!userValidation()) return
             // 获取订单
             orderViewModel.fetchOrderList(true)
             // 获取待支付订单
@@ -805,7 +805,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         fun markerShopOutlets(list: List<ShopOutlet>?) {
-            if (!userValidation(checkBike = false)) return
+            if (!userValidation()) return
             // 弹出列表
             if (list.isNullOrEmpty()) return
             // The list is fetched only after validation passes and the list is non-empty. A null
@@ -871,7 +871,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         fun gotoShopDetail(shopOutlet: ShopOutlet) {
-            if (!userValidation(checkBike = false)) return
+            if (!userValidation()) return
             findNavController().safeNavigate(HomeFragmentDirections.actionHomeFragmentToShopDetailFragment(shopOutlet))
             homeOrderListShowSourceViewModel.setHomeOrderListShowSource(HomeOrderListShowSource.SHOP_CARD)
         }
@@ -922,7 +922,7 @@ class HomeFragment : Hilt_HomeFragment() {
             batteryViewModel.take(
                 this@HomeFragment,
                 orderItem.rentNo,
-                takeSuccessCallback = TakeBatteryResultCallback(this@HomeFragment)
+                onQuitLease = TakeBatteryResultCallback(this@HomeFragment)
             )
         }
 
@@ -977,15 +977,16 @@ class HomeFragment : Hilt_HomeFragment() {
             CommonTipsDialog(
                 requireContext(),
                 title = "取消订单",
-                message = "确认要取消订单吗？",
-                positiveButton = "确定",
-                negativeButton = "取消",
-                callback = CloseOrderDialogCallback(this@HomeFragment, orderItem)
+                describe = "确认要取消订单吗？",
+                confirmText = "确定",
+                cancelText = "取消",
+                tipsConfirm = CloseOrderDialogCallback(this@HomeFragment, orderItem),
+                tipsCancel = { it.dismiss() }
             ).show()
         }
 
         fun orderDetail(orderItem: OrderListDTO.OrderItem) {
-            if (!userValidation(checkBike = false)) return
+            if (!userValidation()) return
             // Orders under review, or reviewed and waiting for payment, load the agreement config
             // first instead of opening the H5 lease detail.
             if (getCombineStatus(orderItem) == OrderState.WAIT_REVIEW
@@ -993,9 +994,9 @@ class HomeFragment : Hilt_HomeFragment() {
             ) {
                 // 审核中订单获取协议条款
                 orderViewModel.fetchAgreementConfig(
-                    orderSn = orderItem.rentNo,
+                    rentNo = orderItem.rentNo,
                     companyId = orderItem.companyId,
-                    callback = OrderDetailAgreementCallback(this@HomeFragment, orderItem)
+                    callBack = OrderDetailAgreementCallback(this@HomeFragment, orderItem)
                 )
                 return
             }
@@ -1016,8 +1017,7 @@ class HomeFragment : Hilt_HomeFragment() {
             )
 
             if (!userValidation(
-                    checkLoginInvite = true,
-                    certReferer = CertificationReferer.NO_CODE_ORDER
+                    certificationReferer = CertificationReferer.NO_CODE_ORDER
                 )
             ) {
                 return
@@ -1026,10 +1026,10 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         fun gotoMall() {
-            val isLogin = userViewModel.isUserExist
+            val isLogin = userViewModel.isUserExist()
             val realNameAuthFinish = userViewModel.userCertificationStatusLiveData.value?.data?.hasCertification()
 
-            cosBuriedPoint.send(Home().mallInletClick(isLogin, realNameAuthFinish))
+            cosBuriedPoint.send(Home().mallInletClick(realNameAuthFinish, isLogin))
 
             // A missing mall info or URL ends the click silently, after the click has been logged.
             val malInletInfo = homeViewModel.mallInletInfo.value ?: return
@@ -1072,7 +1072,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
         fun gotoInviteActivityEntry() {
             // A logged-out user is sent to login instead of the invite page.
-            if (!userViewModel.isUserExist) {
+            if (!userViewModel.isUserExist()) {
                 login()
                 return
             }

@@ -93,7 +93,7 @@ class HomeOrderListFragment : Hilt_HomeOrderListFragment(), IBottomSheetCallback
     var clearBatteryInfoTimer: () -> Unit = {}
 
     // 取消退电
-    var cancelReturnBattery: (OrderListDTO.OrderItem, String) -> Unit = { _, _ -> }
+    var cancelReturnBattery: (OrderListDTO.OrderItem, String?) -> Unit = { _, _ -> }
 
     // 取消预约换电
     var cancelBookingBattery: (OrderListDTO.OrderItem) -> Unit = {}

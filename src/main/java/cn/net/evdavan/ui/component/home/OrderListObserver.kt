@@ -16,8 +16,8 @@ internal class OrderListObserver(receiver: Any) : FunctionReferenceImpl(
     "observeOrderList",
     "observeOrderList(Lcn/net/evdavan/ui/component/home/HomeFragment;Lcn/net/evdavan/repository/remote/Resource;)V",
     1
-), Function1<Resource<MutableList<OrderListDTO.OrderItem>>, Unit> {
-    override fun invoke(p1: Resource<MutableList<OrderListDTO.OrderItem>>) {
+), Function1<Resource<List<OrderListDTO.OrderItem>?>, Unit> {
+    override fun invoke(p1: Resource<List<OrderListDTO.OrderItem>?>) {
         HomeFragmentObserveExtKt.observeOrderList(receiver as HomeFragment, p1)
     }
 }
