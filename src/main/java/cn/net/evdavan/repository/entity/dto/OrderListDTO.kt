@@ -134,6 +134,7 @@ class OrderListDTO : BaseDTO<List<OrderListDTO.OrderItem>>() {
         val depositPeriod: DepositPeriod? = null,// 押金期限按这个显示
         val overdueDuration: OverdueDuration? = null,
         @Transient var periodCountdownEndTime: Long? = null,
+        val hasAvailableDayPoolOrder: Boolean = false,
         ) : Data, Serializable, DayPoolSourceTypeHolder {
 
         fun showBookingCabinetBar() = changeAppointmentCardView != null

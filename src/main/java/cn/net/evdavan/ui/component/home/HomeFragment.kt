@@ -151,8 +151,8 @@ class HomeFragment : Hilt_HomeFragment() {
                 )
             )
             buriedLogViewModel.sendBuriedLog(
-                buriedText = "app_home_page_button_click",
-                bizEvent = "app_personal_center_button"
+                page = "app_home_page_button_click",
+                event = "app_personal_center_button"
             )
         }
         binding.homeToolbar.scanView.setOnClickListener {
@@ -481,8 +481,8 @@ class HomeFragment : Hilt_HomeFragment() {
             }
             Handler(Looper.getMainLooper()).postDelayed({
                 buriedLogViewModel.sendBuriedLog(
-                    bizEvent = "home_page_show",
-                    buriedText = "home_page_show",
+                    event = "home_page_show",
+                    page = "home_page_show",
                     extraInfo = json.toString()
                 )
             }, 200)
@@ -625,8 +625,8 @@ class HomeFragment : Hilt_HomeFragment() {
             binding.refreshIv.startAnimation(anim)
 
             buriedLogViewModel.sendBuriedLog(
-                buriedText = "app_home_page_button_click",
-                bizEvent = "app_refresh_button"
+                page = "app_home_page_button_click",
+                event = "app_refresh_button"
             )
 
             // 清除搜索的Marker
@@ -663,8 +663,8 @@ class HomeFragment : Hilt_HomeFragment() {
 
         fun location() {
             buriedLogViewModel.sendBuriedLog(
-                buriedText = "app_home_page_button_click",
-                bizEvent = "app_locate_button"
+                page = "app_home_page_button_click",
+                event = "app_locate_button"
             )
             // 清除搜索的Marker
             binding.map.removeGeoSearchMarker()
@@ -830,8 +830,8 @@ class HomeFragment : Hilt_HomeFragment() {
             homeViewModel.fetchBikeCabinetDetail(ids)
 
             buriedLogViewModel.sendBuriedLog(
-                bizEvent = "app_map_click_cabinet_icon",
-                buriedText = "app_map_page"
+                event = "app_map_click_cabinet_icon",
+                page = "app_map_page"
             )
         }
 
@@ -1011,8 +1011,8 @@ class HomeFragment : Hilt_HomeFragment() {
                 put("channel", "android-official")
             }
             buriedLogViewModel.sendBuriedLog(
-                buriedText = "no_code_rental_battery",
-                bizEvent = "no_code_home_page_buy_button",
+                page = "no_code_rental_battery",
+                event = "no_code_home_page_buy_button",
                 extraInfo = logParams.toString()
             )
 

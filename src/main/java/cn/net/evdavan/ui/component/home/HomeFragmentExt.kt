@@ -59,13 +59,13 @@ fun HomeFragment.scanExchangeBattery(rentNo: String? = null) {
         this@scanExchangeBattery,
         ExchangeType.HOME_NORMAL,
         rentNo,
-        lunchExchange = {
+        onQuitLease = {
             orderViewModel.offLease(this@scanExchangeBattery, rentNo = it.rentNo)
         },
-        lunchLeaseContainAbortIng = {
+        onRenew = {
             orderViewModel.renewContainAbort(this@scanExchangeBattery, rentNo = it.rentNo)
         },
-        lunchRentBattery = {
+        onLease = {
             orderViewModel.rent(this@scanExchangeBattery)
         }
     )
@@ -94,7 +94,7 @@ fun HomeFragment.userValidation(
     }
 
     if (GlobalRepository.isNeedFaceVerify().value == true) {
-        GlobalRepository.isShowFaceVerifyDialog()
+        GlobalRepository.isShowFaceVerifyDialog
         //弹出弹框
         val value = GlobalRepository.faceVerifyResult.value
         if (value != null) {
@@ -142,7 +142,7 @@ fun HomeFragment.userValidation(
         "请实名后使用平台服务",
         "立即实名",
         "关闭",
-        leftClick = {
+        tipsConfirm = {
             openVerified(certificationReferer)
         }
     ).show()
@@ -174,7 +174,7 @@ fun HomeFragment.showBottomView(fragment: Fragment) {
     }
     when (fragment) {
         is HomeBikeCabinetListFragment -> {
-            val detailList = homeViewModel.getBikeCabinetDetail().value
+            val detailList = homeViewModel.bikeCabinetDetail.value
             configureBottomSheet(
                 itemHeight = 210,    // 电柜模式的item高度210dp
                 peekHeight = 250,     // 电柜模式隐藏时的高度
@@ -183,7 +183,7 @@ fun HomeFragment.showBottomView(fragment: Fragment) {
         }
 
         is HomeShopListFragment -> {
-            val shopList = homeViewModel.getShopOutletArray().value
+            val shopList = homeViewModel.shopOutletArray.value
             configureBottomSheet(
                 itemHeight = 172,     // 商铺模式的item高度172dp
                 peekHeight = 178,       // 商铺模式隐藏时的高度
@@ -276,7 +276,7 @@ fun HomeFragment.smsLinkByOrder(orderItemData: OrderListDTO.OrderItem) {
 }
 
 fun HomeFragment.smsLinkToOffLease(orderItem: OrderListDTO.OrderItem) {
-    val enterAppInfo = GlobalRepository.getSmsLinkEnterAppInfo()
+    val enterAppInfo = GlobalRepository.smsLinkEnterAppInfo
     enterAppInfo?.let {
         val (enterApp, params) = it
         if (enterApp) {
@@ -300,7 +300,7 @@ fun HomeFragment.smsLinkToOffLease(orderItem: OrderListDTO.OrderItem) {
 }
 
 fun HomeFragment.smsLinkToRenew(orderItem: OrderListDTO.OrderItem) {
-    val enterAppInfo = GlobalRepository.getSmsLinkEnterAppInfo()
+    val enterAppInfo = GlobalRepository.smsLinkEnterAppInfo
     enterAppInfo?.let {
         val (enterApp, params) = it
         if (enterApp) {
@@ -317,7 +317,7 @@ fun HomeFragment.smsLinkToRenew(orderItem: OrderListDTO.OrderItem) {
 }
 
 fun HomeFragment.smsLinkToNoCodeLease() {
-    val enterAppInfo = GlobalRepository.getSmsLinkEnterAppInfo()
+    val enterAppInfo = GlobalRepository.smsLinkEnterAppInfo
     enterAppInfo?.let {
         val (enterApp, params) = it
         if (enterApp) {
@@ -363,7 +363,7 @@ fun HomeFragment.exitLeaseClick(dayPoolOrder: DayPoolOrderListDTO.DayPoolOrderIn
 }
 
 fun HomeFragment.navbarScan() {
-    if (GlobalRepository.isShowFaceVerifyDialog()) return
+    if (GlobalRepository.isShowFaceVerifyDialog) return
     startScanner(requireContext(), "请扫描平台推广码") { data ->
         when (data) {
             is QrDetail.NoScanner -> {
@@ -424,8 +424,8 @@ fun HomeFragment.activateTakeClick(dayPoolOrder: DayPoolOrderListDTO.DayPoolOrde
         orderViewModel.checkOrderBeforeActive(
             sellOrderNo,
             channelType,
-            bindBatteryNo = batteryNo,
-            isPassive = false
+            batteryNo = batteryNo,
+            scanBindBattery = false
         )
         return
     }
@@ -437,7 +437,7 @@ fun HomeFragment.activateTakeClick(dayPoolOrder: DayPoolOrderListDTO.DayPoolOrde
         val scanRes = it.data ?: return@startScanner
         when (it) {
             is QrDetail.Cabinet -> {
-                orderViewModel.checkOrderBeforeActive(sellOrderNo, channelType, activeOutletNo = scanRes)
+                orderViewModel.checkOrderBeforeActive(sellOrderNo, channelType, devId = scanRes)
             }
 
             is QrDetail.Battery -> {
@@ -446,26 +446,22 @@ fun HomeFragment.activateTakeClick(dayPoolOrder: DayPoolOrderListDTO.DayPoolOrde
                 } else {
                     CommonTipsDialog(
                         context,
-                        titleStr = "请确认扫描的电池编码",
-                        contentStr = scanRes,
-                        titleSize = 14f,
-                        contentSize = 16f,
-                        leftBtnColor = ContextCompat.getColor(
-                            context,
-                            R.color.text_common_grey2
-                        ),
-                        rightBtnColor = ContextCompat.getColor(context, R.color.text_common),
-                        leftBtn = "确认",
-                        rightBtn = "取消",
-                        leftClick = {
+                        title = "请确认扫描的电池编码",
+                        describe = scanRes,
+                        titleTextSize = 14f,
+                        descTextSize = 16f,
+                        cancelTextColor = ContextCompat.getColor(context, R.color.text_common),
+                        confirmText = "确认",
+                        cancelText = "取消",
+                        contentAlignCenter = true,
+                        tipsConfirm = {
                             cosBuriedPoint.send(Home().dayPoolTakeBatteryTipsClick())
                             orderViewModel.checkOrderBeforeActive(
                                 sellOrderNo,
                                 channelType,
-                                bindBatteryNo = scanRes,
+                                batteryNo = scanRes,
                             )
-                        },
-                        isDescCenter = true
+                        }
                     ).show()
                 }
             }
@@ -479,7 +475,7 @@ fun HomeFragment.activateTakeClick(dayPoolOrder: DayPoolOrderListDTO.DayPoolOrde
 }
 
 fun HomeFragment.passiveActivationDayPoolOrder() {
-    if (GlobalRepository.getDayPoolDialogShowed_2()) {
+    if (GlobalRepository.dayPoolDialogShowed) {
         return
     }
     orderViewModel.activationDayPoolOrder(this@passiveActivationDayPoolOrder, false)
@@ -503,7 +499,7 @@ fun HomeFragment.switchShowType(type: HomeShowType, event: String? = null) {
         binding.map.showCurrentLocation(location)
     }
     if (event != null) {
-        buriedLogViewModel.sendBuriedLog(eventType = "app_home_page_button_click", eventValue = event)
+        buriedLogViewModel.sendBuriedLog(page = "app_home_page_button_click", event = event)
     }
 }
 
@@ -528,13 +524,11 @@ fun HomeFragment.openVerified(certificationReferer: CertificationReferer = Certi
             userCertificationStatus
         )
     ) {
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             HomeFragmentDirections.actionHomeFragmentToCertificationResultFragment()
         )
     } else {
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             HomeFragmentDirections.actionHomeFragmentToCertificationFragment(certificationReferer)
         )
     }
@@ -543,16 +537,16 @@ fun HomeFragment.openVerified(certificationReferer: CertificationReferer = Certi
 fun HomeFragment.cancelBookingBattery(orderItem: OrderListDTO.OrderItem) {
     bookingBatteryTipsOperate.checkBookingBatteryTips(
         this@cancelBookingBattery,
-        refreshOrderList = {
-            orderViewModel.fetchOrderList(showProgressDialog = true)
+        onExpired = {
+            orderViewModel.fetchOrderList(activeClick = true)
         },
-        todo = {
+        onPass = {
             CommonTipsDialog(
                 requireContext(),
-                titleStr = "确认取消当前预约订单？",
-                leftBtn = "取消预约",
-                rightBtn = "我再想想",
-                leftClick = {
+                title = "确认取消当前预约订单？",
+                confirmText = "取消预约",
+                cancelText = "我再想想",
+                tipsConfirm = {
                     orderViewModel.cancelBookingBattery(
                         orderItem.changeAppointmentCardView?.code
                     )
@@ -565,10 +559,10 @@ fun HomeFragment.cancelBookingBattery(orderItem: OrderListDTO.OrderItem) {
 fun HomeFragment.bookingBatteryNoCodeExchange(orderItem: OrderListDTO.OrderItem) {
     bookingBatteryTipsOperate.checkBookingBatteryTips(
         this@bookingBatteryNoCodeExchange,
-        refreshOrderList = {
-            orderViewModel.fetchOrderList(showProgressDialog = true)
+        onExpired = {
+            orderViewModel.fetchOrderList(activeClick = true)
         },
-        todo = {
+        onPass = {
             noCodeExchange(orderItem)
         })
 }
@@ -578,14 +572,14 @@ fun HomeFragment.noCodeExchange(orderItem: OrderListDTO.OrderItem) {
         this@noCodeExchange,
         ExchangeType.NO_CODE,
         orderItem.rentNo,
-        selfExchangePage = SelfExchangeState.NoCode(),
-        lunchExchange = {
+        selfExchangeType = SelfExchangeState.NoCode(),
+        onQuitLease = {
             orderViewModel.offLease(this@noCodeExchange, rentNo = it.rentNo)
         },
-        lunchLeaseContainAbortIng = {
+        onRenew = {
             orderViewModel.renewContainAbort(this@noCodeExchange, rentNo = it.rentNo)
         },
-        lunchRentBattery = {
+        onLease = {
             orderViewModel.rent(this@noCodeExchange)
         }
     )
@@ -596,14 +590,14 @@ fun HomeFragment.selfExchange(orderItem: OrderListDTO.OrderItem) {
         this@selfExchange,
         ExchangeType.SELECT_DOOR,
         orderItem.rentNo,
-        selfExchangePage = SelfExchangeState.Active(),
-        lunchExchange = {
+        selfExchangeType = SelfExchangeState.Active(),
+        onQuitLease = {
             orderViewModel.offLease(this@selfExchange, rentNo = it.rentNo)
         },
-        lunchLeaseContainAbortIng = {
+        onRenew = {
             orderViewModel.renewContainAbort(this@selfExchange, rentNo = it.rentNo)
         },
-        lunchRentBattery = {
+        onLease = {
             orderViewModel.rent(this@selfExchange)
         }
     )
@@ -628,14 +622,14 @@ fun HomeFragment.gotoCabinetDetail(bikeCabinet: BikeCabinet?) {
     findNavController().navigate(
         R.id.web_native_fragment,
         H5BusinessType.CabinetDetail().get(
-            cabinetId = bikeCabinet.devId,
+            devId = cabinetId,
             rentNo = rentNo,
-            openFinder = openFinder,
+            iconType = openFinder,
             distance = binding.map.getDistance4CurrentCabinet(
                 bikeCabinet.latitudeManual,
                 bikeCabinet.longitudeManual,
             ),
-            changeApointmentMinutesLimit = changeApointmentMinutesLimit.toString()
+            changeAppointmentMinutesLimit = changeApointmentMinutesLimit.toString()
         )
     )
 }
@@ -645,11 +639,11 @@ fun HomeFragment.freezeOrder(orderItem: OrderListDTO.OrderItem) {
         CommonTipsDialog(
             requireActivity(),
             orderItem.cannotFreezeReason ?: "提示",
-            leftBtn = "我知道了",
-            leftClick = {
+            confirmText = "我知道了",
+            tipsConfirm = {
                 orderViewModel.fetchOrderList()
             },
-            isOneButton = true
+            hideCancel = true
         ).show()
         return
     }
@@ -662,7 +656,7 @@ fun HomeFragment.freezeOrder(orderItem: OrderListDTO.OrderItem) {
         onConfirm = {
             orderViewModel.fetchOrderFreeze(
                 rentNo = orderItem.rentNo,
-                freezeDay = orderItem.freezeDay ?: 0,
+                freezeDays = orderItem.freezeDay ?: 0,
             ) { result, message ->
                 if (result) {
                     showFreezeToast(message)
@@ -670,11 +664,11 @@ fun HomeFragment.freezeOrder(orderItem: OrderListDTO.OrderItem) {
                     CommonTipsDialog(
                         requireActivity(),
                         message,
-                        leftBtn = "我知道了",
-                        leftClick = {
+                        confirmText = "我知道了",
+                        tipsConfirm = {
                             orderViewModel.fetchOrderList()
                         },
-                        isOneButton = true
+                        hideCancel = true
                     ).show()
                 }
             }

@@ -475,8 +475,7 @@ private fun TextView.showDepositPeriod(order: OrderListDTO.OrderItem) {
     val showCountdown = depositPeriod.showType == "countdown" || depositPeriod.showType == "duration"
     // 倒计时或服务期类型时计算剩余毫秒数。
     val remainingMillis = if (showCountdown) {
-        periodRemainingMillis(
-            order,
+        order.periodRemainingMillis(
             depositPeriod.showType,
             depositPeriod.remainingDepositMillis,
             OrderCountdownType.DEPOSIT
@@ -503,7 +502,7 @@ private fun TextView.showDepositPeriod(order: OrderListDTO.OrderItem) {
             // 各时间段之间以空格分隔。
             context.getString(
                 R.string.home_deposit_period_remaining,
-                remainingMillis.servicePeriodParts().joinToString(" ") { "${it.first}${it.second}" }
+                servicePeriodParts(remainingMillis).joinToString(" ") { "${it.first}${it.second}" }
             )
         }
 

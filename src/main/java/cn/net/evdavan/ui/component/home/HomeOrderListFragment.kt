@@ -190,12 +190,12 @@ class HomeOrderListFragment : Hilt_HomeOrderListFragment(), IBottomSheetCallback
                 if (it.second.isNotBlank()) { //存在弹窗
                     CommonTipsDialog(
                         requireContext(),
-                        msg = it.second,
-                        btnRight = "我知道了",
-                        rightClick = {
+                        describe = it.second,
+                        confirmText = "我知道了",
+                        tipsConfirm = {
                             orderViewModel.fetchOrderList()
                         },
-                        isSingleButton = true
+                        hideCancel = true
                     ).show()
                 } else {
                     findNavController().safeNavigate(
@@ -235,7 +235,7 @@ class HomeOrderListFragment : Hilt_HomeOrderListFragment(), IBottomSheetCallback
      */
     private fun initializeOrderCountdowns(orderList: List<OrderListDTO.OrderItem>) {
         val order = orderList.firstOrNull() ?: return
-        val remainingMillis = when (order.getCountdownType()) {
+        val remainingMillis = when (order.countdownType) {
             OrderCountdownType.PAYMENT -> order.remainTime
             OrderCountdownType.RETURN_BATTERY -> order.returnRemainTime
             OrderCountdownType.DEPOSIT -> order.depositPeriod?.remainingDepositMillis
@@ -604,7 +604,7 @@ class HomeOrderListFragment : Hilt_HomeOrderListFragment(), IBottomSheetCallback
                         },
                     )
 
-                    orderItem.isPowerCutoff() -> powerBarCutoffWarning(
+                    orderItem.isPowerCutoff -> powerBarCutoffWarning(
                         this@HomeOrderListFragment.getString(R.string.home_power_cutoff_title),
                         this@HomeOrderListFragment.getString(R.string.home_power_cutoff_content),
                     )
@@ -658,7 +658,7 @@ class HomeOrderListFragment : Hilt_HomeOrderListFragment(), IBottomSheetCallback
                         folded = !cardFoldedState
                     )
                 }
-                cardFoldedView.setOnClickExpandBtn {
+                cardFoldedView.onClickExpandBtn = {
                     refreshCard(
                         orderItem = orderItem,
                         fragment = this@HomeOrderListFragment,
@@ -666,10 +666,10 @@ class HomeOrderListFragment : Hilt_HomeOrderListFragment(), IBottomSheetCallback
                         folded = false
                     )
                 }
-                cardFoldedView.setOnClickOrderDetail {
+                cardFoldedView.onClickOrderDetail = {
                     this@HomeOrderListFragment.orderDetail(orderItem)
                 }
-                cardFoldedView.setOnClickManualActiveDayPool {
+                cardFoldedView.onClickManualActiveDayPool = {
                     this@HomeOrderListFragment.manualActiveDayPool()
                 }
                 return this.cardFoldedView

@@ -81,12 +81,12 @@ class CosMapView @JvmOverloads constructor(context: Context, attributeSet: Attri
      */
     private val markerClickAnimation =
         ScaleAnimation(1.0f, 1.4f, 1.0f, 1.4f).apply {
-            duration = 1L
+            setDuration(1L)
             fillMode = 1
         }
     private val markerUnClickAnimation =
         ScaleAnimation(1.4f, 1.0f, 1.4f, 1.0f).apply {
-            duration = 1L
+            setDuration(1L)
             fillMode = 1
         }
     private var isCityCenterLocation = false
@@ -132,7 +132,7 @@ class CosMapView @JvmOverloads constructor(context: Context, attributeSet: Attri
         }
         map.setOnMarkerClickListener(this)
         map.setOnMapClickListener(this)
-        map.uiSettings.logoBottomMargin = 20
+        map.uiSettings.setLogoBottomMargin(20)
         routeSearch = RouteSearch(context)
         geocoderSearch = GeocodeSearch(context)
         geocoderSearch?.setOnGeocodeSearchListener(this)

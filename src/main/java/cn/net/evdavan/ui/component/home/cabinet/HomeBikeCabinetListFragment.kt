@@ -265,7 +265,7 @@ class HomeBikeCabinetListFragment : Fragment(), IBottomSheetCallback {
             // The holder is kept out of the recycled pool, so a scrolled-away row is discarded
             // instead of being reused for another cabinet. Every view is still set on each bind,
             // because notifyDataSetChanged rebinds rows in place.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
 
             val binding = holder.binding
 
@@ -399,7 +399,7 @@ class HomeBikeCabinetListFragment : Fragment(), IBottomSheetCallback {
 
         override fun onBindViewHolder(holder: BikeTypeViewHolder, position: Int) {
             val bikeCabinetType = bikeTypeList[position]
-            val isUnavailable = bikeCabinetList.isUnavailable
+            val isUnavailable = bikeCabinetList.isUnavailable()
 
             val binding = holder.binding
             if (bikeCabinetType.forceCombine == true) {

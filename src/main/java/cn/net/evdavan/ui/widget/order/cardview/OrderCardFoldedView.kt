@@ -192,7 +192,7 @@ class OrderCardFoldedView @JvmOverloads constructor(
                 }
                 binding.foldedViewCutoffWarning(title, content)
                 true
-            } else if (isPowerCutoff(order)) {
+            } else if (order.isPowerCutoff) {
                 val title = context.getString(R.string.home_power_cutoff_title)
                 val content = context.getString(R.string.home_power_cutoff_content)
                 binding.foldedViewCutoffWarning(title, content)
@@ -282,7 +282,7 @@ class OrderCardFoldedView @JvmOverloads constructor(
     fun updateServicePeriod(order: OrderListDTO.OrderItem) {
         // Periodic refreshes must not overwrite the freezing or power warnings set by
         // setOrderState, nor the texts of wait-pay and return states.
-        if (order.freezing == true || isPowerCutoff(order) || order.overTempPowerView?.overTempPowering == true) {
+        if (order.freezing == true || order.isPowerCutoff || order.overTempPowerView?.overTempPowering == true) {
             return
         }
         with(order) {
