@@ -12,8 +12,9 @@ class CabinetBatteryDetailDTO : BaseDTO<CabinetBatteryDetailDTO.CabinetBatteryDe
     ) : Data, Serializable
 
     data class BatteryDoor(
-        val door: Int? = null,
+        val door: String = "",
         val batteryNo: String? = null,
+        val batteryPid: String = "",
         val soc: Int? = null,
         val modelType: String? = null,
     ) : Data, Serializable

@@ -88,7 +88,7 @@ class CabinetOperateResultFragment : Hilt_CabinetOperateResultFragment() {
 
         // Without a token nothing is fetched here; onViewStateRestored tries again once a token
         // exists.
-        if (DataRepository.getUserToken().isNotEmpty()) {
+        if (DataRepository.userToken.isNotEmpty()) {
             cabinetOperateResultViewModel.cabinetOperateInit(args)
             cabinetOperateResultViewModel.fetchOrderDetail(args.rentNo)
             isInitUser = true
@@ -107,32 +107,32 @@ class CabinetOperateResultFragment : Hilt_CabinetOperateResultFragment() {
 
         observe(
             cabinetOperateResultViewModel.countDownNumLiveData,
-            this::countDownNumObserver
+            this::observeResultCountDown
         )
 
         observe(
             cabinetOperateResultViewModel.successCountDownNum,
-            this::successCountDownNumObserver
+            this::observeSuccessCountDown
         )
 
         observe(
             cabinetOperateResultViewModel.newOffLease,
-            this::newOffLeaseObserver
+            this::observeNewOffLease
         )
 
         observe(
             cabinetOperateResultViewModel.orderDetail,
-            this::orderDetailObserver
+            this::observeOrderDetail
         )
 
         observe(
             cabinetOperateResultViewModel.ownOpenDoor,
-            this::ownOpenDoorObserver
+            this::observeOwnOpenDoor
         )
 
         observe(
             cabinetOperateResultViewModel.exchangeFailedStatus,
-            this::exchangeFailedStatusObserver
+            this::observeExchangeFailedStatus
         )
 
     }
@@ -149,13 +149,13 @@ class CabinetOperateResultFragment : Hilt_CabinetOperateResultFragment() {
         super.onViewStateRestored(savedInstanceState)
 
         // Covers a token that appeared after onCreateView; isInitUser is not set here.
-        if (!isInitUser && !TextUtils.isEmpty(DataRepository.getUserToken())) {
+        if (!isInitUser && !TextUtils.isEmpty(DataRepository.userToken)) {
             cabinetOperateResultViewModel.cabinetOperateInit(args)
             cabinetOperateResultViewModel.fetchOrderDetail(args.rentNo)
         }
     }
 
-    private fun observePollingResults(result: Resource<CabinetResultDTO.CabinetResult>) {
+    private fun observePollingResults(result: Resource<CabinetResultDTO.CabinetResult?>) {
         when (result) {
             is Resource.DataError -> {
                 handleDataError(result)
@@ -166,10 +166,11 @@ class CabinetOperateResultFragment : Hilt_CabinetOperateResultFragment() {
             is Resource.Success -> {
                 handleDataSuccess(result)
             }
+            else -> {}
         }
     }
 
-    private fun handleDataError(result: Resource<CabinetResultDTO.CabinetResult>) {
+    private fun handleDataError(result: Resource<CabinetResultDTO.CabinetResult?>) {
         // Non-business errors keep polling until the countdown reaches 0. Business errors stop at
         // once.
         if (result.errorType != ErrorType.BUSINESS) {
@@ -199,7 +200,7 @@ class CabinetOperateResultFragment : Hilt_CabinetOperateResultFragment() {
         }
     }
 
-    private fun handleDataSuccess(result: Resource.Success<CabinetResultDTO.CabinetResult>) {
+    private fun handleDataSuccess(result: Resource.Success<CabinetResultDTO.CabinetResult?>) {
         val data = result.data
 
         // A missing body or a switch to Bluetooth both end as a failure.

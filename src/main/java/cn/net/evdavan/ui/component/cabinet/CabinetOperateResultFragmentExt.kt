@@ -103,10 +103,10 @@ fun CabinetOperateResultFragment.newOffLeaseErrorDialog(errorMessage: String?) {
     CommonTipsDialog(
         context = requireActivity(),
         title = "${args.type.title}失败",
-        subTitle = errorMessage ?: "",
-        leftText = "回到上一页",
-        rightText = "联系客服",
-        leftClick = {
+        describe = errorMessage ?: "",
+        cancelText = "回到上一页",
+        confirmText = "联系客服",
+        tipsCancel = {
             cosBuriedPoint.send(CabinetOperateResult().offLeaseErrorDialogGoBack(offLeaseBP))
             cabinetOperateResultViewModel.newReturnSecureStatus(
                 args.rentNo,
@@ -117,7 +117,7 @@ fun CabinetOperateResultFragment.newOffLeaseErrorDialog(errorMessage: String?) {
                 popBack()
             }
         },
-        rightClick = {
+        tipsConfirm = {
             cosBuriedPoint.send(CabinetOperateResult().offLeaseErrorDialogCallCustomer(offLeaseBP))
             toFaq()
         }
@@ -143,11 +143,10 @@ fun CabinetOperateResultFragment.gotoRecommendBikeCabinetListFragment(
     findNavController().safeNavigate(
         CabinetOperateResultFragmentDirections.actionCabinetOperateResultFragmentToRecommendBikeCabinetListFragment(
             rentNo = args.rentNo,
-            failMsg = noticeMsg,
+            noticeMsg = noticeMsg,
             cabinetId = args.cabinetId,
-            operateType = operateType,
+            type = operateType,
             selfExchangeType = args.selfExchangeType,
-            fullExchange = sceneValue == RECOMMEND_CABINET_FOR_CABINET_FULL
         )
     )
 }

@@ -161,6 +161,7 @@ class RecommendBikeCabinetListFragment : Hilt_RecommendBikeCabinetListFragment()
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -273,7 +274,7 @@ class RecommendBikeCabinetListFragment : Hilt_RecommendBikeCabinetListFragment()
         override fun onBindViewHolder(holder: BikeCabinetViewHolder, position: Int) {
             // Every bound holder is kept out of the recycle pool. Padding and busyTips are still
             // set on both branches, so each bind fully defines the row.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             val item = bikeCabinetList[position]
             holder.binding.apply {
                 widgetCabinetPositionView.setCabinetPositionStatus(item.installPosition)

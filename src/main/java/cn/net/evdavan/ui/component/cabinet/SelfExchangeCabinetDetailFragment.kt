@@ -70,12 +70,12 @@ class SelfExchangeCabinetDetailFragment : Hilt_SelfExchangeCabinetDetailFragment
         batteryViewModel.selectDoorExchange(
           fragment = this@SelfExchangeCabinetDetailFragment,
           rentNo = args.rentNo,
-          cabinetId = args.cabinetId,
+          devId = args.cabinetId,
           violateExchange = args.violateExchange,
           companyId = args.companyId,
           shopId = args.shopId,
           door = door,
-          scanCode = it.batteryPid,
+          batteryPid = it.batteryPid,
         )
         // 打点： 点击仓门
         this.cosBuriedPoint.send(
@@ -83,7 +83,7 @@ class SelfExchangeCabinetDetailFragment : Hilt_SelfExchangeCabinetDetailFragment
             selfExchangeType = args.selfExchangeType,
             orderId = args.rentNo,
             cabinetId = args.cabinetId,
-            door = it
+            door = door
           )
         )
       }
@@ -135,8 +135,9 @@ class SelfExchangeCabinetDetailFragment : Hilt_SelfExchangeCabinetDetailFragment
       CommonTipsDialog(
         context = requireActivity(),
         title = res.message?.takeIf { it.isNotBlank() } ?: "请尝试使用扫码换电",
-        rightText = "确定",
-        positive = {
+        confirmText = "确定",
+        hideCancel = true,
+        tipsConfirm = {
           GlobalRepository.needLaunchBusiness
             .value = CabinetOperate.Exchange() to args.rentNo
         },
@@ -164,10 +165,10 @@ class SelfExchangeCabinetDetailFragment : Hilt_SelfExchangeCabinetDetailFragment
         CommonTipsDialog(
           context = requireActivity(),
           title = "仓门异常",
-          content = res.safeErrorMessage,
-          rightText = "立即刷新",
-          fullWidth = true,
-          positive = { requestCabinetDetail() },
+          describe = res.safeErrorMessage,
+          confirmText = "立即刷新",
+          hideCancel = true,
+          tipsConfirm = { requestCabinetDetail() },
         ).show()
       }
 
@@ -181,10 +182,10 @@ class SelfExchangeCabinetDetailFragment : Hilt_SelfExchangeCabinetDetailFragment
           CommonTipsDialog(
             context = requireActivity(),
             title = "换电柜异常",
-            content = res.safeErrorMessage,
-            rightText = "确定",
-            fullWidth = true,
-            positive = { quitPage() },
+            describe = res.safeErrorMessage,
+            confirmText = "确定",
+            hideCancel = true,
+            tipsConfirm = { quitPage() },
           ).show()
         }
       }

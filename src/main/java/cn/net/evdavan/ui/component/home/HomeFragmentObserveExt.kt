@@ -199,7 +199,7 @@ fun HomeFragment.observeReturnBattery(result: Resource<ReturnBatteryDTO.ReturnBa
             toast(result.data?.message ?: "操作成功")
             orderViewModel.fetchOrderList()
         }
-        is Resource.DataError -> toast(result.getSafeErrorMessage())
+        is Resource.DataError -> toast(result.safeErrorMessage)
         else -> {}
     }
 }
@@ -322,10 +322,10 @@ fun HomeFragment.observeOrderList(result: Resource<List<OrderListDTO.OrderItem>?
 fun HomeFragment.observeCloseOrder(result: Resource<Any?>) {
     when (result) {
         is Resource.Success -> {
-            toast(result.getSafeSuccessMessage().ifBlank { "订单已取消" })
+            toast(result.safeSuccessMessage.ifBlank { "订单已取消" })
             orderViewModel.fetchOrderList()
         }
-        is Resource.DataError -> toast(result.getSafeErrorMessage())
+        is Resource.DataError -> toast(result.safeErrorMessage)
         else -> {}
     }
 }
@@ -398,10 +398,10 @@ fun HomeFragment.observeBookingBatterySwitch(info: BookingBatterySwitchDTO.Booki
 fun HomeFragment.observeCancelBookingBattery(result: Resource<Any?>) {
     when (result) {
         is Resource.Success -> {
-            toast(result.getSafeSuccessMessage().ifBlank { "预约已取消" })
+            toast(result.safeSuccessMessage.ifBlank { "预约已取消" })
             orderViewModel.fetchOrderList()
         }
-        is Resource.DataError -> toast(result.getSafeErrorMessage())
+        is Resource.DataError -> toast(result.safeErrorMessage)
         else -> {}
     }
 }
