@@ -86,7 +86,7 @@ fun HomeFragment.userValidation(
             "请登录后使用平台服务",
             "立即登录",
             "关闭",
-            leftClick = {
+            tipsConfirm = {
                 loginController.doLogin(userViewModel)
             }
         ).show()
@@ -356,7 +356,7 @@ fun HomeFragment.exitLeaseClick(dayPoolOrder: DayPoolOrderListDTO.DayPoolOrderIn
         confirmText = "确定",
         cancelText = "取消",
         title = "确定要退租吗？",
-        confirmClick = {
+        btnLeftClick = {
             orderViewModel.fetchReturnDayPoolOrder(sellOrderNo, channelType)
         }
     ).show()

@@ -16,9 +16,12 @@ import cn.net.evdavan.ui.dialog.CommonTipsDialog
 import cn.net.evdavan.ui.dialog.MeiTuanDayPoolActivationDialog
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import javax.inject.Inject
 
 @Module
+@InstallIn(ViewModelComponent::class)
 class ActivationDayPoolOperate @Inject constructor(
     private val dataRepository: DataRepository,
     private val globalRepository: GlobalRepository,
@@ -72,7 +75,7 @@ class ActivationDayPoolOperate @Inject constructor(
                     ctx,
                     null,
                     result.message?.takeIf { it.isNotBlank() }
-                        ?: result.getSafeErrorMessage(),
+                        ?: result.safeErrorMessage,
                     "我知道了",
                     null,
                     null,

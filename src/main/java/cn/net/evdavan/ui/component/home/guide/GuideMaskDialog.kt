@@ -30,8 +30,8 @@ class GuideMaskDialog(private val x: Int = 0, private val y: Int = 0) : DialogFr
             layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.START
             ).apply {
-                leftMargin = x
-                topMargin = y
+                leftMargin = this@GuideMaskDialog.x
+                topMargin = this@GuideMaskDialog.y
             }
         }
         return FrameLayout(context).apply {

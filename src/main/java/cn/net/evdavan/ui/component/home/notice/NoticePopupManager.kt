@@ -77,9 +77,9 @@ class NoticePopupManager @Inject constructor(
         dialogManager = NoticeDialogManager(
             fragment = fragment,
             cosBuriedPoint = cosBuriedPoint,
-            onDismiss = { this.onDialogDismissed() },
+            onDialogDismissed = { this.onDialogDismissed() },
             onActivityClick = { this.handleActivityClick(it) },
-            onNoticeClick = { this.handleNoticeClick(it) }
+            onNoticeClick = { it?.let { button -> this.handleNoticeClick(button) } }
         )
     }
 
@@ -194,7 +194,7 @@ class NoticePopupManager @Inject constructor(
         Log.d("----->", "onFragmentPause 暂停时调用（跳转前）")
         // Pausing first means that if dismissing fires onDismiss, the item is removed but the next
         // dialog is not started.
-        stateManager.setPaused(true)
+        stateManager.isPaused = true
         dialogManager.dismissCurrentDialog()
     }
 
@@ -205,7 +205,7 @@ class NoticePopupManager @Inject constructor(
      */
     fun onFragmentResume() {
         Log.d("----->", "onFragmentResume 页面恢复")
-        stateManager.setPaused(false)
+        stateManager.isPaused = false
         // 直接在这里重新检测
         checkAndMarkCompletion()
         // An empty queue means the last batch finished or never loaded. The refetch is still
@@ -239,7 +239,7 @@ class NoticePopupManager @Inject constructor(
             return
         }
         // 标记正在显示
-        stateManager.setShowing(true)
+        stateManager.isShowing = true
         // 根据类型显示弹窗
         if (noticeData.activityType()) {
             dialogManager.showActivityDialog(fragmentManager, noticeData) {
@@ -254,7 +254,7 @@ class NoticePopupManager @Inject constructor(
         } else {
             // 未知类型，跳过
             queueManager.removeFirst()
-            stateManager.setShowing(false)
+            stateManager.isShowing = false
             startShowing()
         }
     }
@@ -266,12 +266,12 @@ class NoticePopupManager @Inject constructor(
         // 从队列移除当前项
         queueManager.removeFirst()
         // 标记显示结束
-        stateManager.setShowing(false)
-        Log.d("----->", "弹窗关闭，剩余队列大小: ${queueManager.size()}, isPaused: ${stateManager.isPaused()}")
+        stateManager.isShowing = false
+        Log.d("----->", "弹窗关闭，剩余队列大小: ${queueManager.size()}, isPaused: ${stateManager.isPaused}")
         // 检查完成状态
         checkAndMarkCompletion()
         // 如果不是暂停状态，且还有数据，继续显示
-        if (!stateManager.isPaused()) {
+        if (!stateManager.isPaused) {
             if (queueManager.isNotEmpty()) {
                 startShowing()
             }
@@ -288,9 +288,9 @@ class NoticePopupManager @Inject constructor(
         // 埋点：点击
         cosBuriedPoint.send(
             NoticeBP().activityClick(
-                activityCode = noticeData.code,
-                actionType = activity.skipType,
-                actionContent = activity.skipContent
+                code = noticeData.code,
+                clickType = activity.skipType,
+                clickContent = activity.skipContent
             )
         )
         // 处理跳转
@@ -303,7 +303,7 @@ class NoticePopupManager @Inject constructor(
             // Pause is set before onDialogDismissed so that removing the clicked item does not pop
             // the next dialog during navigation. onFragmentResume clears the pause when the page
             // returns.
-            stateManager.setPaused(true)
+            stateManager.isPaused = true
             onDialogDismissed()
             if (activity.activityLease()) {
                 // 跳转扫码租车
@@ -328,7 +328,7 @@ class NoticePopupManager @Inject constructor(
         // If the fragment is unavailable, the item is not removed and stays queued.
         val fragment = getSafeFragment() ?: return
         // 先标记为暂停，阻止 onDialogDismissed() 中的自动显示
-        stateManager.setPaused(true)
+        stateManager.isPaused = true
         // Same ordering as the activity path. The item is removed even if the action below ends up
         // doing nothing.
         onDialogDismissed()
@@ -368,7 +368,7 @@ class NoticePopupManager @Inject constructor(
         if (isPromotionUrl) {
             paramMap["extendFrom"] = "notice"
         }
-        val targetUrl = combinedUrlParams(url, paramMap, isPromotionUrl)
+        val targetUrl = url.combinedUrlParams(paramMap, isPromotionUrl)
         fragment?.findNavController()?.navigate(
             R.id.web_native_fragment,
             bundleOf(
@@ -384,7 +384,8 @@ class NoticePopupManager @Inject constructor(
         // The flag write and the completion check are always posted to the main thread, so they
         // follow queue changes already posted there. Failure paths pass false.
         mainScope.launch {
-            GlobalRepository.noticeSingleCompleted = normal
+            GlobalRepository.noticeSingleCompleted_2 = normal
+            GlobalRepository.noticeSingleCompleted.value = normal
             stateManager.checkAndMarkCompletion(queueManager)
         }
     }
@@ -396,8 +397,8 @@ class NoticePopupManager @Inject constructor(
         queueManager.clear()
         stateManager.clear()
         dialogManager.clearPreloadedImages()
-        GlobalRepository.noticeCompleted = false
-        GlobalRepository.noticeSingleCompleted = false
+        GlobalRepository.noticeCompleted_2 = false
+        GlobalRepository.noticeSingleCompleted_2 = false
     }
 
     /**

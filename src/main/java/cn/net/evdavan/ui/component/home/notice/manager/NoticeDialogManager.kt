@@ -63,13 +63,13 @@ class NoticeDialogManager(
             val dialog = NoticeDialog(smallIcon)
             currentActivityDialog = dialog
             dialog.apply {
-                setOnDetail {
+                onDetail = {
                     onActivityClick(noticeData)
                     // The dialog stays open after a detail click unless linkType() returns true.
-                    if (noticeData.activity.linkType())
+                    if (noticeData.activity?.linkType() == true)
                         dismiss()
                 }
-                setOnClose {
+                onClose = {
                     // Clearing the reference keeps dismissCurrentDialog from acting on a dialog
                     // that is already closed.
                     currentActivityDialog = null

@@ -33,7 +33,7 @@ class NoticeStateManager {
         if (!isPaused && 
             queueManager.isEmpty() && 
             !isShowing &&
-            !GlobalRepository.getNoticeCompleted_2()) {
+            !GlobalRepository.noticeCompleted_2) {
             GlobalRepository.setNoticeCompleted(true)
             Log.d("----->", "✅ 所有活动/公告已处理完成，标记完成状态")
         }
