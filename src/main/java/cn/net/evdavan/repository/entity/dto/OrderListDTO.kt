@@ -134,7 +134,7 @@ class OrderListDTO : BaseDTO<List<OrderListDTO.OrderItem>>() {
         val depositPeriod: DepositPeriod? = null,// 押金期限按这个显示
         val overdueDuration: OverdueDuration? = null,
         @Transient var periodCountdownEndTime: Long? = null,
-        val hasAvailableDayPoolOrder: Boolean = false,
+        val hasAvailableDayPoolOrder: Boolean? = null, // set by the app: the user has day-pool orders to activate
         ) : Data, Serializable, DayPoolSourceTypeHolder {
 
         fun showBookingCabinetBar() = changeAppointmentCardView != null
