@@ -104,9 +104,9 @@ fun CabinetOperateResultFragment.newOffLeaseErrorDialog(errorMessage: String?) {
         context = requireActivity(),
         title = "${args.type.title}失败",
         describe = errorMessage ?: "",
-        cancelText = "回到上一页",
-        confirmText = "联系客服",
-        tipsCancel = {
+        confirmText = "回到上一页",
+        cancelText = "联系客服",
+        tipsConfirm = {
             cosBuriedPoint.send(CabinetOperateResult().offLeaseErrorDialogGoBack(offLeaseBP))
             cabinetOperateResultViewModel.newReturnSecureStatus(
                 args.rentNo,
@@ -117,7 +117,7 @@ fun CabinetOperateResultFragment.newOffLeaseErrorDialog(errorMessage: String?) {
                 popBack()
             }
         },
-        tipsConfirm = {
+        tipsCancel = {
             cosBuriedPoint.send(CabinetOperateResult().offLeaseErrorDialogCallCustomer(offLeaseBP))
             toFaq()
         }

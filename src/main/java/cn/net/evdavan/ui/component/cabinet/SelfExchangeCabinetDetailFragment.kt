@@ -136,7 +136,6 @@ class SelfExchangeCabinetDetailFragment : Hilt_SelfExchangeCabinetDetailFragment
         context = requireActivity(),
         title = res.message?.takeIf { it.isNotBlank() } ?: "请尝试使用扫码换电",
         confirmText = "确定",
-        hideCancel = true,
         tipsConfirm = {
           GlobalRepository.needLaunchBusiness
             .value = CabinetOperate.Exchange() to args.rentNo

@@ -953,7 +953,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 confirmText = overTempPowerView?.overTempPowerNoticeButtonText?.ifBlank { null }
                     ?: getString(R.string.home_temporary_power_confirm),
                 showClose = true,
-                callback = TemporaryPowerDialogCallback(
+                btnLeftClick = TemporaryPowerDialogCallback(
                     this@HomeFragment,
                     orderItem
                 )
@@ -980,8 +980,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 describe = "确认要取消订单吗？",
                 confirmText = "确定",
                 cancelText = "取消",
-                tipsConfirm = CloseOrderDialogCallback(this@HomeFragment, orderItem),
-                tipsCancel = { it.dismiss() }
+                tipsConfirm = CloseOrderDialogCallback(this@HomeFragment, orderItem)
             ).show()
         }
 

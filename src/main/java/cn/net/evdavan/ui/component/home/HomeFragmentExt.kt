@@ -450,10 +450,13 @@ fun HomeFragment.activateTakeClick(dayPoolOrder: DayPoolOrderListDTO.DayPoolOrde
                         describe = scanRes,
                         titleTextSize = 14f,
                         descTextSize = 16f,
+                        confirmTextColor = ContextCompat.getColor(
+                            context,
+                            R.color.text_common_grey2
+                        ),
                         cancelTextColor = ContextCompat.getColor(context, R.color.text_common),
                         confirmText = "确认",
                         cancelText = "取消",
-                        contentAlignCenter = true,
                         tipsConfirm = {
                             cosBuriedPoint.send(Home().dayPoolTakeBatteryTipsClick())
                             orderViewModel.checkOrderBeforeActive(
@@ -461,7 +464,8 @@ fun HomeFragment.activateTakeClick(dayPoolOrder: DayPoolOrderListDTO.DayPoolOrde
                                 channelType,
                                 batteryNo = scanRes,
                             )
-                        }
+                        },
+                        contentAlignCenter = true
                     ).show()
                 }
             }
