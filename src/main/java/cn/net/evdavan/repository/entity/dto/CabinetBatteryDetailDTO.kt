@@ -19,7 +19,6 @@ class CabinetBatteryDetailDTO : BaseDTO<CabinetBatteryDetailDTO.CabinetBatteryDe
         val door: String = "",
         val batteryPid: String? = null,
         val batteryNo: String? = null,
-        val batteryPid: String = "",
         val soc: Int? = null,
         val modelType: String? = null,
     ) : Data, Serializable

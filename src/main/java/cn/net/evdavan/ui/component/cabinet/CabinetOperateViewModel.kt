@@ -93,7 +93,7 @@ class CabinetOperateViewModel @Inject constructor(private val dataRepository: Da
     ) {
         // The token is checked before launching, so a missing login reports a business error
         // without a network request.
-        if (TextUtils.isEmpty(DataRepository.getUserToken())) {
+        if (TextUtils.isEmpty(DataRepository.userToken)) {
             resultMutableLiveData.value = Resource.DataError("用户登录已失效", errorType = ErrorType.BUSINESS)
             return
         }

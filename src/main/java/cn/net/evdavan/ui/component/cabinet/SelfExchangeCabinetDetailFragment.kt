@@ -75,7 +75,7 @@ class SelfExchangeCabinetDetailFragment : Hilt_SelfExchangeCabinetDetailFragment
           companyId = args.companyId,
           shopId = args.shopId,
           door = door,
-          batteryPid = it.batteryPid,
+          batteryPid = it.batteryPid.orEmpty(),
         )
         // 打点： 点击仓门
         this.cosBuriedPoint.send(

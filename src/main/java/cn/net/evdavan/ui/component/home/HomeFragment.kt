@@ -395,13 +395,13 @@ class HomeFragment : Hilt_HomeFragment() {
      * */
     private fun setOrderState() {
         homeOrderListFragment.onClickFolded = {
-            homeViewModel.saveOrderFoldedState(userViewModel.getUserCode(), it)
+            homeViewModel.saveOrderFoldedState(userViewModel.userCode, it)
             homeOrderListFragment.notifyDataSetChanged()
             homeOrderListFragment.cardFoldedState = it
             cosBuriedPoint.send(Home().onClickCardFold(it))
         }
         // 初始化注册userCode,用于订单状态管理器进行管理
-        observeUserCode(userViewModel.getUserCode())
+        observeUserCode(userViewModel.userCode)
     }
 
     /**

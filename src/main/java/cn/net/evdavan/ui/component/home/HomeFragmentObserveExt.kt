@@ -522,17 +522,19 @@ fun HomeFragment.observeFrequencyCabinet(data: Pair<Boolean, FrequencyCabinetDTO
     )
 }
 
-/** Official-account subscription notice count. */
+/** The prompt to follow the official account, when the server asks for it. */
 fun HomeFragment.observeSubscriptionInfo(info: TypeInfoDTO.TypeInfo?) {
-    val count = info?.count ?: 0
-    binding.mcCommonBanner.visibility = if (count > 0) View.VISIBLE else View.GONE
-    if (count > 0) binding.tvBannerTipsText.text = "您有${count}条新消息"
+    val show = info?.show == true
+    binding.mcCommonBanner.visibility = if (show) View.VISIBLE else View.GONE
+    if (show) binding.tvBannerTipsText.text = info?.content ?: ""
 }
 
+/** The battery model change notice: a banner when it alerts, the dialog at once when forced. */
 fun HomeFragment.observeUnifiedConfig(config: UnifiedConfigDTO.UnifiedConfigInfo?) {
-    val show = config?.show == true
+    val show = config?.alert == true || config?.force == true
     binding.changeModelBanner.visibility = if (show) View.VISIBLE else View.GONE
     if (show) binding.changeModelDescriptionTv.text = config?.title ?: ""
+    if (config?.force == true) showChangeModelDialog()
 }
 
 fun HomeFragment.observeMallInletInfo(info: MallInletInfoDTO.MallInletInfo?) {

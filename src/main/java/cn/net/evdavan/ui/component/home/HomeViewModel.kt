@@ -170,7 +170,7 @@ class HomeViewModel @Inject constructor(
             return@launch
         }
         _unifiedConfig.value = dataRepository.fetchUnifiedConfig(
-            source = ChangeBatteryModalSourceTypeEnum.HOME_PAGE,
+            sourceType = ChangeBatteryModalSourceTypeEnum.HOME_PAGE,
         ).data
     }
 

@@ -399,7 +399,7 @@ class HomeBikeCabinetListFragment : Fragment(), IBottomSheetCallback {
 
         override fun onBindViewHolder(holder: BikeTypeViewHolder, position: Int) {
             val bikeCabinetType = bikeTypeList[position]
-            val isUnavailable = bikeCabinetList.isUnavailable()
+            val isUnavailable = bikeCabinetList.isUnavailable
 
             val binding = holder.binding
             if (bikeCabinetType.forceCombine == true) {
