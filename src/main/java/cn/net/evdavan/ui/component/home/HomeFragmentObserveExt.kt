@@ -469,22 +469,22 @@ fun HomeFragment.observeOrderStateTip(list: List<ReadAndRemoveDTO.ReadAndRemove>
 
 fun HomeFragment.observeIllegalChargeTip(list: List<ReadAndRemoveDTO.ReadAndRemove>) = showTips(list)
 
-/** The shops under a tapped marker, in the shop sheet. */
+/** The shops under a tapped marker, in the shop sheet (shown first, so its list view exists). */
 fun HomeFragment.observeShopOutletsForNoScan(list: List<ShopOutlet>) {
     if (list.isEmpty()) return
-    homeSelectShopListFragment.setSelectShopList(list, openNoCodeCompanyIds(list.map { it.companyId?.toString() }))
     showBottomView(homeSelectShopListFragment)
+    homeSelectShopListFragment.setSelectShopList(list, openNoCodeCompanyIds(list.map { it.companyId?.toString() }))
 }
 
-/** The cabinets under a tapped marker, in the cabinet sheet. */
+/** The cabinets under a tapped marker, in the cabinet sheet (shown first, so its list view exists). */
 fun HomeFragment.observeBikeCabinetDetail(list: List<BikeCabinet>?) {
     if (list.isNullOrEmpty()) return
+    showBottomView(homeSelectCabinetListFragment)
     homeSelectCabinetListFragment.setSelectBikeCabinetList(
         list,
         orderViewModel.bookingBatterySwitch.value?.showIcon == true,
         openNoCodeCompanyIds(list.map { it.companyId })
     )
-    showBottomView(homeSelectCabinetListFragment)
 }
 
 internal fun FrequencyCabinetDTO.CacheLowFrequencyList.toBikeCabinet() = BikeCabinet(
