@@ -288,9 +288,9 @@ fun HomeFragment.observeOperateOrderList(result: Resource<List<OrderListDTO.Orde
 }
 
 /**
- * The order cards: shown when orders exist (and on a user's request or a return from a page
- * that leads to them), with the renew banner, the lease button text and the data the emergency
- * Bluetooth exchange needs.
+ * The order cards: shown when orders exist, unless the user is looking at a cabinet/shop sheet
+ * and came from no card flow; with the renew banner, the lease button text and the data the
+ * emergency Bluetooth exchange needs.
  */
 fun HomeFragment.observeOrderList(result: Resource<List<OrderListDTO.OrderItem>?>) {
     if (result is Resource.Loading || result is Resource.Init) return
@@ -312,8 +312,10 @@ fun HomeFragment.observeOrderList(result: Resource<List<OrderListDTO.OrderItem>?
     first.bleExtVal?.let { homeViewModel.saveBluetoothBleExtVal(it) }
     smsLinkByOrder(first)
     homeOrderListFragment.setOrderList(list)
-    homeOrderListShowSourceViewModel.takeHomeOrderListShowSource()
-    if (!isHidden) {
+    // An open cabinet/shop sheet keeps the screen unless a card flow sent the user back here.
+    val source = homeOrderListShowSourceViewModel.takeHomeOrderListShowSource()
+    val browsingSheet = bottomSheetBehavior.state != BottomSheetBehavior.STATE_HIDDEN
+    if (!isHidden && (source != null || !browsingSheet)) {
         showOrderListFragment(homeOrderListFragment)
         cosBuriedPoint.send(Home().orderCardShow())
     }
