@@ -298,9 +298,6 @@ class HomeFragmentDirections private constructor() {
         fun actionHomeFragmentToHomeSearchFragment(): NavDirections =
                 ActionOnlyNavDirections(R.id.action_homeFragment_to_homeSearchFragment)
 
-        fun actionHomeFragmentToHomeCaptureFragment(): NavDirections =
-                ActionOnlyNavDirections(R.id.action_homeFragment_to_homeCaptureFragment)
-
         /**
          * Global actions are delegated to NavigationDirections, so they can be reached from here
          * without a separate per-fragment definition.
