@@ -36,9 +36,7 @@ import cn.net.evdavan.repository.entity.dto.UnifiedConfigDTO
 import cn.net.evdavan.repository.entity.dto.UserCertificationStatusDTO
 import cn.net.evdavan.repository.entity.dto.WireOnOffDTO
 import cn.net.evdavan.repository.remote.Resource
-import cn.net.evdavan.ui.component.battery.ExchangeType
 import cn.net.evdavan.ui.component.home.cabinet.HomeBikeCabinetListFragment
-import cn.net.evdavan.ui.component.home.dayPool.DayPoolOrderListFragment
 import cn.net.evdavan.ui.component.home.shop.HomeShopListFragment
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
 import cn.net.evdavan.util.offline.H5BusinessType
