@@ -1,5 +1,7 @@
 package cn.net.evdavan.ui.component.home
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -188,6 +190,7 @@ fun HomeFragment.observeLocation(location: LocationDO) {
 
 fun HomeFragment.observeLocationGrant(granted: Boolean?) {
     binding.positionTitle.visibility = if (granted == false) View.VISIBLE else View.GONE
+    if (granted == false) binding.positionDescriptionTv.text = "开启定位，查看附近换电柜"
     if (granted == true) locationRepository.start()
 }
 
@@ -522,11 +525,21 @@ fun HomeFragment.observeFrequencyCabinet(data: Pair<Boolean, FrequencyCabinetDTO
     )
 }
 
-/** The prompt to follow the official account, when the server asks for it. */
+/** The prompt to follow the official account, when the server asks for it: copies its name. */
 fun HomeFragment.observeSubscriptionInfo(info: TypeInfoDTO.TypeInfo?) {
-    val show = info?.show == true
-    binding.mcCommonBanner.visibility = if (show) View.VISIBLE else View.GONE
-    if (show) binding.tvBannerTipsText.text = info?.content ?: ""
+    if (info?.show != true) return
+    val name = info.name.orEmpty()
+    CommonTipsDialog(
+        requireContext(),
+        title = "关注公众号",
+        describe = info.content ?: "",
+        confirmText = "复制公众号",
+        tipsConfirm = {
+            val clipboard = requireContext().getSystemService(ClipboardManager::class.java)
+            clipboard?.setPrimaryClip(ClipData.newPlainText("officialAccount", name))
+            toast("已复制")
+        }
+    ).show()
 }
 
 /** The battery model change notice: a banner when it alerts, the dialog at once when forced. */
@@ -578,11 +591,11 @@ fun HomeFragment.observeInviteActivityEntry(entry: InviteActivityEntryDTO.Invite
 
 /** The prompt bar above the map: its text, and a tap that renews, rents or opens a link. */
 fun HomeFragment.observeHomePagePrompt(prompt: HomePagePromptDTO.PromptItem?) {
-    binding.clBannerLayout.visibility = if (prompt == null) View.GONE else View.VISIBLE
+    binding.mcCommonBanner.visibility = if (prompt == null) View.GONE else View.VISIBLE
     prompt ?: return
     binding.tvBannerTipsText.text = prompt.content ?: ""
     binding.tvBannerActionText.text = prompt.secondContent ?: ""
-    binding.clBannerLayout.setOnClickListener {
+    binding.mcCommonBanner.setOnClickListener {
         when {
             prompt.gotoRenewPage() -> clickProxy.bikeLease()
             prompt.gotoRentPage() -> orderViewModel.rent(this)
