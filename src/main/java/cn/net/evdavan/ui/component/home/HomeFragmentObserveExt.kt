@@ -353,11 +353,9 @@ fun HomeFragment.observeNfcExchange(states: Map<HomeUrlRequestType, HomeUrlReque
     if (order.cabinetNoCodeExchangeStatus == 1) homeOrderListFragment.notifyDataSetChanged()
 }
 
-/** The change-model FAQ countdown: the banner says how long is left, and goes at zero. */
+/** The change-model countdown: the model-change banner's button shows the seconds left. */
 fun HomeFragment.observeFaqChangeModelCountDownTime(seconds: Long?) {
-    val show = seconds != null && seconds > 0
-    binding.changeModelBanner.visibility = if (show) View.VISIBLE else View.GONE
-    if (show) binding.changeModelTv.text = "${seconds}s"
+    binding.changeModelTv.text = if (seconds != null && seconds > 0) "${seconds}s" else ""
 }
 
 /** A quit-lease order still waiting for its payment gets the damages banner. */
