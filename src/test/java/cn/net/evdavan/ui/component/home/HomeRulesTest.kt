@@ -2,6 +2,7 @@ package cn.net.evdavan.ui.component.home
 
 import android.app.Application
 import android.text.Spanned
+import androidx.lifecycle.MutableLiveData
 import androidx.test.core.app.ApplicationProvider
 import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
 import cn.net.evdavan.repository.DataRepository
@@ -91,8 +92,10 @@ class HomeRulesTest {
         assertEquals(HomeShowType.SHOP, viewModel.currentSelectTypeLiveData.value)
         assertEquals(emptyList<ShopOutlet>(), viewModel.shopOutletArray.value)
 
-        (viewModel.shopOutletArray as androidx.lifecycle.MutableLiveData).value = shops
-        (viewModel.bikeCabinetDetail as androidx.lifecycle.MutableLiveData).value = cabinets
+        @Suppress("UNCHECKED_CAST")
+        (viewModel.shopOutletArray as MutableLiveData<List<ShopOutlet>>).value = shops
+        @Suppress("UNCHECKED_CAST")
+        (viewModel.bikeCabinetDetail as MutableLiveData<List<BikeCabinet>>).value = cabinets
         viewModel.switchHomeShowType(HomeShowType.EMPTY_DOOR_CABINET)
         assertEquals(HomeShowType.EMPTY_DOOR_CABINET, viewModel.currentSelectTypeLiveData.value)
         assertEquals(emptyList<BikeCabinet>(), viewModel.bikeCabinetDetail.value)
