@@ -92,9 +92,7 @@ class HomeRulesTest {
         assertEquals(HomeShowType.SHOP, viewModel.currentSelectTypeLiveData.value)
         assertEquals(emptyList<ShopOutlet>(), viewModel.shopOutletArray.value)
 
-        @Suppress("UNCHECKED_CAST")
         (viewModel.shopOutletArray as MutableLiveData<List<ShopOutlet>>).value = shops
-        @Suppress("UNCHECKED_CAST")
         (viewModel.bikeCabinetDetail as MutableLiveData<List<BikeCabinet>>).value = cabinets
         viewModel.switchHomeShowType(HomeShowType.EMPTY_DOOR_CABINET)
         assertEquals(HomeShowType.EMPTY_DOOR_CABINET, viewModel.currentSelectTypeLiveData.value)
