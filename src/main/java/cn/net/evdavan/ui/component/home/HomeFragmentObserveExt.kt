@@ -275,11 +275,16 @@ fun HomeFragment.observeExtend(info: ExtendInfoDTO.ExtendInfo?) {
     if (show) cosBuriedPoint.send(Home().extendIconBrowse())
 }
 
-/** An order still in a cabinet operation goes back to its result page. */
+/** The cabinet command last taken back to its result page, so each command is resumed once. */
+private var resumedCabinetCommand: String? = null
+
+/** An order still in a cabinet operation goes back to its result page, once per command. */
 fun HomeFragment.observeOperateOrderList(result: Resource<List<OrderListDTO.OrderItem>?>) {
-    if (result !is Resource.Success) return
+    if (result !is Resource.Success || isHidden) return
     val item = orderViewModel.getOrderItemForCabinetOperate(result) ?: return
     val type = CabinetOperate.transformDoing(item.cabinetStatus) ?: return
+    if (resumedCabinetCommand == item.sendCommandCode) return
+    resumedCabinetCommand = item.sendCommandCode
     findNavController().navigate(R.id.cabinetOperateResultFragment, Bundle().apply {
         putSerializable("type", type)
         putString("rentNo", item.rentNo)
