@@ -110,11 +110,9 @@ fun HomeFragment.observerDayPoolActiveSuccessTakeDialog(info: ActiveDayPoolSucce
         confirmText = "立即取电",
         cancelText = "稍后",
         tipsConfirm = {
-            it.dismiss()
             cosBuriedPoint.send(Home().dayPoolTakeBatteryTipsClick())
             if (!rentNo.isNullOrBlank()) batteryViewModel.take(this, rentNo, devId = info.devId)
         },
-        tipsCancel = { it.dismiss() }
     ).show()
     orderViewModel.fetchOrderList()
 }
@@ -145,12 +143,10 @@ fun HomeFragment.handleAdventPop() {
         confirmText = "立即续租",
         cancelText = "稍后再说",
         tipsConfirm = {
-            it.dismiss()
             cosBuriedPoint.send(Home().adventPopConfirm(order.adventType))
             clickProxy.cardOrderRenew(order)
         },
         tipsCancel = {
-            it.dismiss()
             cosBuriedPoint.send(Home().adventPopCancel(order.adventType))
         }
     ).show()
@@ -174,7 +170,6 @@ fun HomeFragment.showChangeModelDialog() {
         title = config.title ?: "",
         describe = config.content ?: "",
         confirmText = "我知道了",
-        tipsConfirm = { it.dismiss() },
         hideCancel = true
     ).show()
 }
@@ -464,7 +459,6 @@ private fun HomeFragment.showTips(list: List<ReadAndRemoveDTO.ReadAndRemove>) {
         title = "提示",
         describe = content,
         confirmText = "我知道了",
-        tipsConfirm = { it.dismiss() },
         hideCancel = true
     ).show()
 }
@@ -577,12 +571,10 @@ fun HomeFragment.observeCrossCityExpirationDialog(remind: CrossCityExpirationRem
         confirmText = "去续费",
         cancelText = "取消",
         tipsConfirm = {
-            it.dismiss()
             cosBuriedPoint.send(Home().crossCityCardRemindPay(remind))
             findNavController().navigate(R.id.web_native_fragment, H5BusinessType.CrossCityCard().get("homePop"))
         },
         tipsCancel = {
-            it.dismiss()
             cosBuriedPoint.send(Home().crossCityCardRemindCancel(remind))
         }
     ).show()
