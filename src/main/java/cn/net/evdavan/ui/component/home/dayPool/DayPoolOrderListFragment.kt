@@ -30,7 +30,6 @@ class DayPoolOrderListFragment : Hilt_DayPoolOrderListFragment(), IBottomSheetCa
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DayPoolOrderFragmentBinding.inflate(inflater, container, false)
         this.binding = binding
-        binding.root.setOnClickListener { topButtonClick() }
         render()
         return binding.root
     }
@@ -49,6 +48,8 @@ class DayPoolOrderListFragment : Hilt_DayPoolOrderListFragment(), IBottomSheetCa
     private fun render() {
         val root = binding?.root as? LinearLayout ?: return
         root.removeAllViews()
+        // The sheet's top handle folds and unfolds it.
+        root.addView(text(root, "我的日租订单", true) { topButtonClick() })
         val inflater = LayoutInflater.from(root.context)
         orders.forEach { order ->
             val item = DayPoolOrderItemLayoutBinding.inflate(inflater, root, false).root as LinearLayout
