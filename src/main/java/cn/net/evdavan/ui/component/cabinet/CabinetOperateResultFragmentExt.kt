@@ -143,11 +143,10 @@ fun CabinetOperateResultFragment.gotoRecommendBikeCabinetListFragment(
     findNavController().safeNavigate(
         CabinetOperateResultFragmentDirections.actionCabinetOperateResultFragmentToRecommendBikeCabinetListFragment(
             rentNo = args.rentNo,
-            failMsg = noticeMsg,
+            noticeMsg = noticeMsg,
             cabinetId = args.cabinetId,
-            operateType = operateType,
+            type = operateType,
             selfExchangeType = args.selfExchangeType,
-            fullExchange = sceneValue == RECOMMEND_CABINET_FOR_CABINET_FULL
         )
     )
 }
@@ -211,7 +210,7 @@ fun CabinetOperateResultFragment.operationSuccessful(result: CabinetResultDTO.Ca
         cabinetOperateResultViewModel.startSuccessCountDown()
     }
     // 刷新首页卡位
-    homeCardTypeViewModel.homeOrderListShowSource = HomeOrderListShowSource.NEW_ORDER_CARD
+    homeCardTypeViewModel.setHomeOrderListShowSource(HomeOrderListShowSource.NEW_ORDER_CARD)
     sendExchangeResult(result, "成功")
 }
 

@@ -70,12 +70,12 @@ class SelfExchangeCabinetDetailFragment : Hilt_SelfExchangeCabinetDetailFragment
         batteryViewModel.selectDoorExchange(
           fragment = this@SelfExchangeCabinetDetailFragment,
           rentNo = args.rentNo,
-          cabinetId = args.cabinetId,
+          devId = args.cabinetId,
           violateExchange = args.violateExchange,
           companyId = args.companyId,
           shopId = args.shopId,
           door = door,
-          scanCode = it.batteryPid,
+          batteryPid = it.batteryPid.orEmpty(),
         )
         // 打点： 点击仓门
         this.cosBuriedPoint.send(
@@ -83,7 +83,7 @@ class SelfExchangeCabinetDetailFragment : Hilt_SelfExchangeCabinetDetailFragment
             selfExchangeType = args.selfExchangeType,
             orderId = args.rentNo,
             cabinetId = args.cabinetId,
-            door = it
+            door = door
           )
         )
       }
