@@ -159,7 +159,7 @@ class BalanceRefundListFragment : Hilt_BalanceRefundListFragment() {
                     val context = requireContext()
                     // Withdrawal needs confirmation; only the confirm button calls refundItem with
                     // this item's id.
-                    CommonTipsDialog(context, "是否进行提现？", confirmText = "确定", onConfirmClick = fun(_: Dialog) {
+                    CommonTipsDialog(context, "是否进行提现？", confirmText = "确定", tipsConfirm = fun(_: Dialog) {
                         balanceRefundViewModel.refundItem(item.id)
                     }).show()
                 }

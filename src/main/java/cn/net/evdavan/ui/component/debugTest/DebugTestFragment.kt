@@ -98,7 +98,7 @@ class DebugTestFragment : Hilt_DebugTestFragment() {
                 "版本信息",
                 content,
                 "我知道了",
-                singleButton = true,
+                hideCancel = true,
             ).show()
         }
     }

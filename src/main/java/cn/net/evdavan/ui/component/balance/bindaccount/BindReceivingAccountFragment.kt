@@ -136,12 +136,12 @@ class BindReceivingAccountFragment : Hilt_BindReceivingAccountFragment() {
     private fun tips(errorMessage: String?) {
         CommonTipsDialog(
             context = requireContext(),
-            errorMessage = errorMessage,
-            confirmTitle = "确定",
-            confirmAction = {
+            describe = errorMessage,
+            confirmText = "确定",
+            tipsConfirm = {
                 findNavController().popBackStack()
             },
-            isSingleButton = true,
+            hideCancel = true,
         ).show()
     }
 

@@ -105,13 +105,13 @@ class ReceivingAccountFragment : Hilt_ReceivingAccountFragment() {
                 if (pairResult.status == "user_cannot_unbind_drawcash_info") {
                     CommonTipsDialog(
                         context = requireContext(),
-                        content = when (pairResult.message.isNullOrEmpty()) {
+                        describe = when (pairResult.message.isNullOrEmpty()) {
                             // Falls back to a fixed text when the server message is null or empty.
                             true -> "您当前存在进行中的提现申请，不支持解绑所有收款账号，您可以更换收款账号，是否更换？"
                             else -> pairResult.message
                         },
                         confirmText = "前往更换",
-                        confirmClick = {
+                        tipsConfirm = {
                             findNavController().safeNavigate(
                                 ReceivingAccountFragmentDirections
                                     .actionReceivingAccountFragmentToBindReceivingAccountFragment(
@@ -130,10 +130,10 @@ class ReceivingAccountFragment : Hilt_ReceivingAccountFragment() {
                 // Only the confirm button refreshes; the cards are not updated until it is tapped.
                 CommonTipsDialog(
                     context = requireContext(),
-                    content = if (pairResult.message.isNullOrEmpty()) "解绑成功" else pairResult.message,
+                    describe = if (pairResult.message.isNullOrEmpty()) "解绑成功" else pairResult.message,
                     confirmText = "我知道了",
-                    confirmClick = { refresh() },
-                    dismissOnClickOutside = true
+                    tipsConfirm = { refresh() },
+                    cancelable = true
                 ).show()
             }
             else -> return
@@ -259,9 +259,9 @@ class ReceivingAccountFragment : Hilt_ReceivingAccountFragment() {
                 }
                 CommonTipsDialog(
                     context = requireContext(),
-                    content = "是否确定将银行卡设置为默认收款方式？",
+                    describe = "是否确定将银行卡设置为默认收款方式？",
                     confirmText = "确定",
-                    confirmClick = { receivingAccountViewModel.setDefaultAccount(bankCardCode) }
+                    tipsConfirm = { receivingAccountViewModel.setDefaultAccount(bankCardCode) }
                 ).show()
             }
         }
@@ -280,9 +280,9 @@ class ReceivingAccountFragment : Hilt_ReceivingAccountFragment() {
                 }
                 CommonTipsDialog(
                     context = requireContext(),
-                    content = "是否确定将支付宝设置为默认收款方式？",
+                    describe = "是否确定将支付宝设置为默认收款方式？",
                     confirmText = "确定",
-                    confirmClick = { receivingAccountViewModel.setDefaultAccount(aliPayCode) }
+                    tipsConfirm = { receivingAccountViewModel.setDefaultAccount(aliPayCode) }
                 ).show()
             }
         }
@@ -308,9 +308,9 @@ class ReceivingAccountFragment : Hilt_ReceivingAccountFragment() {
                 }
                 CommonTipsDialog(
                     context = requireContext(),
-                    content = "请确认是否要解绑银行卡",
+                    describe = "请确认是否要解绑银行卡",
                     confirmText = "确定",
-                    confirmClick = { receivingAccountViewModel.unbindAccount("exchangeBank") }
+                    tipsConfirm = { receivingAccountViewModel.unbindAccount("exchangeBank") }
                 ).show()
             }
         }
@@ -332,9 +332,9 @@ class ReceivingAccountFragment : Hilt_ReceivingAccountFragment() {
                 }
                 CommonTipsDialog(
                     context = requireContext(),
-                    content = "请确认是否要解绑支付宝账号",
+                    describe = "请确认是否要解绑支付宝账号",
                     confirmText = "确定",
-                    confirmClick = { receivingAccountViewModel.unbindAccount("exchangeAliPay") }
+                    tipsConfirm = { receivingAccountViewModel.unbindAccount("exchangeAliPay") }
                 ).show()
             }
         }
@@ -380,9 +380,9 @@ class ReceivingAccountFragment : Hilt_ReceivingAccountFragment() {
                 // then returns false so the unbind confirmation is never shown.
                 CommonTipsDialog(
                     context = requireContext(),
-                    content = currentAccount?.cannotUnbindShowMsg ?: "您当前存在进行中的提现申请，不支持解绑所有收款账号，您可以更换收款账号，是否更换？",
+                    describe = currentAccount?.cannotUnbindShowMsg ?: "您当前存在进行中的提现申请，不支持解绑所有收款账号，您可以更换收款账号，是否更换？",
                     confirmText = "前往更换",
-                    confirmClick = {
+                    tipsConfirm = {
                         findNavController().safeNavigate(
                             ReceivingAccountFragmentDirections
                                 .actionReceivingAccountFragmentToBindReceivingAccountFragment(

@@ -44,7 +44,7 @@ class BatteryTypeChangeFragment : Hilt_BatteryTypeChangeFragment() {
                 requireContext(),
                 resources.getString(R.string.battery_type_change_confirm_title),
                 resources.getString(R.string.battery_type_change_confirm_msg),
-                onConfirmClick = {
+                tipsConfirm = {
                     batteryTypeChangeViewModel.confirmChange()
                 }
             ).show()

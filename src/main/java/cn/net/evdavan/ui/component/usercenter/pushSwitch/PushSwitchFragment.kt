@@ -64,9 +64,9 @@ class PushSwitchFragment : Hilt_PushSwitchFragment() {
                 // and confirmation.
                 CommonTipsDialog(
                     requireContext(),
-                    content = "关闭通知将无法收到电量过低提醒！",
-                    positiveTxt = "去设置",
-                    positiveBack = { dialog: Dialog ->
+                    describe = "关闭通知将无法收到电量过低提醒！",
+                    confirmText = "去设置",
+                    tipsConfirm = { dialog: Dialog ->
                         dialog.dismiss()
                         cosBuriedPoint.send(pushSwitchPoint.systemPushSwitch(false))
                         gotoSetting()
@@ -88,9 +88,9 @@ class PushSwitchFragment : Hilt_PushSwitchFragment() {
             } else {
                 CommonTipsDialog(
                     requireContext(),
-                    content = "关闭通知将无法收到电量过低提醒！",
-                    positiveTxt = "确定关闭",
-                    positiveBack = { dialog: Dialog ->
+                    describe = "关闭通知将无法收到电量过低提醒！",
+                    confirmText = "确定关闭",
+                    tipsConfirm = { dialog: Dialog ->
                         dialog.dismiss()
                         cosBuriedPoint.send(pushSwitchPoint.appPushSwitch(false))
                         pushManager.turnOffPush(requireContext())

@@ -80,11 +80,11 @@ class ChangePhoneFragment : Hilt_ChangePhoneFragment() {
             CommonTipsDialog(
                 context = requireContext(),
                 title = "提示",
-                tips = data.message.takeIf { !it.isNullOrBlank() }
+                describe = data.message.takeIf { !it.isNullOrBlank() }
                     ?: "您的手机号已绑定推广关系，如您更换手机号需扫推广员码重新绑定推广关系",
-                confirmBtnText = "继续更换",
-                cancelBtnText = "我再想想",
-                confirmCLick = { toPersonalVerification() },
+                confirmText = "继续更换",
+                cancelText = "我再想想",
+                tipsConfirm = { toPersonalVerification() },
             ).show()
         } else {
             when (data) {

@@ -341,8 +341,8 @@ class PersonalVerificationFragment : Hilt_PersonalVerificationFragment(), PhotoC
         CommonTipsDialog(
             requireContext(),
             (if (message.isNullOrBlank()) "操作超时，请重新更换" else message),
-            buttonText1 = "确认",
-            clickListener1 = {
+            confirmText = "确认",
+            tipsConfirm = {
                 findNavController().popBackStack(R.id.userCenterFragment, false)
             },
             cancelable = true).show()
