@@ -39,30 +39,30 @@ class NetDiagnosticsViewModel @Inject constructor(
     val locationRepository: LocationRepository,
 ) : ViewModel() {
     // 路由结果
-    private val traceRouteLiveDataPrivate: MutableLiveData<MutableList<PingOutDO>> =
+    internal val traceRouteLiveDataPrivate: MutableLiveData<MutableList<PingOutDO>> =
         MutableLiveData<MutableList<PingOutDO>>(ArrayList())
     val traceRouteLiveData: LiveData<MutableList<PingOutDO>> get() = traceRouteLiveDataPrivate
 
     // 网络体检数据
-    private val netDiagnosticsLiveDatePrivate: MutableLiveData<NetDiagnosticsInfoBody> =
+    internal val netDiagnosticsLiveDatePrivate: MutableLiveData<NetDiagnosticsInfoBody> =
         MutableLiveData<NetDiagnosticsInfoBody>(NetDiagnosticsInfoBody())
     val netDiagnosticsLiveDate: LiveData<NetDiagnosticsInfoBody> get() = netDiagnosticsLiveDatePrivate
 
     // 配置服务器信息
-    private val manualServerLiveDataPrivate: MutableLiveData<MutableList<ManualServer>> =
+    internal val manualServerLiveDataPrivate: MutableLiveData<MutableList<ManualServer>> =
         MutableLiveData()
     val manualServerLiveData: LiveData<MutableList<ManualServer>> get() = manualServerLiveDataPrivate
 
     // 出网IP和NAT类型
-    private val outNetIpLiveDatePrivate: MutableLiveData<Pair<String, String>> = MutableLiveData()
+    internal val outNetIpLiveDatePrivate: MutableLiveData<Pair<String, String>> = MutableLiveData()
     val outNetIpLiveDate: LiveData<Pair<String, String>> get() = outNetIpLiveDatePrivate
 
     // DNS配置
-    private val dnsLiveDatePrivate: MutableLiveData<String> = MutableLiveData()
+    internal val dnsLiveDatePrivate: MutableLiveData<String> = MutableLiveData()
     val dnsLiveDate: LiveData<String> get() = dnsLiveDatePrivate
 
     // 基本信息
-    private val basicInfoLiveDatePrivate: MutableLiveData<BasicInfo> = MutableLiveData()
+    internal val basicInfoLiveDatePrivate: MutableLiveData<BasicInfo> = MutableLiveData()
     val basicInfoLiveDate: LiveData<BasicInfo> get() = basicInfoLiveDatePrivate
 
 

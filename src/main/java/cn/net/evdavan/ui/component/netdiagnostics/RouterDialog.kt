@@ -183,7 +183,7 @@ class RouterDialog : Hilt_RouterDialog() {
             holder.binding.tvRouterIndex.text = item.index.toString()
             holder.binding.tvRouterIp.text = item.ip
             holder.binding.tvRouterTime.text = item.time?.joinToString(", ")
-            if (item.isSameHostIp()) {
+            if (item.isSameHostIp) {
                 holder.binding.tvRouterUrl.visibility = View.VISIBLE
                 // Reads the current field text, which cannot be edited while a trace runs.
                 holder.binding.tvRouterUrl.text = getInputDomain()

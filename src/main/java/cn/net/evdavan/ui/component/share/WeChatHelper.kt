@@ -22,6 +22,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.zxy.tiny.Tiny
 
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 class WeChatHelper(context: Context) {
     val context: Context
@@ -208,9 +210,10 @@ class WeChatHelper(context: Context) {
     ): ByteArray {
         val html = WechatUtil.getHtmlByteArray(coverImg)
         if (html != null) {
-            // Starts as the raw downloaded bytes. The compress callback replaces it with a 128
-            // thumbnail on success, or with the app icon on failure.
-            var returnCoverImg: ByteArray = html
+            // The compress callback replaces this with a 128 thumbnail on success; on failure, or
+            // if compression does not finish in time, the app icon is sent.
+            var returnCoverImg: ByteArray = defaultCoverImg
+            val compressed = CountDownLatch(1)
             val fileCompressOptions = Tiny.FileCompressOptions()
             fileCompressOptions.quality = 70
             Tiny.getInstance()
@@ -223,7 +226,10 @@ class WeChatHelper(context: Context) {
                     } else {
                         defaultCoverImg
                     }
+                    compressed.countDown()
                 }
+            // Tiny compresses asynchronously: the thumbnail is handed on only once it is done.
+            compressed.await(COMPRESS_TIMEOUT_SECONDS, TimeUnit.SECONDS)
             return returnCoverImg
         }
 
@@ -248,6 +254,10 @@ class WeChatHelper(context: Context) {
         return returnCoverImg
     }
 
+
+    private companion object {
+        const val COMPRESS_TIMEOUT_SECONDS = 10L
+    }
 
     init {
         this.context = context
