@@ -15,15 +15,15 @@ class AgreementUtil (
      * A fresh millisecond value in the r parameter makes every returned URL distinct, so an
      * earlier cached page is not reused.
      */
-    fun getPrivacyAgreementPath() =
+    val privacyAgreementPath get() =
         "${Constants.businessHost}${context?.getString(R.string.privacy_agreement_path)}?r=${System.currentTimeMillis()}"
 
-    fun getUserAgreementPath() =
+    val userAgreementPath get() =
         "${Constants.businessHost}${context?.getString(R.string.user_agreement_path)}?r=${System.currentTimeMillis()}"
-    fun getRechargeAgrPath() =
+    val rechargeAgrPath get() =
         "${Constants.businessHost}${context?.getString(R.string.recharge_agreement_path)}?r=${System.currentTimeMillis()}"
 
-    fun getUserAgreementTitle() :String{
+    val userAgreementTitle: String get() {
         val flavor: String = "android-official"
         return if (flavor == "android-huawei") {
             context?.getText(R.string.user_agreement_title_hw).toString()
@@ -32,5 +32,5 @@ class AgreementUtil (
         }
     }
 
-    fun getCompanyName() = context?.getString(R.string.company_name).toString()
+    val companyName get() = context?.getString(R.string.company_name).toString()
 }

@@ -14,7 +14,7 @@ class BalanceRefundDTO : BaseDTO<BalanceRefundDTO.UserRefundBalance>() {
         val status: String? = null,
         val availableMoney: Double? = null,
         val rechargeNo: String? = null,
-        val rechargeTime: String? = null,
+        val rechargeTime: String = "",
         val rechargeMoney: Double? = null,
     ) : Data, Serializable
 }

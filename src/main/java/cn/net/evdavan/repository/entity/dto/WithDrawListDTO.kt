@@ -7,7 +7,7 @@ import java.io.Serializable
 class WithDrawListDTO : BaseDTO<WithDrawListDTO.WithDrawInfo>() {
     data class WithDrawInfo(
         val list: List<WithDrawOrder>? = null,
-        val pages: Int? = null,
+        val pages: Int = 0,
     ) : Data, Serializable
 
     data class WithDrawOrder(
@@ -15,6 +15,6 @@ class WithDrawListDTO : BaseDTO<WithDrawListDTO.WithDrawInfo>() {
         val paymentStatusDesc: String? = null,
         val paymentStatus: String? = null,
         val errorMsg: String? = null,
-        val money: Number? = null,
+        val money: Number = 0,
     ) : Data, Serializable
 }

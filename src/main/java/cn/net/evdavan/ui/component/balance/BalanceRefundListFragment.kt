@@ -133,7 +133,7 @@ class BalanceRefundListFragment : Hilt_BalanceRefundListFragment() {
     private fun observeRefund(resource: Resource<String>) {
         when (resource) {
             is Resource.DataError -> {
-                toast(resource.getSafeErrorMessage())
+                toast(resource.safeErrorMessage)
             }
             is Resource.Success -> {
                 // Refetch after a successful withdrawal so the item shows its new status instead

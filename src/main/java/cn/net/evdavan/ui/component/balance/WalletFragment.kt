@@ -47,7 +47,7 @@ class WalletFragment : Hilt_WalletFragment() {
         fun gotoReceivingAccount() {
             // The receiving-account page opens only after account info has loaded successfully.
             // Taps while it is loading or after an error do nothing.
-            if (walletViewModel.drawCashInfo.value !is Resource.Success) return
+            if (walletViewModel.drawCashInfo.value !is Resource.Success<*>) return
             this@WalletFragment.findNavController()
                 .safeNavigate(WalletFragmentDirections.actionWalletFragmentToReceivingAccountFragment())
         }
@@ -252,6 +252,8 @@ class WalletFragment : Hilt_WalletFragment() {
                 binding.recyclerView.adapter = billingRecordsAdapter
                 billingRecordsAdapter.notifyDataSetChanged()
             }
+
+            else -> {}
         }
     }
 
@@ -278,6 +280,8 @@ class WalletFragment : Hilt_WalletFragment() {
                 binding.recyclerView.adapter = withDrawAdapter
                 withDrawAdapter.notifyDataSetChanged()
             }
+
+            else -> {}
         }
     }
 
@@ -463,6 +467,10 @@ class WalletFragment : Hilt_WalletFragment() {
             holder.binding.tvWithDrawTimeValue.text = item.createTime
             holder.binding.tvWithDrawStatus.text = item.paymentStatusDesc
 
+            // A recycled row may have shown a failed withdrawal: the failure views show only for
+            // "payment-fail" below.
+            holder.binding.ivIconError.visibility = View.GONE
+            holder.binding.tvFailedReason.visibility = View.GONE
             // Status colour depends on the raw status code. Displayed text comes from
             // paymentStatusDesc.
             when (item.paymentStatus) {

@@ -87,7 +87,7 @@ class FaqFragment : Hilt_FaqFragment() {
             handleWebViewBackOrClose(this@FaqFragment)
         }
 
-        loginController.setFragment(this)
+        loginController.fragment = this
 
         return binding.root
     }
@@ -109,7 +109,7 @@ class FaqFragment : Hilt_FaqFragment() {
         binding.faqWebview.addJavascriptObject(FaqJsBridgeApi(), null)
 
         // 注册登录成功回调
-        loginController.setLoginSuccessCallback {
+        loginController.loginSuccessCallback = {
             // 登录成功后，延迟关闭此界面
             val handler = Handler(Looper.getMainLooper())
             // Closing is posted 100 ms later instead of popping inside the login callback itself.
@@ -139,7 +139,7 @@ class FaqFragment : Hilt_FaqFragment() {
         // location and the screen closes.
         if (cityId.isNullOrBlank()) {
             toast("请确认定位已开启后再重试。")
-            safePopBackStack(this)
+            safePopBackStack()
         } else {
             //#/csms?platform=lns appType         // 2   app类型,在此页传2即可
             //cityId           // 城市id
@@ -295,8 +295,7 @@ class FaqFragment : Hilt_FaqFragment() {
         when (req.action) {
             "realName" -> {
                 if (userViewModel.isUserExist()) {
-                    safeNavigate(
-                        findNavController(),
+                    findNavController().safeNavigate(
                         FaqFragmentDirections.actionFaqFragmentToCertificationFragment()
                     )
                 } else {
@@ -304,8 +303,7 @@ class FaqFragment : Hilt_FaqFragment() {
                 }
             }
             "modifyPhone" -> {
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     FaqFragmentDirections.actionFaqFragmentToIdentityAuthenticationFragment()
                 )
             }

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import org.json.JSONObject
 
 // WebView 能后退则后退，否则关闭当前页面
-fun FaqFragment.handleWebViewBackOrClose() {
+fun handleWebViewBackOrClose(fragment: FaqFragment) = with(fragment) {
     if (binding.faqWebview.canGoBack()) {
         binding.faqWebview.goBack()
     } else {

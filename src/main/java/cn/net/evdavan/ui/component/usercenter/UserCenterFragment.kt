@@ -111,7 +111,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.userVM = userViewModel
         binding.vm = userCenterViewModel
-        loginController.setFragment(this)
+        loginController.fragment = this
         binding.version.text = "V${Constants.appVersionName}"
         // The banner is fetched again every time the view is created.
         userCenterViewModel.fetchBanner()
@@ -148,7 +148,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         initView(this)
         // The pop is posted to the main looper rather than called directly, so it runs only after
         // the login callback has returned.
-        loginController.setLoginSuccessCallback {
+        loginController.loginSuccessCallback = {
             Handler(Looper.getMainLooper()).postDelayed(
                 {
                     findNavController().popBackStack()
@@ -201,7 +201,8 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        bannerViewBuilder.destroy()
+        // The banner builder is lazy over binding: without a created view there is nothing to free.
+        if (::binding.isInitialized) bannerViewBuilder.destroy()
     }
 
     private fun observeExtend(extendInfo: ExtendInfoDTO.ExtendInfo?) {
@@ -240,7 +241,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         bannerViewBuilder.stop()
     }
 
-    private fun observeBalance(resource: Resource<BalanceDTO.Balance>?) {
+    private fun observeBalance(resource: Resource<BalanceDTO.Balance?>?) {
         when (resource) {
             is Resource.DataError -> {
                 // Only network errors trigger a refetch. Other error types leave the balance text
@@ -254,7 +255,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
 
                 // While face verification is pending, the balance is masked as "**" whatever the
                 // certification state.
-                if (GlobalRepository.isNeedFaceVerify.value == true) {
+                if (GlobalRepository.isNeedFaceVerify().value == true) {
                     binding.balance.text = "**"
                     return
                 }
@@ -277,14 +278,14 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
     private fun observeUpdate(resource: Resource<UpdateDTO.Update>) {
         val apkInfo = resource.data
         when (resource) {
-            is Resource.DataError -> toast(this, resource.safeErrorMessage)
+            is Resource.DataError -> toast(resource.safeErrorMessage)
             is Resource.Success -> {
                 // A Success with no update info means the app is current. Otherwise the update
                 // dialog is shown.
                 if (apkInfo == null) {
-                    toast(this, "当前为最新版本")
+                    toast("当前为最新版本")
                 } else {
-                    parentFragmentManager.showUpdateDialog(requireActivity(), resource.data)
+                    showUpdateDialog(parentFragmentManager, requireActivity(), resource.data)
                 }
             }
             else -> {
@@ -292,7 +293,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         }
     }
 
-    private fun observeCouponCount(resource: Resource<CouponCountDTO.CouponCount>?) {
+    private fun observeCouponCount(resource: Resource<CouponCountDTO.CouponCount?>?) {
         when (resource) {
             is Resource.DataError -> {
                 // Only network errors retry. Other errors leave the coupon text unchanged.
@@ -573,7 +574,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
                             UserCenterFragmentDirections.actionUserCenterFragmentToIdentityAuthenticationFragment()
                         )
                     } else {
-                        toast(this@UserCenterFragment, "请先实名注册")
+                        toast("请先实名注册")
                     }
 
                 }
@@ -594,7 +595,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
                     UserCenterFragmentDirections.actionUserCenterFragmentToWalletFragment()
                 )
             } else {
-                toast(this@UserCenterFragment, "请先实名注册")
+                toast("请先实名注册")
             }
         }
 
@@ -607,7 +608,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
             // With no status loaded, only a loading toast appears. Certified or waiting users see
             // the result page, and everyone else sees the certification form.
             if (certificationStatus == null) {
-                toast(this@UserCenterFragment, R.string.user_center_certification_loading)
+                toast(R.string.user_center_certification_loading)
             } else {
                 if (hasCertification(certificationStatus)
                     || waitShopCertification(certificationStatus)
@@ -669,7 +670,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
             val certification = userViewModel.userCertificationStatusLiveData.value?.data
             if (certification == null) {
                 open = false
-                toast(this@UserCenterFragment, "当前未获取到实名状态，请稍后重试")
+                toast("当前未获取到实名状态，请稍后重试")
             } else if (notCertification(certification)) {
                 open = false
                 findNavController().safeNavigate(

@@ -33,7 +33,7 @@ class UserCenterViewModel @Inject constructor(
     val unifiedConfig: LiveData<UnifiedConfigDTO.UnifiedConfigInfo> = unifiedConfigPrivate
 
     fun fetchBanner() {
-        val token = DataRepository.getUserToken()
+        val token = DataRepository.userToken
         // Without a user token no request is made, and the banner value stays as it was (null at
         // first).
         if (TextUtils.isEmpty(token)) return

@@ -127,6 +127,8 @@ class BindReceivingAccountFragment : Hilt_BindReceivingAccountFragment() {
                     )
                 }
             }
+
+            else -> {}
         }
     }
 

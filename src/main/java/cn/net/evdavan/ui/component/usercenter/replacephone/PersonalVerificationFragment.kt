@@ -178,12 +178,12 @@ class PersonalVerificationFragment : Hilt_PersonalVerificationFragment(), PhotoC
                     toResultFragment(true)
                     return@startFaceVerification
                 }
-                when (it.resource) {
+                when (val resource = it.resource) {
                     is Resource.DataError<*> -> {
                         // A null message becomes "" so the isBlank checks below can substitute the
                         // default texts.
-                        val message = it.resource.message ?: ""
-                        when (it.resource.status) {
+                        val message = resource.message ?: ""
+                        when (resource.status) {
                             "operation_timeout" -> {
                                 timeOutBackToUserCenter(message)
                                 return@startFaceVerification
@@ -206,10 +206,12 @@ class PersonalVerificationFragment : Hilt_PersonalVerificationFragment(), PhotoC
                         // Other step 1 errors are toasted and the user stays here. Errors at later
                         // steps fall through to the failure result below.
                         if (it.step == 1) {
-                            toast(it.resource.safeErrorMessage)
+                            toast(resource.safeErrorMessage)
                             return@startFaceVerification
                         }
                     }
+
+                    else -> {}
                 }
                 // Backing out of face verification leaves the user on this screen with no result
                 // page.
@@ -255,8 +257,8 @@ class PersonalVerificationFragment : Hilt_PersonalVerificationFragment(), PhotoC
             binding.positiveBg.load(R.drawable.card_id_positive_bg)
             // Name and ID number are cleared together with the portrait side, the only side that
             // goes through OCR.
-            binding.name.text = ""
-            binding.cardId.text = ""
+            binding.name.setText("")
+            binding.cardId.setText("")
         }
 
         fun deleteCardIdBack() {
