@@ -62,9 +62,9 @@ class DebugTestFragment : Hilt_DebugTestFragment() {
         }
 
         fun scanRecognition() {
-            requireContext().startScanner(
+            startScanner(
+                requireContext(),
                 title = "请扫描想要打开的url链接",
-                qrType = null,
                 showInputCode = false,
             ) {
                 // A BaseQr with null data keeps the current text, and any other result type shows

@@ -28,7 +28,6 @@ class IdentityAuthenticationFragment : Hilt_IdentityAuthenticationFragment() {
         binding = IdentityAuthenticationFragmentBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         binding.clickProxy = ClickProxy()
-        binding.toolbarTitle.text = "更换手机号"
         binding.phoneTxt.text = identityAuthenticationViewModel.phoneRemark
         binding.rlClose.setOnClickListener { findNavController().popBackStack() }
         requireActivity().onBackPressedDispatcher.addCallback(this) { findNavController().popBackStack() }
