@@ -17,6 +17,8 @@ class NetDiagnosticsActivity : Hilt_NetDiagnosticsActivity() {
     private val netDiagnosticsViewModel by viewModels<NetDiagnosticsViewModel>()
     private lateinit var binding: NetNiagnosticsFragmentBinding
     private var uploaded = false
+    private var traceDone = false
+    private var handledHops = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,17 +35,31 @@ class NetDiagnosticsActivity : Hilt_NetDiagnosticsActivity() {
         observe(netDiagnosticsViewModel.manualServerLiveData) { showReport() }
         observe(netDiagnosticsViewModel.outNetIpLiveDate) { showReport() }
         observe(netDiagnosticsViewModel.traceRouteLiveData) {
-            // Hops 1-15 (and 16-30 when the host was not reached) are gathered into the report.
-            if (it.size == 15 || it.size == 30) netDiagnosticsViewModel.setRouteTraceData()
-        }
-        observe(netDiagnosticsViewModel.netDiagnosticsLiveDate) {
-            showReport()
-            if (!uploaded && it.basicInfos != null && it.manualServers != null && it.tracerouteDiagnose != null) {
-                uploaded = true
-                netDiagnosticsViewModel.saveNetDiagnosticsData()
+            // Hops 1-15 are gathered into the report; without the host among them hops 16-30 are
+            // pinged and gathered once they are in. Each batch is handled once.
+            if (it.size == handledHops || (it.size != 15 && it.size != 30)) return@observe
+            handledHops = it.size
+            if (it.size == 30 && it.none { hop -> hop.isSameHostIp }) {
+                traceDone = true
+                upload()
+            } else {
+                netDiagnosticsViewModel.setRouteTraceData()
             }
         }
+        observe(netDiagnosticsViewModel.netDiagnosticsLiveDate) {
+            if (it.tracerouteDiagnose != null) traceDone = true
+            showReport()
+            upload()
+        }
         netDiagnosticsViewModel.execNetDiagnostics(this)
+    }
+
+    /** The report goes up once, when basic info, server pings and the route trace are in. */
+    private fun upload() {
+        val report = netDiagnosticsViewModel.netDiagnosticsLiveDate.value ?: return
+        if (uploaded || !traceDone || report.basicInfos == null || report.manualServers == null) return
+        uploaded = true
+        netDiagnosticsViewModel.saveNetDiagnosticsData()
     }
 
     private fun showReport() {
