@@ -21,7 +21,7 @@ class EvdavanInterceptor : Interceptor {
         val request = chain.request()
         // Guest login is sent exactly as built, with no common params, token or host rewriting.
         // The match is on the full URL string, so a query string makes it miss.
-        if (request.url.toString() == "https://api-sc.partner.example/api/v1/visitor-user/external/auth/guest-login") {
+        if (request.url.toString() == "https://guest-service.example/api/v1/visitor-user/external/auth/guest-login") {
             return chain
                 .withConnectTimeout(defaultTimeout, TimeUnit.SECONDS)
                 .withReadTimeout(defaultTimeout, TimeUnit.SECONDS)
@@ -119,14 +119,14 @@ class EvdavanInterceptor : Interceptor {
 
     // Falls back to the locally stored user when the repository has no token
     private val userToken
-        get() = if (TextUtils.isEmpty(DataRepository.getUserToken()) && App.topActivity != null) {
+        get() = if (TextUtils.isEmpty(DataRepository.userToken) && App.topActivity != null) {
             // Without a top activity there is no context for local data, so the repository value
             // is used even when empty.
             App.topActivity!!.applicationContext.run {
                 LocalData(this).getUserPO()?.token
             } ?: ""
         } else {
-            DataRepository.getUserToken()
+            DataRepository.userToken
         }
 
     private fun platform(request: Request) =
