@@ -23,11 +23,11 @@ class BuriedLogViewModel @Inject constructor(
     private val locationRepository: LocationRepository,
 ) : ViewModel() {
 
-    fun sendBuriedLog(page: String, event: String) = viewModelScope.launch {
+    fun sendBuriedLog(page: String, event: String, extraInfo: String = "") = viewModelScope.launch {
         val location = locationRepository.locationLiveData.value
         dataRepository.sendBuriedLog(
             Constants.traceId, page, event, locationRepository.getCityId() ?: "", "",
-            location?.longitudu?.toString() ?: "", location?.latitude?.toString() ?: "", "", null
+            location?.longitudu?.toString() ?: "", location?.latitude?.toString() ?: "", extraInfo, null
         )
     }
 
