@@ -31,7 +31,7 @@ import cn.net.evdavan.ui.component.login.LoginController
 import cn.net.evdavan.ui.component.onlinecs.OnlineCustomerServiceLauncher
 import cn.net.evdavan.ui.component.photo.CoilEngine
 import cn.net.evdavan.ui.component.scanner.startScanner
-import cn.net.evdavan.ui.component.web.dsbridge.BaseJsBridgeApi
+import cn.net.evdavan.ui.component.web.BaseBridge
 import cn.net.evdavan.util.ErrorWebViewClient
 import cn.net.evdavan.util.PermissionUtil
 import cn.net.evdavan.util.safeNavigate
@@ -213,7 +213,7 @@ class FaqFragment : Hilt_FaqFragment() {
         }
     }
 
-    inner class FaqJsBridgeApi : BaseJsBridgeApi(this@FaqFragment) {
+    inner class FaqJsBridgeApi : BaseBridge(this@FaqFragment) {
         @JavascriptInterface
         fun scanCode(type: Any?) {
             val paramType = type?.toString()
