@@ -8,5 +8,8 @@ class BatteryModelLimitDTO : BaseDTO<BatteryModelLimitDTO.BatteryModelLimit>() {
     data class BatteryModelLimit(
         val limit: Boolean? = null,
         val tips: String? = null,
+        /** Handed back unchanged with the exchange/take request that follows the check. */
+        val extraParam: String? = null,
+        val targetBatteryTypeId: Int? = null,
     ) : Data, Serializable
 }
