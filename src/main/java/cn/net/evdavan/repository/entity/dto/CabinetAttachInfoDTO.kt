@@ -9,5 +9,12 @@ class CabinetAttachInfoDTO : BaseDTO<CabinetAttachInfoDTO.CabinetAttachInfo>() {
         val devId: String? = null,
         val name: String? = null,
         val address: String? = null,
+        /** DistanceLimitationStatusEnum name: NONE, SUGGESTION or RESTRICTION. */
+        val distanceLimitationStatus: String? = null,
+        /** Metres from the cabinet within which a take needs no confirmation. */
+        val distanceLimitationNum: Int? = null,
+        val distanceLimitationMsg: String? = null,
+        val lat: Double? = null,
+        val lng: Double? = null,
     ) : Data, Serializable
 }

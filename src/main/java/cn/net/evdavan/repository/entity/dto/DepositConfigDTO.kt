@@ -8,5 +8,7 @@ class DepositConfigDTO : BaseDTO<DepositConfigDTO.DepositConfig>() {
     data class DepositConfig(
         val depositRmb: Double? = null,
         val depositType: String? = null,
+        /** How many days a deposited battery is kept (deposit_tips). */
+        val days: Int? = null,
     ) : Data, Serializable
 }

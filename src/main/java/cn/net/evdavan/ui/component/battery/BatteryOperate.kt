@@ -104,12 +104,12 @@ open class BatteryOperate(
      * T : M lets the caller get the result typed as the wider M. On any non-success this also
      * hides loading, so callers need not.
      */
-    protected fun <T : M, M : Data> fetchBlock(response: Resource<T>): M? {
-        return when (response) {
-            is Resource.Success -> response.data
+    protected fun <T : M, M : Data> Resource<T>.fetchBlock(): M? {
+        return when (this) {
+            is Resource.Success -> data
             else -> {
                 globalRepository.showLoading(false)
-                globalRepository.showToast(response.safeErrorMessage)
+                globalRepository.showToast(safeErrorMessage)
                 null
             }
         }
@@ -199,8 +199,7 @@ open class BatteryOperate(
         // Uses context rather than requireContext, because the fragment may have detached during
         // the earlier suspend.
         val context = fragment.context ?: return
-        showRestrictionNoticeDialogSuspend(
-            context,
+        context.showRestrictionNoticeDialogSuspend(
             url,
             expandedImageUrl
         )

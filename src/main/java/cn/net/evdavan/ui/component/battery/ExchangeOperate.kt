@@ -256,7 +256,7 @@ class ExchangeOperate(
     ): Boolean {
         dataRepository.globalRepository.showLoading(true)
         val unifiedConfig = try {
-            dataRepository.fetchUnifiedConfig(ChangeBatteryModalSourceTypeEnum.EXCHANGE, cabinetId)
+            dataRepository.fetchUnifiedConfig(ChangeBatteryModalSourceTypeEnum.EXCHANGE, cabinetId.orEmpty())
         } finally {
             dataRepository.globalRepository.showLoading(false)
         }
@@ -280,10 +280,10 @@ class ExchangeOperate(
 
             // 弹出确认弹框
             val confirmed = ChangeModelAgreementDialog(
-                type = ChangeBatteryModalSourceTypeEnum.EXCHANGE,
-                rentNo = rentNo
+                changeModelSourceType = ChangeBatteryModalSourceTypeEnum.EXCHANGE,
+                rentNo = rentNo.orEmpty()
             ).showSuspend(
-                fragmentManager = fragment.parentFragmentManager
+                manager = fragment.parentFragmentManager
             )
             // Only an explicit false from the agreement dialog blocks the exchange, so any other
             // result lets the flow go on.
@@ -370,7 +370,7 @@ class ExchangeOperate(
         // Clears any loading indicator left from an earlier step before the scanner opens.
         globalRepository.showLoading(false)
         return with(fragment.requireContext()) {
-            with(startScannerCoroutine(msg = "请扫描换电柜二维码", showNoCode = showNoCode)) {
+            with(startScannerCoroutine(message = "请扫描换电柜二维码", showNoCode = showNoCode)) {
                 // data is read once before the branch. In the None case it holds an error marker
                 // that is compared with ErrorType.NET.
                 val cabinetId = data
@@ -536,7 +536,7 @@ class ExchangeOperate(
                 fragment.findNavController().navigate(
                     R.id.web_native_fragment,
                     H5BusinessType.Polling().get(
-                        rentNo, cabinetNo,
+                        rentNo.orEmpty(), cabinetNo,
                         exchangeBattery.data.batteryNo,
                         exchangeBattery.data.operateTimeOut,
                         CabinetOperate.Exchange(),
@@ -549,13 +549,13 @@ class ExchangeOperate(
             when (exchangeType) {
                 ExchangeType.NORMAL -> {
                     cosBuriedPoint.send(
-                        ExchangeBP().scanExchange(cabinetNo)
+                        ExchangeBP().scanExchange(cabinetNo.orEmpty())
                     )
                 }
 
                 ExchangeType.NFC -> {
                     cosBuriedPoint.send(
-                        ExchangeBP().nfcExchange(cabinetNo)
+                        ExchangeBP().nfcExchange(cabinetNo.orEmpty())
                     )
                 }
 
@@ -628,7 +628,7 @@ class ExchangeOperate(
         if (DataRepository.userToken.isEmpty()) return null
         // The cabinet popup is shown before the request so it is already up while the command is
         // sent.
-        showCabinetOperatePopupIfNeeded(fragment, cabinetNo, companyId, shopId)
+        showCabinetOperatePopupIfNeeded(fragment, cabinetNo.orEmpty(), companyId, shopId)
 
         val value = locationRepository.locationLiveData.value
 
@@ -641,7 +641,8 @@ class ExchangeOperate(
                 exchangeType == ExchangeType.NO_CODE,
                 door,
                 batteryPid,
-                violate = violateExchange,
+                scene = null,
+                violateExchange = violateExchange,
                 extraParam = extraParam,
                 latitude = value?.latitude?.toString() ?: "",
                 longitude = value?.longitudu?.toString() ?: "",
@@ -657,9 +658,9 @@ class ExchangeOperate(
         // response carries no data.
         cosBuriedPoint.send(
             ExchangeBP().exchangeSendInst(
-                rentNo = rentNo,
-                cabinetNo = cabinetNo,
-                isIotExchangeExecuted = result.isIotExchangeExecuted,
+                rentNo = rentNo.orEmpty(),
+                devId = cabinetNo.orEmpty(),
+                isIOT = result.isIotExchangeExecuted,
                 txnNo = exchangeBattery.data?.txnNo ?: 0L
             )
         )

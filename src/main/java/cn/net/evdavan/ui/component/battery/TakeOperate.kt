@@ -441,7 +441,7 @@ class TakeOperate(
                 fragment.requireActivity(),
                 FaceBusinessInfo.NewOrder(rentNo, devId)
             ) { result ->
-                continuation.resume(result, null)
+                continuation.resume(result.result, null)
             }
         } else {
             continuation.resume(false)

@@ -205,14 +205,14 @@ class CertificationFragment : Hilt_CertificationFragment(), PhotoCallback {
             authenticationManager.startFaceVerification(
                 activity = requireActivity(),
                 businessInfo = FaceBusinessInfo.Certification(
-                    name = certificationViewModel.certificationName.value,
-                    identity = certificationViewModel.certificationId.value,
-                    certFrontImageUrl = certificationViewModel.certificationPositive.value?.url,
-                    certBackImageUrl = certificationViewModel.certificationBack.value?.url,
-                    ocrCode = certificationViewModel.ocrIdCardCode,
-                    cabinetCode = certificationViewModel.selectShopOutlet.value?.code,
-                    phoneNumber = certificationViewModel.emergencyContactPhoneNumber.value,
-                    isRealNameChange = reRealName)
+                    certName = certificationViewModel.certificationName.value,
+                    certNo = certificationViewModel.certificationId.value,
+                    positiveImg = certificationViewModel.certificationPositive.value?.url,
+                    reverseImg = certificationViewModel.certificationBack.value?.url,
+                    ocrIdCardCode = certificationViewModel.ocrIdCardCode,
+                    shopId = certificationViewModel.selectShopOutlet.value?.code,
+                    emergencyContact = certificationViewModel.emergencyContactPhoneNumber.value,
+                    reRealName = reRealName)
             ) {
                 certificationVerifyTackle(it)
             }

@@ -27,29 +27,29 @@ class AuthenticationManager @Inject constructor(
 ) {
     /**
      * 开始人脸验证
-     * @param onVerifyResult 结果回调
+     * @param callback 结果回调
      */
     fun startFaceVerification(
         activity: FragmentActivity,
-        faceBusinessInfo: FaceBusinessInfo,
-        onVerifyResult: (authenticationDO: AuthenticationDO) -> Unit
+        businessInfo: FaceBusinessInfo,
+        callback: (authenticationDO: AuthenticationDO) -> Unit
     ) {
         // Sent before the permission prompt, so attempts are counted even when permission is then
         // denied.
-        cosBuriedPoint.send(AuthenticationBP().faceAuthentication(authenticationType(faceBusinessInfo)))
+        cosBuriedPoint.send(AuthenticationBP().faceAuthentication(authenticationType(businessInfo)))
         PermissionUtil().photo(activity) { success ->
             if (success) {
                 // The permission callback is not a suspend function, so a coroutine is needed to
                 // run the suspend flow. Dispatchers.Main keeps onVerifyResult and the loading
                 // calls on the main thread.
                 CoroutineScope(Dispatchers.Main).launch {
-                    performFaceVerification(activity, faceBusinessInfo, onVerifyResult)
+                    performFaceVerification(activity, businessInfo, callback)
                 }
             } else {
                 // On denial only a failure report is sent; onVerifyResult is not called.
                 cosBuriedPoint.send(
                     AuthenticationBP().faceAuthenticationResult(
-                        authenticationType(faceBusinessInfo),
+                        authenticationType(businessInfo),
                         false,
                         "相机或存储权限未授权"
                     ), true
@@ -134,7 +134,7 @@ class AuthenticationManager @Inject constructor(
             is FaceBusinessInfo.NewOrder -> {
                 dataRepository.fetchNewOrderVerify(
                     metaInfo = metaInfo,
-                    bikeNumber = faceBusinessInfo.devId ?: ""
+                    devId = faceBusinessInfo.devId ?: ""
                 )
             }
 
@@ -152,7 +152,7 @@ class AuthenticationManager @Inject constructor(
                     positiveImg = faceBusinessInfo.positiveImg ?: "",
                     reverseImg = faceBusinessInfo.reverseImg ?: "",
                     ocrIdCardCode = faceBusinessInfo.ocrIdCardCode ?: 0,
-                    phone = faceBusinessInfo.newPhone ?: "",
+                    newPhone = faceBusinessInfo.newPhone ?: "",
                 )
             }
 
@@ -233,7 +233,7 @@ class AuthenticationManager @Inject constructor(
             is FaceBusinessInfo.NewOrder -> {
                 "new_order_first_take" to dataRepository.fetchNewOrderVerifyResult(
                     certifyId = queryParam,
-                    rentId = faceBusinessInfo.rentNo ?: "",
+                    rentNo = faceBusinessInfo.rentNo ?: "",
                     authType = faceVerificationInfo?.authType ?: ""
                 )
             }
@@ -248,8 +248,8 @@ class AuthenticationManager @Inject constructor(
             is FaceBusinessInfo.ChangePhone -> {
                 "change_phone" to dataRepository.requestLivingVerifyResult(
                     certifyId = queryParam,
-                    phone = faceBusinessInfo.newPhone ?: "",
-                    processResult = faceVerificationInfo?.authType ?: ""
+                    newPhone = faceBusinessInfo.newPhone ?: "",
+                    authType = faceVerificationInfo?.authType ?: ""
                 )
             }
 
