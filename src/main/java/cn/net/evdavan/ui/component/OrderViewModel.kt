@@ -375,8 +375,8 @@ class OrderViewModel @Inject constructor(
                     return@launch
                 }
                 CommonTipsDialog(
-                    context, "您当前已冻结${day}天，是否现在解冻？", leftBtnText = "解冻",
-                    rightClick = { unfreeze(rentNo, context, callBack) }
+                    context, "您当前已冻结${day}天，是否现在解冻？", confirmText = "解冻",
+                    tipsConfirm = { unfreeze(rentNo, context, callBack) }
                 ).show()
             } else {
                 globalRepository.showToast(resource.safeErrorMessage)
@@ -401,7 +401,7 @@ class OrderViewModel @Inject constructor(
                 )
             } else {
                 CommonTipsDialog(
-                    context, resource.safeErrorMessage, leftBtnText = "我知道了",
+                    context, resource.safeErrorMessage, confirmText = "我知道了",
                     cancelable = true
                 ).show()
             }

@@ -150,8 +150,7 @@ class ExchangeOperate(
         // A missing check result lets the exchange go on. The model-limit dialog stops it only
         // when it returns false.
         if (exchangeCheckData?.let {
-            !batteryModelLimitDialogSuspend(
-                fragment.requireContext(),
+            !fragment.requireContext().batteryModelLimitDialogSuspend(
                 it.tips
             )
         } == true) return
@@ -266,8 +265,7 @@ class ExchangeOperate(
             // The cancel button text depends on whether the prompt is forced, and that also
             // decides the result when the user declines.
             val cancelBtnText: String = (if (force) "关闭" else "正常换电")
-            val (sure: Boolean, _) = changeBatteryModelDialogCoroutine(
-                fragment.requireActivity(),
+            val (sure: Boolean, _) = fragment.requireActivity().changeBatteryModelDialogCoroutine(
                 config.title,
                 config.content,
                 cancelBtnText
@@ -308,12 +306,12 @@ class ExchangeOperate(
         val dialog = WithCloseBtnCommonDialog(
             fragment.requireContext(),
             content = "您的订单已逾期，续租后可使用换电功能，或点击退租还电申请退租。",
-            okButtonText = "续租",
-            cancelButtonText = "退租还电",
-            onOk = {
+            confirmText = "续租",
+            cancelText = "退租还电",
+            confirmAction = {
                 onRenew(orderItem)
             },
-            onCancel = {
+            cancelAction = {
                 onQuitLease(orderItem)
                 cosBuriedPoint.send(
                     Home().overdueRentReturnDialog(
@@ -467,10 +465,10 @@ class ExchangeOperate(
         CommonTipsDialog(
             fragment.requireActivity(),
             title = "跨城换电提示",
-            content = if(message.isNullOrBlank()) "尊敬的用户，系统检测剧您正在使用跨城换电服务。如需继续，请您支付后进行换电。" else message,
-            okButtonText = "立即支付",
-            cancelButtonText = "再想想",
-            onOkListener = {
+            describe = if(message.isNullOrBlank()) "尊敬的用户，系统检测剧您正在使用跨城换电服务。如需继续，请您支付后进行换电。" else message,
+            confirmText = "立即支付",
+            cancelText = "再想想",
+            tipsConfirm = {
                 cosBuriedPoint.send(
                     CrossCityCard().exchangeInterceptTipsPayClick(eventName, rentNo, cabinetNo)
                 )
@@ -479,7 +477,7 @@ class ExchangeOperate(
                     H5BusinessType.CrossCityCard().get()
                 )
             },
-            onCancelListener = {
+            tipsCancel = {
                 cosBuriedPoint.send(
                     CrossCityCard().exchangeInterceptTipsCancelClick(eventName, rentNo, cabinetNo)
                 )

@@ -323,8 +323,7 @@ class TakeOperate(
                 sendTakeBuriedPoint(nearestSeveralStatusCabinet, false, isRestriction)
                 continuation.resume(true, null)
             },
-            showCancelButton = true,
-            positiveTextColor = positiveTextColor
+            confirmTextColor = positiveTextColor
         )
         commonTipsDialog.show()
 

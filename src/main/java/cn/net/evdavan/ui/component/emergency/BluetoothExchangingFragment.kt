@@ -146,14 +146,10 @@ class BluetoothExchangingFragment : Hilt_BluetoothExchangingFragment() {
                     result.message ?: "换电流程异常，请重试"
                 }
             },
-            null,
-            null,
-            null,
-            {
+            tipsConfirm = {
                 closePage()
             },
-            null,
-            true,
+            hideCancel = true,
         ).also { it.show() }
     }
 

@@ -1,16 +1,16 @@
 package cn.net.evdavan.ui.component.faceVerification
 
 /**
- * What a face check is for, with what its init request needs (AuthenticationManager).
+ * 人脸验证的业务场景及其所需资料（AuthenticationManager 按场景取业务 ID、查验证结果）
  */
 sealed class FaceBusinessInfo {
-    /** 安全验证 */
+    /** 账号安全验证 */
     class Security : FaceBusinessInfo()
 
     /** 新订单首次取电 */
     class NewOrder(val rentNo: String?, val devId: String?) : FaceBusinessInfo()
 
-    /** 注销 */
+    /** 注销账号 */
     class Logoff : FaceBusinessInfo()
 
     /** 更换手机号 */
@@ -20,10 +20,10 @@ sealed class FaceBusinessInfo {
         val positiveImg: String?,
         val reverseImg: String?,
         val ocrIdCardCode: Int?,
-        val newPhone: String?
+        val newPhone: String?,
     ) : FaceBusinessInfo()
 
-    /** 实名认证 */
+    /** 实名认证（reRealName：更改实名） */
     class Certification(
         val certName: String?,
         val certNo: String?,
@@ -32,6 +32,6 @@ sealed class FaceBusinessInfo {
         val ocrIdCardCode: Int?,
         val shopId: Int?,
         val emergencyContact: String?,
-        val reRealName: Boolean?
+        val reRealName: Boolean?,
     ) : FaceBusinessInfo()
 }

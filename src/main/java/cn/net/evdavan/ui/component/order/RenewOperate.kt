@@ -83,7 +83,7 @@ class RenewOperate @Inject constructor(
                     orderDetail.renewMsg.takeUnless { it.isNullOrBlank() }
                         ?: "当前订单暂无法续租，如有需要请联系客服。",
                     "我知道了",
-                    isCancelable = true
+                    cancelable = true
                 ).show()
             }
             else -> {

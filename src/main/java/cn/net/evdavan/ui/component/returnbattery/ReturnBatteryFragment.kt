@@ -187,10 +187,10 @@ class ReturnBatteryFragment : Hilt_ReturnBatteryFragment() {
                 if (!message.isNullOrBlank()) {
                     CommonTipsDialog(
                         requireContext(),
-                        message = message,
-                        negativeButtonText = "我知道了",
-                        dismissOnBackAndTouchOutside = true,
-                        dialogAction = {
+                        describe = message,
+                        confirmText = "我知道了",
+                        cancelable = true,
+                        tipsConfirm = {
                             fetchBottomSheetData()
                         },
                     ).show()
@@ -342,7 +342,7 @@ class ReturnBatteryFragment : Hilt_ReturnBatteryFragment() {
             CommonTipsDialog(
                 this@ReturnBatteryFragment.requireActivity(),
                 "归还确认", "您已经到达网点并归还电池了吗？", "确认", "取消",
-                dialogAction = {
+                tipsConfirm = {
                     fetchReturnBattery()
                 }
             ).show()

@@ -526,10 +526,10 @@ class ScanCaptureActivity : Hilt_ScanCaptureActivity(), ScanListener {
                     "提示",
                     getString(R.string.scan_capture_invalid_cabinet_qr),
                     "我知道了",
-                    onConfirm = {
+                    tipsConfirm = {
                         restoreScanState()
                     },
-                    singleButton = true
+                    hideCancel = true
                 ).show()
             }
 
@@ -541,10 +541,10 @@ class ScanCaptureActivity : Hilt_ScanCaptureActivity(), ScanListener {
                     "提示",
                     "上传图片失败，请重试",
                     "我知道了",
-                    onConfirm = {
+                    tipsConfirm = {
                         restoreScanState()
                     },
-                    singleButton = true
+                    hideCancel = true
                 ).show()
             }
         }

@@ -552,7 +552,7 @@ class WireFragment : Hilt_WireFragment() {
                     message,
                     confirmText = "我知道了",
                     cancelable = true,
-                    onConfirm = {
+                    tipsConfirm = {
                         wireViewModel.fetchWireInfo()
                         fetchWireOrderList()
                     }
@@ -565,7 +565,7 @@ class WireFragment : Hilt_WireFragment() {
                     message,
                     confirmText = "我知道了",
                     cancelable = true,
-                    onConfirm = {
+                    tipsConfirm = {
                         wireViewModel.fetchWireInfo()
                     }
                 ).show()
@@ -577,7 +577,7 @@ class WireFragment : Hilt_WireFragment() {
                     message,
                     confirmText = "我知道了",
                     cancelable = true,
-                    onConfirm = {}
+                    tipsConfirm = {}
                 ).show()
             }
 
@@ -587,7 +587,7 @@ class WireFragment : Hilt_WireFragment() {
                     message,
                     confirmText = "我知道了",
                     cancelable = true,
-                    onConfirm = {
+                    tipsConfirm = {
                         safePopBackStack()
                     }
                 ).show()
@@ -655,7 +655,7 @@ class WireFragment : Hilt_WireFragment() {
                     CommonTipsDialog(
                         requireContext(),
                         "您当前所在位置与可购买转接线换电柜距离过远！",
-                        onConfirm = { createOrder(wirePrice) }
+                        tipsConfirm = { createOrder(wirePrice) }
                     ).show()
                 } else {
                     // Only the first entry of the cabinet list is checked.
@@ -666,7 +666,7 @@ class WireFragment : Hilt_WireFragment() {
                         CommonTipsDialog(
                             requireContext(),
                             "您当前所在位置与可购买转接线换电柜距离过远！",
-                            onConfirm = { createOrder(wirePrice) }
+                            tipsConfirm = { createOrder(wirePrice) }
                         ).show()
                     } else {
                         createOrder(wirePrice)
@@ -691,7 +691,7 @@ class WireFragment : Hilt_WireFragment() {
                 "您确定取消订单？",
                 confirmText = "确定",
                 cancelText = "取消",
-                onConfirm = {
+                tipsConfirm = {
                     wireViewModel.fetchWireOrderClose(orderInfo.orderNo)
                 }
             ).show()
@@ -789,7 +789,7 @@ class WireFragment : Hilt_WireFragment() {
                 "您确定要退款吗？",
                 confirmText = "确定",
                 cancelText = "取消",
-                onConfirm = {
+                tipsConfirm = {
                     wireViewModel.fetchWireOrderRefund(orderInfo.orderNo) { message ->
                         showRefundSuccessDialog(message)
                     }
@@ -804,7 +804,7 @@ class WireFragment : Hilt_WireFragment() {
                     ?: "您的退款已发起，退款预计3-5个工作日完成，退款成功后可通过交易明细查看退款详情",
                 confirmText = "我知道了",
                 cancelable = true,
-                onConfirm = {},
+                tipsConfirm = {},
             ).show()
         }
     }

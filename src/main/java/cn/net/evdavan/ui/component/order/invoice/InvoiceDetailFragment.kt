@@ -111,9 +111,8 @@ class InvoiceDetailFragment: Hilt_InvoiceDetailFragment() {
             CommonTipsDialog(
                 context = requireActivity(),
                 title = "开票说明",
-                remindInfo = requireActivity().getString(R.string.invoice_tips),
-                sureContent = "我知道了",
-                isTextLeft = true
+                describe = requireActivity().getString(R.string.invoice_tips),
+                confirmText = "我知道了"
             ).show()
         }
 
@@ -154,7 +153,7 @@ class InvoiceDetailFragment: Hilt_InvoiceDetailFragment() {
                 CommonTipsDialog(
                     requireActivity(),
                     "是否同时下载${imageList.size}张发票到本地",
-                    right = {
+                    tipsConfirm = {
                         downloadImage(imageList)
                     }
                 ).show()

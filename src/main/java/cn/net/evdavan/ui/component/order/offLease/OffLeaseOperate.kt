@@ -352,12 +352,12 @@ class OffLeaseOperate @Inject constructor(
         suspendCancellableCoroutine<Boolean> { cancellableContinuation ->
             val commonTipsDialog = CommonTipsDialog(
                 fragment.requireContext(),
-                right = "我知道了",
-                message = message,
-                rightClickListener = {
+                confirmText = "我知道了",
+                describe = message,
+                tipsConfirm = {
                     cancellableContinuation.resume(true, null)
                 },
-                singleButton = true)
+                hideCancel = true)
             commonTipsDialog.show()
         }
 

@@ -109,7 +109,7 @@ class NoCodeWireCabinetFragment : Hilt_NoCodeWireCabinetFragment() {
                     "您已到达换电柜前？",
                     "取线前请提前到换电柜前等待，以免转接线丢失",
                     "确定取线",
-                    onPositiveCLickListener = {
+                    tipsConfirm = {
                         setCallBackValue(devId)
                         findNavController().popBackStack()
                     }
@@ -185,11 +185,11 @@ class NoCodeWireCabinetFragment : Hilt_NoCodeWireCabinetFragment() {
         CommonTipsDialog(
             requireContext(),
             "您当前定位附近无可取线设备，请联系管理员或返回上一页查找可取线设备",
-            positiveText = "我知道了",
-            onPositiveCLickListener = {
+            confirmText = "我知道了",
+            tipsConfirm = {
                 findNavController().popBackStack()
             },
-            cancelAble = true
+            cancelable = true
         ).show()
     }
 
