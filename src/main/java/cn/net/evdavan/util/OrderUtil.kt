@@ -46,8 +46,8 @@ object OrderUtil {
             // Returning here keeps the other dialogs from also showing.
             if (returnStepInfo.newLeaseStep == 1 && activityImg.isNullOrBlank().not()) {
                 val dialog = OffLeaseActivityDialog(activityImg!!).apply {
-                    setOnContinueLease { cont.resumeSafe(EVENT_CANCEL) }
-                    setOnQuit { cont.resumeSafe(EVENT_OFF_LEASE) }
+                    onContinueLease = { cont.resumeSafe(EVENT_CANCEL) }
+                    onQuit = { cont.resumeSafe(EVENT_OFF_LEASE) }
                 }
                 dialog.show(fragment.parentFragmentManager, "ActivityOffLeaseDialog")
                 return@suspendCancellableCoroutine
@@ -77,9 +77,9 @@ object OrderUtil {
             } else {
                 // A null reserved is treated as not reserved.
                 SpringFestivalOffLeaseDialog(springFestivalInfo.reserved == true).apply {
-                    setOnContinueLease { cont.resumeSafe(EVENT_CANCEL) }
-                    setOnQuit { cont.resumeSafe(EVENT_OFF_LEASE) }
-                    setOnBookNow { cont.resumeSafe(EVENT_BOOK_NOW) }
+                    onContinueLease = { cont.resumeSafe(EVENT_CANCEL) }
+                    onQuit = { cont.resumeSafe(EVENT_OFF_LEASE) }
+                    onBookNow = { cont.resumeSafe(EVENT_BOOK_NOW) }
                 }.show(fragment.parentFragmentManager, "SpringFestivalOffLeaseDialog")
             }
         }

@@ -488,7 +488,7 @@ class OrderViewModel @Inject constructor(
     }
 
     fun renewNoOrder(fragment: Fragment, noOrderTips: String? = null) = viewModelScope.launch {
-        renewOperate.renewNoOrder(fragment, noOrderTips)
+        RenewNoOrderCoroutine(noOrderTips, this@OrderViewModel, fragment).run()
     }
 
     /**
@@ -503,7 +503,7 @@ class OrderViewModel @Inject constructor(
 
     fun renewContainAbort(fragment: Fragment, rentNo: String?, sourceType: String? = null) =
         viewModelScope.launch {
-            renewOperate.renew(fragment, rentNo, sourceType)
+            RenewContainAbortCoroutine(rentNo, this@OrderViewModel, fragment, sourceType).run()
         }
 
     fun offLease(fragment: Fragment, rentNo: String) =
@@ -599,6 +599,6 @@ class OrderViewModel @Inject constructor(
     }
 
     fun cancelBookingBattery(appointmentCode: Int?) = viewModelScope.launch {
-        cancelBookingBatteryPrivate.value = dataRepository.cancelBookingBattery(appointmentCode)
+        CancelBookingBatteryCoroutine(appointmentCode, this@OrderViewModel).run()
     }
 }

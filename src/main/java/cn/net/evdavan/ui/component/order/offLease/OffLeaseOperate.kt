@@ -121,7 +121,8 @@ class OffLeaseOperate @Inject constructor(
             returnBatteryReasonId = "artificialCancel"
             cancelTip = "取消退租后，您的订单服务期将继续，逾期部分将收取逾期费用。"
         }
-        val isCancel = fragment.requireContext().commonTipsDialogSuspend(
+        val isCancel = commonTipsDialogSuspend(
+            fragment.requireContext(),
             "是否取消退租？",
             cancelTip,
             "确定",
