@@ -114,11 +114,11 @@ class LeaseOperate @Inject constructor(
         val realShopId = shopGoods.shopId ?: shopId
         val realCompanyId = shopGoods.companyId ?: companyId
         val agreementDialog = AgreementDialog(
-            agreementId = "ls",
+            tp = "ls",
             devId = devId,
             companyId = realCompanyId,
             shopId = realShopId,
-            batteryId = batteryId
+            typeCode = batteryId
         )
         // A null code means the agreement dialog produced no result, so nothing is opened.
         val agreementCode = agreementDialog.showSuspend(fragment.parentFragmentManager) ?: return
@@ -128,8 +128,8 @@ class LeaseOperate @Inject constructor(
                 H5BusinessType.NoCodeLease().get(
                     devId = devId,
                     shopId = shopId,
-                    noCodeShopId = agreementCode,
-                    batteryId = batteryId,
+                    protocolNo = agreementCode,
+                    typeCode = batteryId,
                     cityName = cityName,
                     companyId = companyId
                 )
@@ -196,7 +196,7 @@ class LeaseOperate @Inject constructor(
             fragment = fragment,
             companyId = shop.companyId,
             devId = cabinet,
-            shopId = shop.code
+            shopId = shop.code ?: 0
         )
     }
 
@@ -267,7 +267,7 @@ class LeaseOperate @Inject constructor(
 
         val location = locationRepository.locationLiveData.value
         val nearCabinetCacheResource = dataRepository.getNoScanNearCabinetInfo(
-            orderNo = locationRepository.getCityId() ?: "",
+            cityId = locationRepository.getCityId() ?: "",
             shopId = noCodeType.shopId,
             latitude = "${location?.latitude}",
             longitude = "${location?.longitudu}"
@@ -331,7 +331,7 @@ class LeaseOperate @Inject constructor(
     private suspend fun fetchLatestNoCodeCabinetPayload(): NearCabinetInfoDTO.NoCodeCabinetPayload? {
         val location = locationRepository.locationLiveData.value
         return dataRepository.getNoScanNearCabinetInfo(
-            orderNo = locationRepository.getCityId() ?: "",
+            cityId = locationRepository.getCityId() ?: "",
             latitude = "${location?.latitude ?: 0.0}",
             longitude = "${location?.longitudu ?: 0.0}"
         ).data
@@ -347,8 +347,8 @@ class LeaseOperate @Inject constructor(
             is NoCodeCabinetSelectionResult.ScanRent -> {
                 cosBuriedPoint.send(
                     Home().leaseNoCodeScan(
-                        shopId = selectionResult.cabinetInfo?.companyId,
-                        cabinetOrShopId = selectionResult.cabinetInfo?.cabinet
+                        companyId = selectionResult.cabinetInfo?.companyId,
+                        devId = selectionResult.cabinetInfo?.cabinet
                     )
                 )
             }
@@ -356,8 +356,8 @@ class LeaseOperate @Inject constructor(
             is NoCodeCabinetSelectionResult.ConfirmRent -> {
                 cosBuriedPoint.send(
                     Home().leaseNoCodeBuy(
-                        shopId = selectionResult.cabinetInfo.companyId,
-                        cabinetOrShopId = selectionResult.cabinetInfo.cabinet
+                        companyId = selectionResult.cabinetInfo.companyId,
+                        devId = selectionResult.cabinetInfo.cabinet
                     )
                 )
             }
@@ -382,7 +382,7 @@ class LeaseOperate @Inject constructor(
         }
 
         dialog.renderNoCodeCabinetPayload(noCodeCabinetPayload)
-        dialog.setOnAction { action ->
+        dialog.onAction = { action ->
             when (action) {
                 is NoCodeCabinetSelectDialog.Action.Close -> {
                     finishSelection(NoCodeCabinetSelectionResult.Closed)
