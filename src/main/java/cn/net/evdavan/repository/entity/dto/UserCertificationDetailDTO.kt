@@ -9,7 +9,9 @@ class UserCertificationDetailDTO : BaseDTO<UserCertificationDetailDTO.UserCertif
         val shopName: String? = null,
         val trueName: String? = null,
         val cerNumber: String? = null,
-        val showEmergencyContact: Boolean? = null,
         val emergencyContact: String? = null,
-    ) : Data, Serializable
+    ) : Data, Serializable {
+        /** The emergency contact as the result page shows it. */
+        fun showEmergencyContact(): String? = emergencyContact
+    }
 }

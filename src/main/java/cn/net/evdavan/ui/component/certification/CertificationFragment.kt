@@ -118,7 +118,7 @@ class CertificationFragment : Hilt_CertificationFragment(), PhotoCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        userViewModel.setHasNeedEstimateGuideShow(true)
+        userViewModel.hasNeedEstimateGuideShow = true
 
         observe(certificationViewModel.certificationPositive) {
             observeUploadCertification(it, CertificationPhotoType.Positive)
