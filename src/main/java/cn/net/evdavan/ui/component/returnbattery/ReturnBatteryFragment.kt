@@ -77,9 +77,9 @@ class ReturnBatteryFragment : Hilt_ReturnBatteryFragment() {
             binding.locationMap.updateLocation(it)
         }
 
-        binding.locationMap.setMarkerBikeCabinetListener(eventProxy::markerBikeCabinet)
-        binding.locationMap.setMarkerShopOutletListener(eventProxy::markerShop)
-        binding.locationMap.setMapClickWithoutMarkerListener {
+        binding.locationMap.markerBikeCabinetListener = eventProxy::markerBikeCabinet
+        binding.locationMap.markerShopOutletListener = eventProxy::markerShop
+        binding.locationMap.mapClickWithoutMarkerListener = {
             cabinetListDialog?.dismiss()
         }
 

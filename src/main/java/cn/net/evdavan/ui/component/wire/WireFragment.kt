@@ -98,9 +98,9 @@ class WireFragment : Hilt_WireFragment() {
 
         initRecyclerView()
 
-        binding.locationMap.setMarkerBikeCabinetListener(eventProxy::wireCabinet)
+        binding.locationMap.markerBikeCabinetListener = eventProxy::wireCabinet
 
-        binding.locationMap.setMapClickWithoutMarkerListener(::clickMapWithout)
+        binding.locationMap.mapClickWithoutMarkerListener = ::clickMapWithout
 
         return binding.root
     }

@@ -44,5 +44,7 @@ data class ShopOutlet(
     val width: Int? = 0,
     val height: Int? = 0,
     val batteryTypes: String? = "",
-    val cityName: String? = ""
+    val cityName: String? = "",
+    /** Manual return: milliseconds left to hand the battery in at this shop. */
+    val returnRemainTime: Long? = null
 ) : Data, Serializable
