@@ -7,7 +7,7 @@ import java.io.Serializable
 class InvoiceInfoDTO : BaseDTO<InvoiceInfoDTO.InvoiceInfo>() {
     data class InvoiceInfo(
         val serviceDateList: List<String>? = null,
-        val invoiceUrl: String? = null,
+        val invoiceUrl: List<String>? = null,
         val invoiceTitle: String? = null,
         val invoiceContent: String? = null,
         val invoiceType: String? = null,

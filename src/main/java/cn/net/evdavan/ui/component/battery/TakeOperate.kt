@@ -495,7 +495,7 @@ class TakeOperate(
         dataRepository.globalRepository.showLoading(true)
         val response = try {
             dataRepository.fetchTakeBattery(
-                rentNo, cabinetNo, extraParams, targetBatteryTypeId, lat, lng
+                rentNo, cabinetNo, extraParams.orEmpty(), targetBatteryTypeId, lat, lng
             )
         } finally {
             dataRepository.globalRepository.showLoading(false)

@@ -50,8 +50,8 @@ class CertificationFragment : Hilt_CertificationFragment(), PhotoCallback {
             certificationViewModel.removePhoto(CertificationPhotoType.Positive)
             binding.certificationPositive.load(R.drawable.card_id_positive_bg)
             // The shown name and ID number are cleared along with the front photo.
-            binding.cardName.text = ""
-            binding.cardId.text = ""
+            binding.cardName.setText("")
+            binding.cardId.setText("")
         }
 
         fun deleteCertificationBack() {

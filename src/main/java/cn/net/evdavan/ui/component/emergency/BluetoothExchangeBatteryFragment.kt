@@ -241,17 +241,17 @@ class BluetoothExchangeBatteryFragment : Hilt_BluetoothExchangeBatteryFragment()
                 "error_page_function",
                 "error_page_function_scan_code_exchange"
             )
-            val orderId = bluetoothExchangingViewModel.localOrderId
+            val orderId = bluetoothExchangingViewModel.getLocalOrderId()
             if (orderId.isNullOrEmpty()) {
                 Toast.makeText(requireContext(), R.string.bluetooth_exchange_no_order, Toast.LENGTH_SHORT).show()
                 return
             }
             batteryViewModel.exchange(
                 fragment = this@BluetoothExchangeBatteryFragment,
-                type = ExchangeType.NORMAL,
-                orderId = orderId,
-                offLeaseAction = { orderViewModel.offLease(this@BluetoothExchangeBatteryFragment, it.rentNo) },
-                renewalsAbortAction = {
+                exchangeType = ExchangeType.NORMAL,
+                rentNo = orderId,
+                onQuitLease = { orderViewModel.offLease(this@BluetoothExchangeBatteryFragment, it.rentNo) },
+                onRenew = {
                     orderViewModel.renewContainAbort(this@BluetoothExchangeBatteryFragment, it.rentNo)
                 }
             )

@@ -59,7 +59,7 @@ class BluetoothExchangingFragment : Hilt_BluetoothExchangingFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // When another destination is on top, this callback steps aside and passes the back
             // press on, then re-enables itself so it handles back again once this page is current.
-            if (!isCurrentDestination(this@BluetoothExchangingFragment)) {
+            if (!this@BluetoothExchangingFragment.isCurrentDestination()) {
                 isEnabled = false
                 requireActivity().onBackPressedDispatcher.onBackPressed()
                 isEnabled = true
@@ -109,7 +109,7 @@ class BluetoothExchangingFragment : Hilt_BluetoothExchangingFragment() {
         // Closing is ignored while an exchange is loading, so neither back, the close button nor
         // the result dialog can leave mid-exchange. The destination check keeps a late call from
         // popping some other screen.
-        if (isCurrentDestination(this) && bluetoothExchangingViewModel.loading.value != true) {
+        if (isCurrentDestination() && bluetoothExchangingViewModel.loading.value != true) {
             findNavController().popBackStack()
         }
     }
@@ -246,7 +246,6 @@ class BluetoothExchangingFragment : Hilt_BluetoothExchangingFragment() {
     inner class EventProxy {
         fun callFaq() {
             openCustomerService(
-                this@BluetoothExchangingFragment,
                 CustomerServiceScene.EMERGENCY,
             )
         }

@@ -225,14 +225,14 @@ class AuthenticationManager @Inject constructor(
         val payload = when (faceBusinessInfo) {
             is FaceBusinessInfo.Security -> {
                 "security" to dataRepository.fetchVerifyFaceResult(
-                    queryParam,
+                    queryParam.orEmpty(),
                     faceVerificationInfo?.authType ?: ""
                 )
             }
 
             is FaceBusinessInfo.NewOrder -> {
                 "new_order_first_take" to dataRepository.fetchNewOrderVerifyResult(
-                    certifyId = queryParam,
+                    certifyId = queryParam.orEmpty(),
                     rentNo = faceBusinessInfo.rentNo ?: "",
                     authType = faceVerificationInfo?.authType ?: ""
                 )
@@ -240,7 +240,7 @@ class AuthenticationManager @Inject constructor(
 
             is FaceBusinessInfo.Logoff -> {
                 "cancel" to dataRepository.fetchAppFaceResult(
-                    certifyId = queryParam,
+                    certifyId = queryParam.orEmpty(),
                     authType = faceVerificationInfo?.authType ?: ""
                 )
             }

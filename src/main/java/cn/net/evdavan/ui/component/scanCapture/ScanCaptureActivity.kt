@@ -404,10 +404,10 @@ class ScanCaptureActivity : Hilt_ScanCaptureActivity(), ScanListener {
 
         previewDialog = ScanCapturePreviewDialog(this).apply {
             bindPhoto(photoFile)
-            setConfirm {
+            confirm = {
                 confirmPendingPhoto()
             }
-            setRetake {
+            retake = {
                 retakePendingPhoto()
             }
             // Dismissing the preview by back or outside touch counts as a retake, which deletes

@@ -38,7 +38,7 @@ class ScanCapturePreviewDialog(context: Context) : Dialog(context, R.style.Alert
         setCancelable(true)
 
         // cancel() ends in dismiss(), so the close icon also closes any full preview.
-        binding.ivClose.setOnClickListener { cancel() }
+        binding.ivClose?.setOnClickListener { cancel() }
         binding.tvRetake.setOnClickListener { retake?.invoke() }
         binding.tvConfirm.setOnClickListener { confirm?.invoke() }
         binding.ivPreview.setOnClickListener {

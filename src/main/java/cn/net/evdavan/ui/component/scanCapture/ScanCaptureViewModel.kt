@@ -107,7 +107,7 @@ class ScanCaptureViewModel @Inject constructor(
             return null
         }
 
-        val bikeCabinetResult = dataRepository.fetchBikeCabinetDetail(deptId, devId, null, 0)
+        val bikeCabinetResult = dataRepository.fetchBikeCabinetDetail(deptId, devId, "", 0)
         if (bikeCabinetResult !is Resource.Success) {
             return null
         }

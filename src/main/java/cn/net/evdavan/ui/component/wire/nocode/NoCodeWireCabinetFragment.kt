@@ -223,7 +223,7 @@ class NoCodeWireCabinetFragment : Hilt_NoCodeWireCabinetFragment() {
                 this.binding.chipTakeWire.setOnClickListener {
                     if(adapterPosition < 0) return@setOnClickListener Toast.makeText(context,errorTips,Toast.LENGTH_SHORT).show()
                     noCodeWireCabinetList?.get(adapterPosition)?.let {
-                        noCodeTakeWire.invoke(it.devId)
+                        noCodeTakeWire.invoke(it.devId.orEmpty())
                     }
                 }
             }
