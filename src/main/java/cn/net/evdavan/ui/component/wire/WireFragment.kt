@@ -266,11 +266,7 @@ class WireFragment : Hilt_WireFragment() {
                     .map { Pair(it.key, it.value.take(1)) }
 
                 // An empty or failed result removes all markers instead of keeping stale ones.
-                binding.locationMap.addBikeCabinetMarkersToMap(
-                    markers = groupList,
-                    isCurrentLocation = true,
-                    isCurrentWorkingLocation = false,
-                )
+                binding.locationMap.addBikeCabinetMarkersToMap(groupList, true, false)
 
             }
             is Resource.DataError -> {
@@ -441,7 +437,7 @@ class WireFragment : Hilt_WireFragment() {
 
     private fun gotoWireResultFragment(message: String, result: String) {
         val orderInfo = wireViewModel.wireOrderInfo.value
-        safeNavigate(findNavController(),WireFragmentDirections.actionWireFragmentToWireResultFragment(message, orderInfo?.managerPhone, result))
+        findNavController().safeNavigate(WireFragmentDirections.actionWireFragmentToWireResultFragment(message, orderInfo?.managerPhone, result))
     }
 
     /**
@@ -535,8 +531,7 @@ class WireFragment : Hilt_WireFragment() {
                     toast("暂不可用")
                 } else {
                     wireViewModel.setCurrentWireOrderInfo(orderInfo)
-                    safeNavigate(
-                        findNavController(),
+                    findNavController().safeNavigate(
                         WireFragmentDirections.actionWireFragmentToNoCodeWireCabinetFragment(companyId),
                     )
                 }
@@ -678,7 +673,7 @@ class WireFragment : Hilt_WireFragment() {
         }
 
         fun takeWireHistory() {
-            safeNavigate(findNavController(),WireFragmentDirections.actionWireFragmentToTakeWireHistoryFragment())
+            findNavController().safeNavigate(WireFragmentDirections.actionWireFragmentToTakeWireHistoryFragment())
         }
 
         fun closeWireOrder(orderInfo: WireOrderListDTO.WireOrderInfo) {
@@ -760,7 +755,7 @@ class WireFragment : Hilt_WireFragment() {
             startScanner(
                 requireContext(),
                 "请扫描换电柜二维码",
-                enableAlbum = true,
+                showAlbum = true,
             ) { qrDetail ->
                 when (qrDetail) {
                     is QrDetail.Cabinet -> {
@@ -775,6 +770,7 @@ class WireFragment : Hilt_WireFragment() {
                     is QrDetail.None, is QrDetail.Bike, is QrDetail.Extend, is QrDetail.Battery -> {
                         toast("请扫描正确的换电柜二维码")
                     }
+                    else -> Unit
                 }
             }
         }
