@@ -47,6 +47,7 @@ class BackendApi(val state: BackendState) {
         "account/user/info/ofMask" to { user { ok(mapOf("mobilePhone" to it.phone.mask(), "userCode" to it.userCode, "phoneEncrypt" to it.phone.reversed())) } },
         "order/rent/query/user/myRentListForExchange" to { user { ok(state.ordersOf(it.token).map(::orderJson)) } },
         "order/rent/query/user/getMyRentingListExtra" to { user { ok(emptyList<Any>()) } },
+        "order/rent/query/user/canLeasing" to { user { ok(mapOf("canLeasing" to true)) } },
         "order/rent/query/listByOperateType" to { user { ok(state.ordersOf(it.token).map(::orderJson)) } },
         "order/rent/query/user/detail" to { order { ok(orderJson(it)) } },
         "order/dayPoolOrder/list" to { user { ok(emptyList<Any>()) } },
