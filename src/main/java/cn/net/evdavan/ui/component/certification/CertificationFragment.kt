@@ -204,7 +204,7 @@ class CertificationFragment : Hilt_CertificationFragment(), PhotoCallback {
         if (checkFailed == null) {
             authenticationManager.startFaceVerification(
                 activity = requireActivity(),
-                businessInfo = FaceBusinessInfo.Certification(
+                faceBusinessInfo = FaceBusinessInfo.Certification(
                     certName = certificationViewModel.certificationName.value,
                     certNo = certificationViewModel.certificationId.value,
                     positiveImg = certificationViewModel.certificationPositive.value?.url,

@@ -27,29 +27,29 @@ class AuthenticationManager @Inject constructor(
 ) {
     /**
      * 开始人脸验证
-     * @param callback 结果回调
+     * @param onVerifyResult 结果回调
      */
     fun startFaceVerification(
         activity: FragmentActivity,
-        businessInfo: FaceBusinessInfo,
-        callback: (authenticationDO: AuthenticationDO) -> Unit
+        faceBusinessInfo: FaceBusinessInfo,
+        onVerifyResult: (authenticationDO: AuthenticationDO) -> Unit
     ) {
         // Sent before the permission prompt, so attempts are counted even when permission is then
         // denied.
-        cosBuriedPoint.send(AuthenticationBP().faceAuthentication(authenticationType(businessInfo)))
+        cosBuriedPoint.send(AuthenticationBP().faceAuthentication(authenticationType(faceBusinessInfo)))
         PermissionUtil().photo(activity) { success ->
             if (success) {
                 // The permission callback is not a suspend function, so a coroutine is needed to
                 // run the suspend flow. Dispatchers.Main keeps onVerifyResult and the loading
                 // calls on the main thread.
                 CoroutineScope(Dispatchers.Main).launch {
-                    performFaceVerification(activity, businessInfo, callback)
+                    performFaceVerification(activity, faceBusinessInfo, onVerifyResult)
                 }
             } else {
                 // On denial only a failure report is sent; onVerifyResult is not called.
                 cosBuriedPoint.send(
                     AuthenticationBP().faceAuthenticationResult(
-                        authenticationType(businessInfo),
+                        authenticationType(faceBusinessInfo),
                         false,
                         "相机或存储权限未授权"
                     ), true

@@ -60,6 +60,21 @@ fun startScanner(
     })
 }
 
+/**
+ * [startScanner] in the web bridge's words: disableLighten hides the album entry, disableInputCode
+ * the typed cabinet code, enableNoPassCode offers the no-code exchange.
+ */
+fun Context.startScanner(
+    highlightMessage: String? = null,
+    disableLighten: Boolean = false,
+    disableInputCode: Boolean = false,
+    enableNoPassCode: Boolean = false,
+    listener: QrScannerListener
+) = startScanner(
+    this, null, showAlbum = !disableLighten, showInputCode = !disableInputCode,
+    showNoCode = enableNoPassCode, highlightMessage = highlightMessage, listener = listener
+)
+
 /** [startScanner] that suspends until the scanner screen answers. */
 suspend fun Context.startScannerCoroutine(
     message: String? = null,

@@ -435,9 +435,9 @@ class WireFragment : Hilt_WireFragment() {
         }
     }
 
-    private fun gotoWireResultFragment(message: String, result: String) {
+    private fun gotoWireResultFragment(message: String?, result: String) {
         val orderInfo = wireViewModel.wireOrderInfo.value
-        findNavController().safeNavigate(WireFragmentDirections.actionWireFragmentToWireResultFragment(message, orderInfo?.managerPhone, result))
+        findNavController().safeNavigate(WireFragmentDirections.actionWireFragmentToWireResultFragment(message.orEmpty(), orderInfo?.managerPhone, result))
     }
 
     /**
