@@ -6,7 +6,8 @@ package cn.net.evdavan.repository.entity.dto
 class TakeBatteryArgsDTO {
     data class TakeBatteryArgs(
         val rentNo: String? = null,
-        val operateSuccessBack: Boolean? = null,
+        /** Where the result page goes after success (TakeOperateValueEnum value). */
+        val operateSuccessBack: String? = null,
         val blockOrderDialogConfirm: String? = null,
     )
 }
