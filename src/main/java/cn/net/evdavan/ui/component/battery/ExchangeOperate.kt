@@ -124,7 +124,7 @@ class ExchangeOperate(
     private suspend fun normalExchange(fragment: Fragment, orderItem: OrderListDTO.OrderItem) {
         // A no-code choice comes back with a null devId, so it must be handled before the empty
         // check below.
-        val orderCabinetId = scannerExchange(fragment, showNoCode = orderItem.isShowNoCodeExchange) ?: return
+        val orderCabinetId = scannerExchange(fragment, showNoCode = orderItem.isShowNoCodeExchange, exchangeType = ExchangeType.NORMAL) ?: return
         val (devId, exchangeType) = orderCabinetId
 
         // Handle no-code exchange - redirect to noCodeExchange flow to get cabinet list
