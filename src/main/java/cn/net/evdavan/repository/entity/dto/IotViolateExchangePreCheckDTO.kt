@@ -4,12 +4,12 @@ import cn.net.evdavan.library.repository.entity.dto.BaseDTO
 import cn.net.evdavan.library.repository.entity.dto.Data
 
 /**
- * The IoT check before a mixed-model (violation) exchange: the door to open and the data the
- * open-door command carries on.
+ * IoT 违规换电预检：通过后要开的仓门和开门附加参数
  */
 class IotViolateExchangePreCheckDTO : BaseDTO<IotViolateExchangePreCheckDTO.PreCheck>() {
+
     data class PreCheck(
         val door: Int? = null,
-        val extraData: Any? = null,
+        val extraData: Any? = null
     ) : Data
 }

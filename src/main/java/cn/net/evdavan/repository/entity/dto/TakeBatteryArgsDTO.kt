@@ -6,7 +6,6 @@ package cn.net.evdavan.repository.entity.dto
 class TakeBatteryArgsDTO {
     data class TakeBatteryArgs(
         val rentNo: String? = null,
-        /** Where the result page goes after success (TakeOperateValueEnum value). */
         val operateSuccessBack: String? = null,
         val blockOrderDialogConfirm: String? = null,
     )
