@@ -124,7 +124,7 @@ class ExchangeOperate(
     private suspend fun normalExchange(fragment: Fragment, orderItem: OrderListDTO.OrderItem) {
         // A no-code choice comes back with a null devId, so it must be handled before the empty
         // check below.
-        val orderCabinetId = scannerExchange(fragment, showNoCode = orderItem.isShowNoCodeExchange) ?: return
+        val orderCabinetId = scannerExchange(fragment, showNoCode = orderItem.isShowNoCodeExchange, exchangeType = ExchangeType.NORMAL) ?: return
         val (devId, exchangeType) = orderCabinetId
 
         // Handle no-code exchange - redirect to noCodeExchange flow to get cabinet list
@@ -255,7 +255,7 @@ class ExchangeOperate(
     ): Boolean {
         dataRepository.globalRepository.showLoading(true)
         val unifiedConfig = try {
-            dataRepository.fetchUnifiedConfig(ChangeBatteryModalSourceTypeEnum.EXCHANGE, cabinetId)
+            dataRepository.fetchUnifiedConfig(ChangeBatteryModalSourceTypeEnum.EXCHANGE, cabinetId.orEmpty())
         } finally {
             dataRepository.globalRepository.showLoading(false)
         }
@@ -279,7 +279,7 @@ class ExchangeOperate(
             // 弹出确认弹框
             val confirmed = ChangeModelAgreementDialog(
                 changeModelSourceType = ChangeBatteryModalSourceTypeEnum.EXCHANGE,
-                rentNo = rentNo
+                rentNo = rentNo.orEmpty()
             ).showSuspend(
                 manager = fragment.parentFragmentManager
             )
@@ -368,7 +368,7 @@ class ExchangeOperate(
         // Clears any loading indicator left from an earlier step before the scanner opens.
         globalRepository.showLoading(false)
         return with(fragment.requireContext()) {
-            with(startScannerCoroutine(msg = "请扫描换电柜二维码", showNoCode = showNoCode)) {
+            with(startScannerCoroutine(message = "请扫描换电柜二维码", showNoCode = showNoCode)) {
                 // data is read once before the branch. In the None case it holds an error marker
                 // that is compared with ErrorType.NET.
                 val cabinetId = data
@@ -534,7 +534,7 @@ class ExchangeOperate(
                 fragment.findNavController().navigate(
                     R.id.web_native_fragment,
                     H5BusinessType.Polling().get(
-                        rentNo, cabinetNo,
+                        rentNo.orEmpty(), cabinetNo,
                         exchangeBattery.data.batteryNo,
                         exchangeBattery.data.operateTimeOut,
                         CabinetOperate.Exchange(),
@@ -547,13 +547,13 @@ class ExchangeOperate(
             when (exchangeType) {
                 ExchangeType.NORMAL -> {
                     cosBuriedPoint.send(
-                        ExchangeBP().scanExchange(cabinetNo)
+                        ExchangeBP().scanExchange(cabinetNo.orEmpty())
                     )
                 }
 
                 ExchangeType.NFC -> {
                     cosBuriedPoint.send(
-                        ExchangeBP().nfcExchange(cabinetNo)
+                        ExchangeBP().nfcExchange(cabinetNo.orEmpty())
                     )
                 }
 
@@ -626,7 +626,7 @@ class ExchangeOperate(
         if (DataRepository.userToken.isEmpty()) return null
         // The cabinet popup is shown before the request so it is already up while the command is
         // sent.
-        showCabinetOperatePopupIfNeeded(fragment, cabinetNo, companyId, shopId)
+        showCabinetOperatePopupIfNeeded(fragment, cabinetNo.orEmpty(), companyId, shopId)
 
         val value = locationRepository.locationLiveData.value
 
@@ -639,7 +639,8 @@ class ExchangeOperate(
                 exchangeType == ExchangeType.NO_CODE,
                 door,
                 batteryPid,
-                violate = violateExchange,
+                scene = null,
+                violateExchange = violateExchange,
                 extraParam = extraParam,
                 latitude = value?.latitude?.toString() ?: "",
                 longitude = value?.longitudu?.toString() ?: "",
@@ -655,9 +656,9 @@ class ExchangeOperate(
         // response carries no data.
         cosBuriedPoint.send(
             ExchangeBP().exchangeSendInst(
-                rentNo = rentNo,
-                cabinetNo = cabinetNo,
-                isIotExchangeExecuted = result.isIotExchangeExecuted,
+                rentNo = rentNo.orEmpty(),
+                devId = cabinetNo.orEmpty(),
+                isIOT = result.isIotExchangeExecuted,
                 txnNo = exchangeBattery.data?.txnNo ?: 0L
             )
         )

@@ -440,7 +440,7 @@ class TakeOperate(
                 fragment.requireActivity(),
                 FaceBusinessInfo.NewOrder(rentNo, devId)
             ) { result ->
-                continuation.resume(result, null)
+                continuation.resume(result.result, null)
             }
         } else {
             continuation.resume(false)
@@ -495,7 +495,7 @@ class TakeOperate(
         dataRepository.globalRepository.showLoading(true)
         val response = try {
             dataRepository.fetchTakeBattery(
-                rentNo, cabinetNo, extraParams, targetBatteryTypeId, lat, lng
+                rentNo, cabinetNo, extraParams.orEmpty(), targetBatteryTypeId, lat, lng
             )
         } finally {
             dataRepository.globalRepository.showLoading(false)

@@ -50,8 +50,8 @@ class CertificationFragment : Hilt_CertificationFragment(), PhotoCallback {
             certificationViewModel.removePhoto(CertificationPhotoType.Positive)
             binding.certificationPositive.load(R.drawable.card_id_positive_bg)
             // The shown name and ID number are cleared along with the front photo.
-            binding.cardName.text = ""
-            binding.cardId.text = ""
+            binding.cardName.setText("")
+            binding.cardId.setText("")
         }
 
         fun deleteCertificationBack() {
@@ -118,7 +118,7 @@ class CertificationFragment : Hilt_CertificationFragment(), PhotoCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        userViewModel.setHasNeedEstimateGuideShow(true)
+        userViewModel.hasNeedEstimateGuideShow = true
 
         observe(certificationViewModel.certificationPositive) {
             observeUploadCertification(it, CertificationPhotoType.Positive)
@@ -204,15 +204,15 @@ class CertificationFragment : Hilt_CertificationFragment(), PhotoCallback {
         if (checkFailed == null) {
             authenticationManager.startFaceVerification(
                 activity = requireActivity(),
-                businessInfo = FaceBusinessInfo.Certification(
-                    name = certificationViewModel.certificationName.value,
-                    identity = certificationViewModel.certificationId.value,
-                    certFrontImageUrl = certificationViewModel.certificationPositive.value?.url,
-                    certBackImageUrl = certificationViewModel.certificationBack.value?.url,
-                    ocrCode = certificationViewModel.ocrIdCardCode,
-                    cabinetCode = certificationViewModel.selectShopOutlet.value?.code,
-                    phoneNumber = certificationViewModel.emergencyContactPhoneNumber.value,
-                    isRealNameChange = reRealName)
+                faceBusinessInfo = FaceBusinessInfo.Certification(
+                    certName = certificationViewModel.certificationName.value,
+                    certNo = certificationViewModel.certificationId.value,
+                    positiveImg = certificationViewModel.certificationPositive.value?.url,
+                    reverseImg = certificationViewModel.certificationBack.value?.url,
+                    ocrIdCardCode = certificationViewModel.ocrIdCardCode,
+                    shopId = certificationViewModel.selectShopOutlet.value?.code,
+                    emergencyContact = certificationViewModel.emergencyContactPhoneNumber.value,
+                    reRealName = reRealName)
             ) {
                 certificationVerifyTackle(it)
             }

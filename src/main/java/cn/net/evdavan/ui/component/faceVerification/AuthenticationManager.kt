@@ -134,7 +134,7 @@ class AuthenticationManager @Inject constructor(
             is FaceBusinessInfo.NewOrder -> {
                 dataRepository.fetchNewOrderVerify(
                     metaInfo = metaInfo,
-                    bikeNumber = faceBusinessInfo.devId ?: ""
+                    devId = faceBusinessInfo.devId ?: ""
                 )
             }
 
@@ -152,7 +152,7 @@ class AuthenticationManager @Inject constructor(
                     positiveImg = faceBusinessInfo.positiveImg ?: "",
                     reverseImg = faceBusinessInfo.reverseImg ?: "",
                     ocrIdCardCode = faceBusinessInfo.ocrIdCardCode ?: 0,
-                    phone = faceBusinessInfo.newPhone ?: "",
+                    newPhone = faceBusinessInfo.newPhone ?: "",
                 )
             }
 
@@ -225,22 +225,22 @@ class AuthenticationManager @Inject constructor(
         val payload = when (faceBusinessInfo) {
             is FaceBusinessInfo.Security -> {
                 "security" to dataRepository.fetchVerifyFaceResult(
-                    queryParam,
+                    queryParam.orEmpty(),
                     faceVerificationInfo?.authType ?: ""
                 )
             }
 
             is FaceBusinessInfo.NewOrder -> {
                 "new_order_first_take" to dataRepository.fetchNewOrderVerifyResult(
-                    certifyId = queryParam,
-                    rentId = faceBusinessInfo.rentNo ?: "",
+                    certifyId = queryParam.orEmpty(),
+                    rentNo = faceBusinessInfo.rentNo ?: "",
                     authType = faceVerificationInfo?.authType ?: ""
                 )
             }
 
             is FaceBusinessInfo.Logoff -> {
                 "cancel" to dataRepository.fetchAppFaceResult(
-                    certifyId = queryParam,
+                    certifyId = queryParam.orEmpty(),
                     authType = faceVerificationInfo?.authType ?: ""
                 )
             }
@@ -248,8 +248,8 @@ class AuthenticationManager @Inject constructor(
             is FaceBusinessInfo.ChangePhone -> {
                 "change_phone" to dataRepository.requestLivingVerifyResult(
                     certifyId = queryParam,
-                    phone = faceBusinessInfo.newPhone ?: "",
-                    processResult = faceVerificationInfo?.authType ?: ""
+                    newPhone = faceBusinessInfo.newPhone ?: "",
+                    authType = faceVerificationInfo?.authType ?: ""
                 )
             }
 
