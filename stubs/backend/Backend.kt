@@ -8,10 +8,7 @@
  * - system property "evdavan.baseHost" (read by Constants.baseHost) = the main-line server;
  * - the JVM's default ProxySelector sends the named absolute hosts to the TLS server;
  * - the JVM trust store (javax.net.ssl.trustStore) trusts that server's self-signed certificate.
- * MockWebServer extends a JUnit rule, and JUnit is on the test class path only, where the tests and
- * the start command run this.
  */
-@file:Suppress("MISSING_DEPENDENCY_SUPERCLASS")
 
 package backend
 
