@@ -56,13 +56,13 @@ class OrderViewModel @Inject constructor(
      * Injected fields are set after construction. Reading them before injection throws.
      */
     @Inject
+    lateinit var offLeaseOperate: OffLeaseOperate
+
+    @Inject
     lateinit var renewOperate: RenewOperate
 
     @Inject
     lateinit var leaseOperate: LeaseOperate
-
-    @Inject
-    lateinit var offLeaseOperate: OffLeaseOperate
 
     @Inject
     lateinit var activationDayPoolOperate: ActivationDayPoolOperate
