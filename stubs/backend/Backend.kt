@@ -44,9 +44,7 @@ class Backend {
         main.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = api.answer(request)
         }
-        // A reused JVM keeps the base host it was given first, so a later server takes that port.
-        val port = System.getProperty(BASE_HOST)?.substringAfterLast(':')?.toIntOrNull() ?: 0
-        main.start(port)
+        main.start()
         baseHost = "http://127.0.0.1:${main.port}"
         System.setProperty(BASE_HOST, baseHost)
 

@@ -16,7 +16,7 @@ object Constants {
      * The API host; the system property "evdavan.baseHost" points the app at another server (the
      * local stand-in in tests and the start command).
      */
-    var baseHost: String = System.getProperty("evdavan.baseHost") ?: "https://primary.example"
+    val baseHost: String get() = System.getProperty("evdavan.baseHost") ?: "https://primary.example"
 
     /** H5 hosts; SplashViewModel replaces them with the ones the server hands out. */
     var businessHost: String = ""

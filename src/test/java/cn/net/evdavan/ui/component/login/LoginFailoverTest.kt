@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
-import cn.net.evdavan.Constants
 import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.repository.ExchangeManager
 import cn.net.evdavan.repository.GlobalRepository
@@ -30,7 +29,7 @@ class LoginFailoverTest {
     @Test
     fun smsCodeAndLoginGoToTheBackupLineWhenTheMainLineIsDown() {
         val backend = Backend().start()
-        Constants.baseHost = "http://127.0.0.1:1" // nothing listens: the main line is down
+        System.setProperty("evdavan.baseHost", "http://127.0.0.1:1") // nothing listens: the main line is down
         val context = ApplicationProvider.getApplicationContext<Application>()
         val remote = RemoteData(ServiceGenerator())
         val local = LocalData(context)
@@ -55,5 +54,6 @@ class LoginFailoverTest {
         runBlocking { presenter.personPhoneLogin(phone, backend.state.smsCodes.getValue(phone)) }
         assertTrue(calls.toString(), "showLoginSuccess" in calls)
         presenter.clean()
+        backend.shutdown()
     }
 }

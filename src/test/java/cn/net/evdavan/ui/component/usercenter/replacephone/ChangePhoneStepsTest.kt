@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
-import cn.net.evdavan.Constants
 import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.repository.ExchangeManager
 import cn.net.evdavan.repository.GlobalRepository
@@ -50,7 +49,7 @@ class ChangePhoneStepsTest {
     }
 
     private val viewModel = run {
-        Constants.baseHost = server.url("").toString().trimEnd('/')
+        System.setProperty("evdavan.baseHost", server.url("").toString().trimEnd('/'))
         val remote = RemoteData(ServiceGenerator())
         val local = LocalData(ApplicationProvider.getApplicationContext())
         val iot = IOTCabinetOperate(remote, local)
