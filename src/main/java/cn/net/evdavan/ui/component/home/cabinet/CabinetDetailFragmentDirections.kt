@@ -6,6 +6,7 @@ import androidx.navigation.NavDirections
 import cn.net.evdavan.NavigationDirections
 import cn.net.evdavan.repository.entity.CabinetOperate
 import cn.net.evdavan.repository.entity.dto.CertificationReferer
+import cn.net.evdavan.repository.entity.SelfExchangeState
 
 /**
  * Only the companion factories create directions here. Global actions delegate to
@@ -18,30 +19,24 @@ class CabinetDetailFragmentDirections private constructor() {
 
     @CheckResult
     public fun actionGlobalCertification(
-      isExtendEnter: Boolean = false,
-      isSpecialExtend: Boolean = false,
       referer: CertificationReferer = CertificationReferer.DEFAULT
-    ): NavDirections = NavigationDirections.actionGlobalCertification(isExtendEnter,
-        isSpecialExtend, referer)
+    ): NavDirections = NavigationDirections.actionGlobalCertification(referer)
 
     /**
-     * batteryNo has no default and must be passed even when null. operateSuccessBack defaults to
-     * "" rather than null.
+     * operateSuccessBack defaults to "" rather than null.
      */
     @CheckResult
     public fun actionGlobalCabinetOperateResultFragment(
       type: CabinetOperate,
       rentNo: String,
       sendCommandCode: String,
-      batteryModel: String,
       cabinetId: String,
-      batteryNo: String?,
-      fromType: String? = null,
-      isFromSelfExchange: Boolean = false,
-      isBackBatteryUser: Boolean = false,
+      selfExchangeType: SelfExchangeState? = null,
+      selfExchangeEnterPolling: Boolean = false,
+      violateExchange: Boolean = false,
       operateSuccessBack: String? = ""
     ): NavDirections = NavigationDirections.actionGlobalCabinetOperateResultFragment(type, rentNo,
-        sendCommandCode, batteryModel, cabinetId, batteryNo, fromType, isFromSelfExchange,
-        isBackBatteryUser, operateSuccessBack)
+        sendCommandCode, cabinetId, selfExchangeType, selfExchangeEnterPolling, violateExchange,
+        operateSuccessBack)
   }
 }
