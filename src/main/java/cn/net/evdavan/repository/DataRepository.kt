@@ -17,6 +17,7 @@ import cn.net.evdavan.repository.entity.dto.BalanceDTO
 import cn.net.evdavan.repository.entity.dto.BalanceRefundDTO
 import cn.net.evdavan.repository.entity.dto.BatteryElectricityDTO
 import cn.net.evdavan.repository.entity.dto.BatteryListDTO
+import cn.net.evdavan.repository.entity.dto.CityTurnsDTO
 import cn.net.evdavan.repository.entity.dto.BikeCabinet
 import cn.net.evdavan.repository.entity.dto.BookingBatterySwitchDTO
 import cn.net.evdavan.repository.entity.dto.CabinetBatteryDetailDTO
@@ -64,6 +65,7 @@ import cn.net.evdavan.repository.remote.RemoteData
 import cn.net.evdavan.repository.remote.Resource
 import java.net.URI
 import java.net.URISyntaxException
+import com.google.gson.Gson
 import javax.inject.Inject
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -150,6 +152,12 @@ class DataRepository @Inject constructor(
         token: String,
         loginType: String? = "app"
     ): Resource<String> = remote.startLog(token, loginType)
+
+    /** Number of cities saved from the bundled city list (0 while none are saved). */
+    fun getCityCount(): Int =
+        local.getCityInfo()?.takeIf { it.isNotEmpty() }?.let { Gson().fromJson(it, Array<CityTurnsDTO>::class.java).size } ?: 0
+
+    fun saveCityInfoPO(cities: List<CityTurnsDTO>) = local.saveCityInfo(Gson().toJson(cities))
 
     suspend fun sendBuriedLog(
         traceId: String,

@@ -209,6 +209,16 @@ class LocalData @Inject constructor(
         return sharedPref.getString("capacity_list", "")
     }
 
+    fun saveCityInfo(cityInfo: String): Boolean {
+        val editor = sharedPref.edit()
+        editor.putString("city_info", cityInfo)
+        return editor.commit()
+    }
+
+    fun getCityInfo(): String? {
+        return sharedPref.getString("city_info", "")
+    }
+
     fun getBluetoothBleExtVal(): String? {
         return sharedPref.getString("bluetooth_extval", "")
     }

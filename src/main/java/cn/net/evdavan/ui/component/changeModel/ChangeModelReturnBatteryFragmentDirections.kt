@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 
 import cn.net.evdavan.NavigationDirections
 import cn.net.evdavan.repository.entity.CabinetOperate
+import cn.net.evdavan.repository.entity.SelfExchangeState
 import cn.net.evdavan.repository.entity.dto.CertificationReferer
 
 /**
@@ -18,14 +19,11 @@ class ChangeModelReturnBatteryFragmentDirections private constructor() {
 
     @CheckResult
     public fun actionGlobalCertification(
-      isExtendEnter: Boolean = false,
-      isSpecialExtend: Boolean = false,
       referer: CertificationReferer = CertificationReferer.DEFAULT
-    ): NavDirections = NavigationDirections.actionGlobalCertification(isExtendEnter,
-        isSpecialExtend, referer)
+    ): NavDirections = NavigationDirections.actionGlobalCertification(referer)
 
     /**
-     * batteryNo is required but may be null. operateSuccessBack defaults to an empty string rather
+     * operateSuccessBack defaults to an empty string rather
      * than null, so callers that omit it pass "".
      */
     @CheckResult
@@ -33,15 +31,13 @@ class ChangeModelReturnBatteryFragmentDirections private constructor() {
       type: CabinetOperate,
       rentNo: String,
       sendCommandCode: String,
-      batteryModel: String,
       cabinetId: String,
-      batteryNo: String?,
-      fromType: String? = null,
-      isFromSelfExchange: Boolean = false,
-      isBackBatteryUser: Boolean = false,
+      selfExchangeType: SelfExchangeState? = null,
+      selfExchangeEnterPolling: Boolean = false,
+      violateExchange: Boolean = false,
       operateSuccessBack: String? = ""
     ): NavDirections = NavigationDirections.actionGlobalCabinetOperateResultFragment(type, rentNo,
-        sendCommandCode, batteryModel, cabinetId, batteryNo, fromType, isFromSelfExchange,
-        isBackBatteryUser, operateSuccessBack)
+        sendCommandCode, cabinetId, selfExchangeType, selfExchangeEnterPolling, violateExchange,
+        operateSuccessBack)
   }
 }

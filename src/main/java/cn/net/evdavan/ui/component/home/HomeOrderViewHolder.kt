@@ -11,6 +11,7 @@ import cn.net.evdavan.repository.entity.OrderState
 import cn.net.evdavan.repository.entity.dto.OrderListDTO
 import cn.net.evdavan.repository.entity.dto.OrderListDTO.OrderItem
 import cn.net.evdavan.repository.entity.dto.getCombineStatus
+import cn.net.evdavan.util.safeValue
 
 class HomeOrderViewHolder(val binding: OrderLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
     fun setModelType(order: OrderListDTO.OrderItem) {
@@ -110,7 +111,7 @@ class HomeOrderViewHolder(val binding: OrderLayoutBinding) : RecyclerView.ViewHo
                 binding.buttonCustom.text = "取电池"
                 // Renewal is offered only with 5 or fewer days left, which includes overdue
                 // orders. INVISIBLE keeps the button's space so the layout doesn't shift.
-                if (order.getRentRemainDay() <= 5) {
+                if (order.rentRemainDay.safeValue() <= 5) {
                     binding.buttonRenew.visibility = View.VISIBLE
                 } else {
                     binding.buttonRenew.visibility = View.INVISIBLE
@@ -144,7 +145,7 @@ class HomeOrderViewHolder(val binding: OrderLayoutBinding) : RecyclerView.ViewHo
             OrderState.UNBIND -> {
                 binding.buttonCustom.text = "联系客服"
 
-                if (order.getRentRemainDay() <= 5) {
+                if (order.rentRemainDay.safeValue() <= 5) {
                     binding.buttonRenew.text = "续租"
                     binding.buttonRenew.visibility = View.VISIBLE
                 } else {
@@ -161,7 +162,7 @@ class HomeOrderViewHolder(val binding: OrderLayoutBinding) : RecyclerView.ViewHo
             else -> {
                 binding.buttonRenew.text = "续租"
                 binding.buttonCustom.text = "换电"
-                if (order.getRentRemainDay() <= 5) {
+                if (order.rentRemainDay.safeValue() <= 5) {
                     binding.buttonRenew.visibility = View.VISIBLE
                 } else {
                     binding.buttonRenew.visibility = View.INVISIBLE
@@ -185,8 +186,8 @@ class HomeOrderViewHolder(val binding: OrderLayoutBinding) : RecyclerView.ViewHo
         binding.arrow.setBackgroundResource(R.drawable.order_list_arrow_blue)
         if (getCombineStatus(order) == OrderState.REVIEWED_WAIT_PAY) {
             binding.rentRemainDay.text = "待支付"
-        } else if (order.getRentRemainDay() < 0) {
-            binding.rentRemainDay.text = "逾期" + Math.abs(order.getRentRemainDay()) + "天"
+        } else if (order.rentRemainDay.safeValue() < 0) {
+            binding.rentRemainDay.text = "逾期" + Math.abs(order.rentRemainDay.safeValue()) + "天"
             binding.rentRemainDay.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
@@ -195,18 +196,18 @@ class HomeOrderViewHolder(val binding: OrderLayoutBinding) : RecyclerView.ViewHo
             )
             binding.dayIndicator.setBackgroundResource(R.drawable.order_list_point_red)
             binding.arrow.setBackgroundResource(R.drawable.order_list_arrow_red)
-        } else if (order.getRentRemainDay() == 0 || getCombineStatus(order) == OrderState.RETURN_BATTERY) {
+        } else if (order.rentRemainDay.safeValue() == 0 || getCombineStatus(order) == OrderState.RETURN_BATTERY) {
             binding.rentRemainDay.visibility = View.GONE
             binding.dayIndicator.visibility = View.GONE
             binding.arrow.visibility = View.GONE
         } else {
             // A value of 1 counts as due today, 2 as tomorrow and 3 as the day after. From 4 up
             // the count is shown, e.g. 4 gives "剩余4天".
-            when (order.getRentRemainDay()) {
+            when (order.rentRemainDay.safeValue()) {
                 1 -> binding.rentRemainDay.text = "今天到期"
                 2 -> binding.rentRemainDay.text = "明天到期"
                 3 -> binding.rentRemainDay.text = "后天到期"
-                else -> binding.rentRemainDay.text = "剩余" + order.getRentRemainDay() + "天"
+                else -> binding.rentRemainDay.text = "剩余" + order.rentRemainDay.safeValue() + "天"
             }
         }
     }
@@ -226,7 +227,7 @@ class HomeOrderViewHolder(val binding: OrderLayoutBinding) : RecyclerView.ViewHo
         // Here the percentage slot holds the payment countdown instead of a charge level.
         if (getCombineStatus(order) == OrderState.REVIEWED_WAIT_PAY) {
             binding.percentageLayout.setTextDisplay(TextDisplay.PROVIDED_TEXT)
-            binding.percentageLayout.setText(order.getShowCountDownTime()) // 支付倒计时
+            binding.percentageLayout.setText(order.showCountDownTime) // 支付倒计时
             binding.percentageLayout.setIconShowState(false)
             binding.electricLayout.setBackgroundResource(R.drawable.order_list_electricity_blue_bg)
         } else {

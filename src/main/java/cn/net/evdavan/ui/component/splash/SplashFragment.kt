@@ -14,7 +14,7 @@ import cn.net.evdavan.repository.entity.dto.UpdateDTO
 import cn.net.evdavan.ui.component.LocationViewModel
 import cn.net.evdavan.ui.component.UserViewModel
 import cn.net.evdavan.ui.component.login.LoginController
-import cn.net.evdavan.ui.component.update.splashUpdateDialog
+import cn.net.evdavan.ui.component.update.showUpdateDialog
 import cn.net.evdavan.util.safeNavigate
 import com.permissionx.guolindev.PermissionX
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,11 +40,10 @@ class SplashFragment : Hilt_SplashFragment() {
     }
 
     private fun observeUpdate(update: UpdateDTO.Update) {
-        splashUpdateDialog(this,
+        showUpdateDialog(
             parentFragmentManager,
             requireActivity(),
-            update,
-            true) {
+            update) {
             // The dialog's callback takes the same route into home as the enterHome observer.
             enterHome(true)
         }
@@ -55,9 +54,9 @@ class SplashFragment : Hilt_SplashFragment() {
         // in place.
         if (enter == true) {
             // Uses plain let rather than ?.let, so the start log is posted even with no user, with
-            // a null token.
+            // an empty token.
             userViewModel.userPOLiveData.value.let {
-                splashViewModel.postStartLog(it?.token)
+                splashViewModel.postStartLog(it?.token.orEmpty())
             }
             findNavController().safeNavigate(SplashFragmentDirections.actionSplashFragmentToHomeFragment())
         }
