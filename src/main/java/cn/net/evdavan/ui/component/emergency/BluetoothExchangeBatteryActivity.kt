@@ -90,6 +90,7 @@ class BluetoothExchangeBatteryActivity : Hilt_BluetoothExchangeBatteryActivity()
                     exchangeLoading.dismiss()
                     Toast.makeText(context, it.safeErrorMessage, Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
         }
         // The entry log is sent only when an entry type has been set.
@@ -139,7 +140,7 @@ class BluetoothExchangeBatteryActivity : Hilt_BluetoothExchangeBatteryActivity()
                     cosBuriedPoint.send(
                         CrossCityCard().exchangeInterceptTipsShow(
                             "emergency_exchange_page",
-                            bluetoothExchangingViewModel.getLocalRentNo(),
+                            bluetoothExchangingViewModel.getLocalOrderId(),
                             bluetoothExchangingViewModel.getCabinetId()
                         )
                     )
@@ -156,7 +157,7 @@ class BluetoothExchangeBatteryActivity : Hilt_BluetoothExchangeBatteryActivity()
                             cosBuriedPoint.send(
                                 CrossCityCard().exchangeInterceptTipsPayClick(
                                     "emergency_exchange_page",
-                                    bluetoothExchangingViewModel.getLocalRentNo(),
+                                    bluetoothExchangingViewModel.getLocalOrderId(),
                                     bluetoothExchangingViewModel.getCabinetId()
                                 )
                             )
@@ -170,7 +171,7 @@ class BluetoothExchangeBatteryActivity : Hilt_BluetoothExchangeBatteryActivity()
                             cosBuriedPoint.send(
                                 CrossCityCard().exchangeInterceptTipsCancelClick(
                                     "emergency_exchange_page",
-                                    bluetoothExchangingViewModel.getLocalRentNo(),
+                                    bluetoothExchangingViewModel.getLocalOrderId(),
                                     bluetoothExchangingViewModel.getCabinetId()
                                 )
                             )
@@ -214,6 +215,7 @@ class BluetoothExchangeBatteryActivity : Hilt_BluetoothExchangeBatteryActivity()
                     this.finish()
                 }
             }
+            else -> {}
         }
     }
 
@@ -252,8 +254,7 @@ class BluetoothExchangeBatteryActivity : Hilt_BluetoothExchangeBatteryActivity()
 
             startScanner(
                 context,
-                "请扫描换电柜二维码",
-                isRequestNet = false
+                "请扫描换电柜二维码"
             ) {
                 // Only BaseQr results are handled. Any other result is ignored without a message.
                 when (it) {
@@ -308,8 +309,7 @@ class BluetoothExchangeBatteryActivity : Hilt_BluetoothExchangeBatteryActivity()
 
             startScanner(
                 context,
-                "请扫描换电柜二维码",
-                isExchangeScan =  true
+                "请扫描换电柜二维码"
             ) {
                 when (it) {
                     is QrDetail.Cabinet -> {

@@ -11,6 +11,8 @@ import cn.net.evdavan.repository.DataRepository
 import cn.net.powerlibrary.bluetoothmodule.BluetoothApi
 import cn.net.powerlibrary.bluetoothmodule.entity.InteractResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
+import cn.net.evdavan.repository.remote.Resource
+import cn.net.evdavan.repository.entity.dto.TakeBatteryDTO
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
@@ -44,7 +46,11 @@ class BluetoothExchangingViewModel @Inject constructor(private val dataRepositor
 
     private val unavailableMessage = "暂未检测到订单，请您重新登录"
 
-    fun bluetoothExchange(cabinetCode: String, context: Context) {
+    /** Also handed the result of the attempt, once, when the caller passes it. */
+    private var resultCallback: ((InteractResponse) -> Unit)? = null
+
+    fun bluetoothExchange(cabinetCode: String, context: Context, onResult: ((InteractResponse) -> Unit)? = null) {
+        resultCallback = onResult
         // Reset before a new attempt. Without clearing the result, completeBluetoothExchange would
         // ignore every later outcome.
         progressJob?.cancel()
@@ -147,6 +153,7 @@ class BluetoothExchangingViewModel @Inject constructor(private val dataRepositor
                 errorCode = (result as? InteractResponse.Fail)?.errorCode
             )
         }
+        resultCallback?.invoke(result)
     }
 
     /**
@@ -196,6 +203,32 @@ class BluetoothExchangingViewModel @Inject constructor(private val dataRepositor
                 return@launch
             }
             dataRepository.fetchRecordBluetoothExchange(orderId, devId)
+        }
+    }
+
+    private val exchangeBatteryPrivate = MutableLiveData<Resource<TakeBatteryDTO.TakeBattery?>>()
+    val exchangeBatteryLiveData: LiveData<Resource<TakeBatteryDTO.TakeBattery?>> = exchangeBatteryPrivate
+
+    private val reloadDataPrivate = MutableLiveData<Resource<Any?>>()
+    val reloadData: LiveData<Resource<Any?>> = reloadDataPrivate
+
+    private var cabinetId: String? = null
+
+    /** Cabinet of the last scan-code exchange, empty before one. */
+    fun getCabinetId(): String = cabinetId.orEmpty()
+
+    /** Scan-code exchange at the scanned cabinet for the locally stored order; onFinish runs when the request ends. */
+    fun fetchExchangeBattery(cabinetCode: String?, onFinish: () -> Unit) {
+        cabinetId = cabinetCode
+        exchangeBatteryPrivate.value = Resource.Loading()
+        viewModelScope.launch {
+            try {
+                exchangeBatteryPrivate.value = dataRepository.fetchExchangeBattery(
+                    getLocalOrderId(), cabinetCode, false, null, null, null, false, null, null, null, null
+                ).resource
+            } finally {
+                onFinish()
+            }
         }
     }
 
