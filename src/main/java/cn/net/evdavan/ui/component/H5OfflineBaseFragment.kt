@@ -19,13 +19,14 @@ import cn.net.evdavan.databinding.H5OfflineCommonLayoutBinding
 import cn.net.evdavan.library.dsbridge.CompletionHandler
 import cn.net.evdavan.library.dsbridge.DWebView
 import cn.net.evdavan.library.utils.toAppNavigation
-import cn.net.evdavan.repository.remote.interceptor.default_
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
 import cn.net.evdavan.util.AMapUtil
 import cn.net.evdavan.util.PermissionToastUtil
+import cn.net.evdavan.util.default
 import cn.net.evdavan.util.hideGlobalLoading
 import cn.net.evdavan.util.showGlobalLoading
 import cn.net.evdavan.util.statistics.CosBuriedPoint
+import cn.net.evdavan.util.statistics.page.Base
 import cn.net.evdavan.util.toast
 import com.alipay.sdk.app.PayTask
 import com.permissionx.guolindev.PermissionX
@@ -302,7 +303,7 @@ abstract class H5OfflineBaseFragment : Hilt_H5OfflineBaseFragment() {
     @JavascriptInterface
     open fun contactService(arg: Any?, handler: CompletionHandler<String>) {
         requireActivity().runOnUiThread {
-            faqViewModel.fetchConsumerHotLine()
+            faqViewModel.fetchFaqPhone()
         }
     }
 
@@ -439,11 +440,11 @@ abstract class H5OfflineBaseFragment : Hilt_H5OfflineBaseFragment() {
             val type = if (jsonObj.has("type")) jsonObj["type"] as String else ""
             val name = if (jsonObj.has("name")) jsonObj["name"] as String else ""
             val params = if (jsonObj.has("params")) (jsonObj["params"] as JSONObject)["accessParam"].toString() else ""
-            cosBuriedPoint.send(
-                type = type,
-                actionType = name,
+            cosBuriedPoint.send(Base().apply {
+                this.type = type
+                event = name
                 accessParam = params
-            )
+            })
         }
     }
 
@@ -512,21 +513,21 @@ abstract class H5OfflineBaseFragment : Hilt_H5OfflineBaseFragment() {
     @JavascriptInterface
     fun getDeviceInfo(arg: Any?): String {
         val jsonObj = JSONObject()
-        jsonObj.put("equipmentId", default_(Constants.deviceId))
-        jsonObj.put("appVersion", default_(Constants.appVersionName))
+        jsonObj.put("equipmentId", Constants.deviceId.default())
+        jsonObj.put("appVersion", Constants.appVersionName.default())
         jsonObj.put("appType", "android-app-user")
         jsonObj.put("osType", "android")
-        jsonObj.put("systemVersion", default_(Constants.osVersion))
-        jsonObj.put("deviceModel", default_(Constants.deviceModel))
+        jsonObj.put("systemVersion", Constants.osVersion.default())
+        jsonObj.put("deviceModel", Constants.deviceModel.default())
         jsonObj.put("mac", "0")
-        jsonObj.put("deviceBrand", default_(Constants.deviceBrand))
-        jsonObj.put("oaid", default_(Constants.deviceOaid))
-        jsonObj.put("androidid", default_(Constants.androidId))
+        jsonObj.put("deviceBrand", Constants.deviceBrand.default())
+        jsonObj.put("oaid", Constants.deviceOaid.default())
+        jsonObj.put("androidid", Constants.androidId.default())
         jsonObj.put("platform", "android")
         jsonObj.put("deviceOs", "android")
-        jsonObj.put("deviceId", default_(Constants.deviceId))
+        jsonObj.put("deviceId", Constants.deviceId.default())
         jsonObj.put("channel", "android-official")
-        jsonObj.put("deviceImei", default_(Constants.deviceImei))
+        jsonObj.put("deviceImei", Constants.deviceImei.default())
         jsonObj.put("marketName", "android-official")
         jsonObj.put("idfa", "")
         return jsonObj.toString()
@@ -534,6 +535,6 @@ abstract class H5OfflineBaseFragment : Hilt_H5OfflineBaseFragment() {
 
     @JavascriptInterface
     fun callCenter(arg: Any?) {
-        faqViewModel.fetchCallCenter()
+        faqViewModel.fetchFaqPhone()
     }
 }
