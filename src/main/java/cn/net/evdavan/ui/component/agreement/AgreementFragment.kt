@@ -11,8 +11,8 @@ import androidx.navigation.fragment.findNavController
 import cn.net.evdavan.R
 import cn.net.evdavan.databinding.AgreementFragmentBinding
 import cn.net.evdavan.repository.DataRepository
-import cn.net.evdavan.ui.component.common.BaseJsBridgeApi
-import cn.net.evdavan.util.ErrorPopWebViewClient
+import cn.net.evdavan.ui.component.web.BaseBridge
+import cn.net.evdavan.util.ErrorWebViewClient
 import cn.net.evdavan.util.offline.H5BusinessType
 import cn.net.evdavan.util.safeNavigate
 import cn.net.evdavan.util.safePopBackStack
@@ -111,14 +111,14 @@ class AgreementFragment : Hilt_AgreementFragment() {
         // Appended unconditionally, so a null fbctid is sent as the text "null".
         url += "&fbctid=${args.fbctid}"
 
-        binding.webview.webViewClient = ErrorPopWebViewClient(this, url)
+        binding.webview.webViewClient = ErrorWebViewClient(this, url)
         binding.webview.loadUrl(url)
     }
 
 
     @Inject
     lateinit var  channelBuriedPoint: ChannelBuriedPoint
-    inner class CallBackApi : BaseJsBridgeApi(this@AgreementFragment) {
+    inner class CallBackApi : BaseBridge(this@AgreementFragment) {
         /**
          * Removes any existing web_native_fragment entry, including itself, before the new one is
          * pushed, so back never returns to an older copy.
@@ -197,7 +197,7 @@ class AgreementFragment : Hilt_AgreementFragment() {
                             R.id.web_native_fragment,
                             H5BusinessType.NoCodeLease().get(
                                 args.devId.toString(),
-                                shopId.toString(),
+                                shopId,
                                 protocolNo,
                                 args.batteryGoods?.code
                             ), nav
