@@ -1074,6 +1074,8 @@ class DataRepository @Inject constructor(
         pageIndex: Int, pageSize: Int
     ) = remote.fetchBillingRecords(pageIndex, pageSize)
 
+    suspend fun fetchMyFinishList(pageIndex: Int, pageSize: Int) = remote.fetchMyFinishList(pageIndex, pageSize)
+
 
     suspend fun fetchWireOnOff(): Resource<WireOnOffDTO.WireOnOffInfo> =
         remote.fetchWireOnOff()

@@ -137,6 +137,7 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun fetchOrderUnFreeze(rentNo: String?) = call { service.fetchOrderUnFreeze(rentNo.orEmpty()) }
     suspend fun fetchNoScanOrderCity(cityId: String?) = call { service.fetchNoScanOrderCity(cityId.orEmpty()) }
     suspend fun fetchBillingRecords(pageIndex: Int, pageSize: Int) = call { service.fetchBillingRecords(pageIndex, pageSize) }
+    suspend fun fetchMyFinishList(pageIndex: Int, pageSize: Int) = call { service.fetchMyFinishList(pageIndex, pageSize) }
     suspend fun fetchInvoiceList(rentNo: String?) = call { service.fetchInvoiceList(rentNo.orEmpty()) }
     suspend fun fetchWithdrawal(pageIndex: Int, pageSize: Int) = call { service.fetchWithdrawal(pageIndex, pageSize) }
     suspend fun fetchDrawCashInfo() = call { service.fetchDrawCashInfo() }

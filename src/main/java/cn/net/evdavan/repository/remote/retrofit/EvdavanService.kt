@@ -742,6 +742,15 @@ interface EvdavanService {
     ): Response<BillingRecordsListDTO>
 
     /**
+     * 已完成（历史）订单列表
+     */
+    @GET("order/user/query/finish/list")
+    suspend fun fetchMyFinishList(
+        @Query("pageIndex") pageIndex: Int,
+        @Query("pageSize") pageSize: Int
+    ): Response<HistoryOrderDTO>
+
+    /**
      * 获取发票列表
      */
     @FormUrlEncoded

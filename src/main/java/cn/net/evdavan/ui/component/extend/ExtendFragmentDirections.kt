@@ -72,8 +72,7 @@ class ExtendFragmentDirections private constructor() {
       isExtendEnter: Boolean = false,
       isSpecialExtend: Boolean = false,
       referer: CertificationReferer = CertificationReferer.DEFAULT
-    ): NavDirections = NavigationDirections.actionGlobalCertification(isExtendEnter,
-        isSpecialExtend, referer)
+    ): NavDirections = NavigationDirections.actionGlobalCertification(referer)
 
     @CheckResult
     public fun actionGlobalCabinetOperateResultFragment(
@@ -88,7 +87,6 @@ class ExtendFragmentDirections private constructor() {
       isBackBatteryUser: Boolean = false,
       operateSuccessBack: String? = ""
     ): NavDirections = NavigationDirections.actionGlobalCabinetOperateResultFragment(type, rentNo,
-        sendCommandCode, batteryModel, cabinetId, batteryNo, fromType, isFromSelfExchange,
-        isBackBatteryUser, operateSuccessBack)
+        sendCommandCode, cabinetId, operateSuccessBack = operateSuccessBack)
   }
 }

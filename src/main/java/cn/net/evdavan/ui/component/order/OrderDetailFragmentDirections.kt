@@ -84,43 +84,6 @@ class OrderDetailFragmentDirections private constructor() {
             }
     }
 
-    /**
-     * This takes the same six arguments under the same keys as the Result action. Only the
-     * destination action id differs.
-     */
-    private data class ActionOrderDetailFragmentToCabinetOperateResultBackFragment(
-        val type: CabinetOperate,
-        val rentNo: String,
-        val sendCommandCode: String,
-        val batteryModel: String,
-        val cabinetId: String,
-        val batteryNo: String?
-    ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_orderDetailFragment_to_cabinetOperateResultBackFragment
-
-        override val arguments: Bundle
-            get() = Bundle().apply {
-                if (Parcelable::class.java.isAssignableFrom(CabinetOperate::class.java)) {
-                    putParcelable("type", this@ActionOrderDetailFragmentToCabinetOperateResultBackFragment.type as Parcelable)
-                } else if (Serializable::class.java.isAssignableFrom(CabinetOperate::class.java)) {
-                    putSerializable("type", this@ActionOrderDetailFragmentToCabinetOperateResultBackFragment.type as Serializable)
-                } else {
-                    throw UnsupportedOperationException(CabinetOperate::class.java.name +
-                            " must implement Parcelable or Serializable or must be an Enum.")
-                }
-                putString("rentNo", this@ActionOrderDetailFragmentToCabinetOperateResultBackFragment.rentNo)
-                putString("sendCommandCode",
-                        this@ActionOrderDetailFragmentToCabinetOperateResultBackFragment.sendCommandCode)
-                putString("batteryModel",
-                        this@ActionOrderDetailFragmentToCabinetOperateResultBackFragment.batteryModel)
-                putString("cabinetId",
-                        this@ActionOrderDetailFragmentToCabinetOperateResultBackFragment.cabinetId)
-                putString("batteryNo",
-                        this@ActionOrderDetailFragmentToCabinetOperateResultBackFragment.batteryNo)
-            }
-    }
-
     companion object {
         fun actionOrderDetailFragmentToRenewOrderFragment(rentNo: String): NavDirections =
                 ActionOrderDetailFragmentToRenewOrderFragment(rentNo)
@@ -139,16 +102,6 @@ class OrderDetailFragmentDirections private constructor() {
                 ActionOrderDetailFragmentToCabinetOperateResultFragment(type, rentNo,
                         sendCommandCode, batteryModel, cabinetId, batteryNo)
 
-        fun actionOrderDetailFragmentToCabinetOperateResultBackFragment(
-            type: CabinetOperate,
-            rentNo: String,
-            sendCommandCode: String,
-            batteryModel: String,
-            cabinetId: String,
-            batteryNo: String?
-        ): NavDirections =
-                ActionOrderDetailFragmentToCabinetOperateResultBackFragment(type, rentNo,
-                        sendCommandCode, batteryModel, cabinetId, batteryNo)
 
         /**
          * Delegates to the shared NavigationDirections, so callers holding only this class can

@@ -25,22 +25,7 @@ class OrderPaySuccessFragmentDirections private constructor() {
             isExtendEnter: Boolean = false,
             isSpecialExtend: Boolean = false,
             referer: CertificationReferer = CertificationReferer.DEFAULT
-        ): NavDirections = NavigationDirections.actionGlobalCertification(
-                isExtendEnter,
-                isSpecialExtend,
-                referer)
-
-        public
-        fun actionGlobalCollectBikeFragment(
-            collectBikeType: String,
-            collectBikeEntranceType: CollectBikeEntranceType,
-            collectBikeInfo: CollectBikeInfo? = null,
-            batteryGoods: BatteryGoods? = null
-        ): NavDirections = NavigationDirections.actionGlobalCollectBikeFragment(
-                collectBikeType,
-                collectBikeEntranceType,
-                collectBikeInfo,
-                batteryGoods)
+        ): NavDirections = NavigationDirections.actionGlobalCertification(referer)
 
         public
         /**
@@ -59,16 +44,7 @@ class OrderPaySuccessFragmentDirections private constructor() {
             isFromSelfExchange: Boolean = false,
             isBackBatteryUser: Boolean = false,
             operateSuccessBack: String? = ""
-        ): NavDirections = NavigationDirections.actionGlobalCabinetOperateResultFragment(
-                type,
-                rentNo,
-                sendCommandCode,
-                batteryModel,
-                cabinetId,
-                batteryNo,
-                fromType,
-                isFromSelfExchange,
-                isBackBatteryUser,
-                operateSuccessBack)
+        ): NavDirections = NavigationDirections.actionGlobalCabinetOperateResultFragment(type, rentNo,
+        sendCommandCode, cabinetId, operateSuccessBack = operateSuccessBack)
     }
 }

@@ -46,8 +46,6 @@ class ExitLeaseWaitPayFragmentDirections private constructor() {
   }
 
   public companion object {
-    public fun actionExitLeaseWaitPayFragmentToAppealFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id.action_exitLeaseWaitPayFragment_to_appealFragment)
 
     public fun actionExitLeaseWaitPayFragmentToFaqFragment(): NavDirections =
         ActionOnlyNavDirections(R.id.action_exitLeaseWaitPayFragment_to_faqFragment)
@@ -69,16 +67,7 @@ class ExitLeaseWaitPayFragmentDirections private constructor() {
       isExtendEnter: Boolean = false,
       isSpecialExtend: Boolean = false,
       referer: CertificationReferer = CertificationReferer.DEFAULT
-    ): NavDirections = NavigationDirections.actionGlobalCertification(isExtendEnter, isSpecialExtend,
-        referer)
-
-    public fun actionGlobalCollectBikeFragment(
-      collectBikeType: String,
-      collectBikeEntranceType: CollectBikeEntranceType,
-      collectBikeInfo: CollectBikeInfo? = null,
-      batteryGoods: BatteryGoods? = null
-    ): NavDirections = NavigationDirections.actionGlobalCollectBikeFragment(collectBikeType,
-        collectBikeEntranceType, collectBikeInfo, batteryGoods)
+    ): NavDirections = NavigationDirections.actionGlobalCertification(referer)
 
     public fun actionGlobalCabinetOperateResultFragment(
       type: CabinetOperate,
@@ -92,7 +81,6 @@ class ExitLeaseWaitPayFragmentDirections private constructor() {
       isBackBatteryUser: Boolean = false,
       operateSuccessBack: String = ""
     ): NavDirections = NavigationDirections.actionGlobalCabinetOperateResultFragment(type, rentNo,
-        sendCommandCode, batteryModel, cabinetId, batteryNo, fromType, isFromSelfExchange,
-        isBackBatteryUser, operateSuccessBack)
+        sendCommandCode, cabinetId, operateSuccessBack = operateSuccessBack)
   }
 }

@@ -99,13 +99,13 @@ class HistoryOrderFragment : Hilt_HistoryOrderFragment() {
         binding.recyclerView.let {
             it.layoutManager = LinearLayoutManager(requireContext())
             val adapter = HistoryOrderAdapter()
-            adapter.setAnimationEnable(true)
+            adapter.animationEnable = true
             //注册加载更多监听器
-            adapter.loadMoreModule.setEnableLoadMore(true)
-            adapter.loadMoreModule.setAutoLoadMore(true)
+            adapter.loadMoreModule.isEnableLoadMore = true
+            adapter.loadMoreModule.isAutoLoadMore = true
             // A first page too short to fill the screen does not trigger load-more on its own.
-            adapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
-            adapter.loadMoreModule.setLoadMoreView(LoadMordView())
+            adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+            adapter.loadMoreModule.loadMoreView = LoadMordView()
             adapter.loadMoreModule.setOnLoadMoreListener {
                 // Both default to 1 before any successful response, so no further page is
                 // requested then.
@@ -169,7 +169,7 @@ class HistoryOrderFragment : Hilt_HistoryOrderFragment() {
         override fun convert(holder: BaseViewHolder, item: HistoryOrderDTO.HistoryOrder) {
             // Status text and the click listener are set only under conditions, so a reused holder
             // could show a previous item's values.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             holder.setText(R.id.model_type, item.modelType.isNullOrEmptyManage())
             holder.setText(R.id.battery_no, item.batteryNo.isNullOrEmptyManage())
             holder.setText(R.id.shop_name, item.shopName.isNullOrEmptyManage())
