@@ -35,8 +35,9 @@ import cn.net.evdavan.ui.component.UserViewModel
 import cn.net.evdavan.ui.component.login.LoginController
 import cn.net.evdavan.ui.component.web.BusinessBridge
 import cn.net.evdavan.ui.component.web.WindowBridge
-import cn.net.evdavan.ui.component.web.dsbridge.BaseJsBridgeApi
+import cn.net.evdavan.ui.component.web.BaseBridge
 import cn.net.evdavan.ui.dialog.GuaranteeDialog
+import cn.net.evdavan.util.ErrorWebViewClient
 import cn.net.evdavan.util.PermissionToastUtil
 import cn.net.evdavan.util.buriedPoint
 import cn.net.evdavan.util.safeNavigate
@@ -112,7 +113,7 @@ class ExtendFragment : Fragment() {
             resources.getString(
                 R.string.extend_path
             )
-        }?token=${DataRepository.getUserToken()}&special=${args.special}&heightStatus=${
+        }?token=${DataRepository.userToken}&special=${args.special}&heightStatus=${
             Constants.statusHeight / requireContext().resources.displayMetrics.density
         }&r=${System.currentTimeMillis()}"
 
@@ -171,7 +172,7 @@ class ExtendFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.webview.webViewClient = AppWebViewClient()
+        binding.webview.webViewClient = ErrorWebViewClient(this, url)
 
         // ExtendApi reads binding.webview in its constructor, so it can only be created once the
         // view exists.
@@ -217,20 +218,18 @@ class ExtendFragment : Fragment() {
         // Certified, or waiting on shop or platform review, all lead to the result page. Only the
         // remaining states open the form.
         if (status.hasCertification() || status.waitShopCertification() || status.waitPlatformCertification()) {
-            safeNavigate(
-                findNavController(), ExtendFragmentDirections.actionExtendFragmentToCertificationResultFragment()
+            findNavController().safeNavigate(
+                ExtendFragmentDirections.actionExtendFragmentToCertificationResultFragment()
             )
         } else {
             // The special entry opens the form with (false, true); the normal entry uses (true,
             // false).
             if(args.special){
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     ExtendFragmentDirections.actionExtendFragmentToCertificationFragment(false, true)
                 )
             }else{
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     ExtendFragmentDirections.actionExtendFragmentToCertificationFragment(true,false)
                 )
             }
@@ -252,7 +251,7 @@ class ExtendFragment : Fragment() {
 
 
     //界面的接口类
-    inner class ExtendApi : BaseJsBridgeApi(this@ExtendFragment, binding.webview) {
+    inner class ExtendApi : BaseBridge(this@ExtendFragment) {
 
         @JavascriptInterface
         fun registerSpecial(arg: Any?) {
@@ -370,10 +369,10 @@ class ExtendFragment : Fragment() {
             val effectiveTimeText = jsonObject.get("effectiveTimeText") as String //有效期说明文本
             val uniqueId = jsonObject.get("uniqueId") as String //服务编号
 
-            loadingshow("")
+            businessBridge.loadingshow("")
             val guaranteeDialog = GuaranteeDialog(requireContext(), guaranteeQrUrl, effectiveTimeText, uniqueId)
             guaranteeDialog.showDialog(requireActivity())
-            loadinghidden("")
+            businessBridge.loadinghidden("")
         }
 
         @JavascriptInterface
