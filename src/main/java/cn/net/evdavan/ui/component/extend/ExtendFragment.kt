@@ -485,32 +485,6 @@ class ExtendFragment : Fragment() {
                 )
             )
         }
-
-        /**
-         * reified gives access to T::class.java for Gson. Only a JSONObject or a String is parsed.
-         * Any other type, or a parse failure, yields null.
-         */
-        private inline fun <reified T> formJson(arg: Any?): T? {
-            try {
-                val type = T::class.java
-                val gson = Gson()
-                return when (arg) {
-                    is JSONObject -> {
-                        gson.fromJson(arg.toString(), type)
-                    }
-
-                    is String -> {
-                        gson.fromJson(arg, type)
-                    }
-
-                    else -> {
-                        null
-                    }
-                }
-            } catch (e: Exception) {
-            }
-            return null
-        }
     }
 
 
