@@ -1102,6 +1102,13 @@ class DataRepository @Inject constructor(
         orderNo: String
     ) = remote.fetchWireOrderPay(wireRmb, payType, orderNo)
 
+    suspend fun fetchOrderWait(rentNo: String) = loadingFlow { remote.fetchOrderWait(rentNo) }
+
+    suspend fun fetchRentPay(rentNo: String, waitPayRmb: Number, payType: String) =
+        loadingFlow { remote.fetchRentPay(rentNo, waitPayRmb, payType) }
+
+    suspend fun fetchQueryOrderStatus(rentNo: String) = remote.fetchQueryOrderStatus(rentNo)
+
     suspend fun fetchCloseWireOrder(orderNo: String) =
         remote.fetchCloseWireOrder(orderNo)
 

@@ -94,6 +94,9 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun fetchWireOrderPay(wireRmb: Number, payType: String?, orderNo: String?) = call { service.fetchWireOrderPay(wireRmb, payType.orEmpty(), orderNo.orEmpty()) }
     suspend fun fetchWireOrderList(pageIndex: Int, pageSize: Int, status: String?) = call { service.fetchWireOrderList(pageIndex, pageSize, status.orEmpty()) }
     suspend fun fetchWireOrderStatus(orderNo: String?) = call { service.fetchWireOrderStatus(orderNo.orEmpty()) }
+    suspend fun fetchOrderWait(rentNo: String) = call { service.fetchOrderWait(rentNo) }
+    suspend fun fetchRentPay(rentNo: String, waitPayRmb: Number, payType: String) = call { service.fetchRentPay(rentNo, waitPayRmb, payType) }
+    suspend fun fetchQueryOrderStatus(rentNo: String) = call { service.fetchQueryOrderStatus(rentNo) }
     suspend fun fetchWireOrderRefund(orderNo: String?) = call { service.fetchWireOrderRefund(orderNo.orEmpty()) }
     suspend fun fetchWireResult(orderNo: String?, txnNo: String?) = call { service.fetchWireResult(orderNo.orEmpty(), txnNo.orEmpty()) }
     suspend fun fetchWireTake(orderNo: String?, devId: String?, noCode: String?) = call { service.fetchWireTake(orderNo.orEmpty(), devId.orEmpty(), noCode.orEmpty()) }

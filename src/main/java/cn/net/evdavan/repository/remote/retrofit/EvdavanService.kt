@@ -42,6 +42,8 @@ import cn.net.evdavan.repository.entity.dto.FrequencyCabinetDTO
 import cn.net.evdavan.repository.entity.dto.HasJoinedIotDTO
 import cn.net.evdavan.repository.entity.dto.HighFrequencyCabinetDTO
 import cn.net.evdavan.repository.entity.dto.HistoryOrderDTO
+import cn.net.evdavan.repository.entity.dto.QueryOrderStatusDTO
+import cn.net.evdavan.repository.entity.dto.WaitPayInfoDTO
 import cn.net.evdavan.repository.entity.dto.HomePagePromptDTO
 import cn.net.evdavan.repository.entity.dto.HomeShopOutletsDTO
 import cn.net.evdavan.repository.entity.dto.IOTBatteryOperateDTO
@@ -333,6 +335,29 @@ interface EvdavanService {
     suspend fun fetchWireOrderStatus(
         @Query("orderNo") orderNo: String
     ): Response<QueryWireOrderStatusDTO>
+
+    /**
+     * 待支付租赁订单信息
+     */
+    @GET("order/user/rent/waitPay")
+    suspend fun fetchOrderWait(@Query("rentNo") rentNo: String): Response<WaitPayInfoDTO>
+
+    /**
+     * 支付租赁订单
+     */
+    @FormUrlEncoded
+    @POST("order/user/rent/pay")
+    suspend fun fetchRentPay(
+        @Field("rentNo") rentNo: String,
+        @Field("waitPayRmb") waitPayRmb: Number,
+        @Field("payType") payType: String
+    ): Response<RentCreateDTO>
+
+    /**
+     * 查询租赁订单的状态
+     */
+    @GET("order/user/rent/orderStatus")
+    suspend fun fetchQueryOrderStatus(@Query("rentNo") rentNo: String): Response<QueryOrderStatusDTO>
 
     /**
      * 线路订单退款

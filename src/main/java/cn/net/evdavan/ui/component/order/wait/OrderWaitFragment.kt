@@ -88,7 +88,7 @@ class OrderWaitFragment : Hilt_OrderWaitFragment() {
                 .title(text = "取消订单")
                 .message(text = "确认要取消订单吗？")
                 .positiveButton(text = "确定") {
-                    orderViewModel.closeOrder(rentNo)
+                    orderViewModel.newCloseRenewOrder(rentNo, false)
                 }
                 .cancelable(true)
                 .negativeButton(text = "取消") {
@@ -137,7 +137,7 @@ class OrderWaitFragment : Hilt_OrderWaitFragment() {
         observe(viewModel.countDownNumLiveData, ::observeCountDownPay)
         observe(orderViewModel.closeOrderLiveData, ::observeCloseOrder)
         observe(viewModel.rentPayLiveData, ::observeRentPay)
-        observe(orderViewModel.aliPaySdkResultLiveData, ::observeAliPaySdkResult)
+        observe(viewModel.aliPaySdkResultLiveData, ::observeAliPaySdkResult)
 
         observe(viewModel.rentStatusClose, ::observeRentStatusClose)
 
@@ -187,7 +187,7 @@ class OrderWaitFragment : Hilt_OrderWaitFragment() {
                     toast("租赁成功")
                     safePopBackStack()
                 } else {
-                    orderViewModel.aliPay(
+                    viewModel.aliPay(
                         requireActivity(),
                         res.data?.payData ?: "",
                         res.data?.rentNo ?: ""
@@ -319,7 +319,7 @@ class OrderWaitFragment : Hilt_OrderWaitFragment() {
                     //订单待审核
                     binding.stateTitle.text = "订单待审核"
                     binding.remainValue.visibility = View.GONE
-                    viewModel.queryOrderStatus(payInfo.rentNo)
+                    viewModel.queryOrderStatus(payInfo.rentNo.orEmpty())
                     binding.remainTitle.text = "等待网点工作人员签署租赁协议"
                     binding.paySure.visibility = View.GONE
                     binding.payCancel.visibility = View.GONE
@@ -384,9 +384,9 @@ class OrderWaitFragment : Hilt_OrderWaitFragment() {
 
         binding.rentPersonValue.text = "${payInfo.trueName}  ${payInfo.phone}"
         val preList = mutableListOf<PrePayShowInfo>()
-        preList.add(PrePayShowInfo(title = "押金", price = payInfo.depositRmb))
-        preList.add(PrePayShowInfo(title = "租金", price = payInfo.rentTotalRmb))
-        preList.add(PrePayShowInfo(title = "损失服务费", price = payInfo.securityServices))
+        preList.add(PrePayShowInfo(title = "押金", money = payInfo.depositRmb))
+        preList.add(PrePayShowInfo(title = "租金", money = payInfo.rentTotalRmb))
+        preList.add(PrePayShowInfo(title = "损失服务费", money = payInfo.securityServices))
         // Sums the money reductions shown in the list. Give-day promotions are never added to it.
         var jianMoney = 0.0
         when (depositShowType) {
@@ -398,8 +398,8 @@ class OrderWaitFragment : Hilt_OrderWaitFragment() {
                     preList.add(
                         PrePayShowInfo(
                             title = "全部免押金",
-                            price = payInfo.depositRmb,
-                            jian = true
+                            money = payInfo.depositRmb,
+                            isCut = true
                         )
                     )
                 } else {
@@ -407,8 +407,8 @@ class OrderWaitFragment : Hilt_OrderWaitFragment() {
                     preList.add(
                         PrePayShowInfo(
                             title = "部分免押金",
-                            price = payInfo.freeDepositRmb,
-                            jian = true
+                            money = payInfo.freeDepositRmb,
+                            isCut = true
                         )
                     )
                 }
@@ -420,8 +420,8 @@ class OrderWaitFragment : Hilt_OrderWaitFragment() {
                 preList.add(
                     PrePayShowInfo(
                         title = "全部免押金",
-                        price = payInfo.freeDepositRmb,
-                        jian = true
+                        money = payInfo.freeDepositRmb,
+                        isCut = true
                     )
                 )
             }
@@ -434,12 +434,14 @@ class OrderWaitFragment : Hilt_OrderWaitFragment() {
                     preList.add(
                         PrePayShowInfo(
                             title = "全部免押金",
-                            price = payInfo.freeDepositRmb,
-                            jian = true
+                            money = payInfo.freeDepositRmb,
+                            isCut = true
                         )
                     )
                 }
             }
+
+            else -> {}
         }
 
 
@@ -452,12 +454,12 @@ class OrderWaitFragment : Hilt_OrderWaitFragment() {
                 preList.add(
                     PrePayShowInfo(
                         title = "新人首租优惠",
-                        price = it.prize,
-                        jian = true,
-                        firstRent = true,
+                        money = it.prize,
+                        isCut = true,
+                        isFirstRent = true,
                         actionType = it.actionType ?: "",
-                        actionMessage = it.messageList,
-                        giveDay = giveDay ?: false
+                        messageList = it.messageList,
+                        isGiveDay = giveDay ?: false
                     ).apply {
                         if (giveDay == false) {
                             jianMoney += it.prize
@@ -475,9 +477,9 @@ class OrderWaitFragment : Hilt_OrderWaitFragment() {
                 preList.add(
                     PrePayShowInfo(
                         title = it.message,
-                        price = it.prize,
-                        jian = true,
-                        giveDay = true
+                        money = it.prize,
+                        isCut = true,
+                        isGiveDay = true
                     )
                 )
 
@@ -486,9 +488,9 @@ class OrderWaitFragment : Hilt_OrderWaitFragment() {
                 preList.add(
                     PrePayShowInfo(
                         title = it.message,
-                        price = it.prize,
-                        jian = true,
-                        giveDay = false
+                        money = it.prize,
+                        isCut = true,
+                        isGiveDay = false
                     ).apply {
                         jianMoney += it.prize
                     }

@@ -1,5 +1,6 @@
 package cn.net.evdavan.ui.component.order.wait
 
+import android.app.Activity
 import android.os.CountDownTimer
 
 import androidx.lifecycle.LiveData
@@ -15,13 +16,17 @@ import cn.net.evdavan.repository.entity.dto.QueryOrderStatusDTO
 import cn.net.evdavan.repository.entity.dto.RentCreateDTO
 import cn.net.evdavan.repository.entity.dto.WaitPayInfoDTO
 import cn.net.evdavan.repository.remote.Resource
+import cn.net.evdavan.ui.component.AliPaySdkResult
+import com.alipay.sdk.app.PayTask
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class OrderWaitViewModel @Inject constructor(
     private val dataRepository: DataRepository,
@@ -52,6 +57,18 @@ class OrderWaitViewModel @Inject constructor(
     val rentPayLiveData: LiveData<Resource<RentCreateDTO.RentCreate>> get() = rentPayPrivate
 
     val countDownNumLiveData: LiveData<Long> get() = countDownNumPrivate
+
+    private val aliPaySdkResultPrivate = MutableLiveData<Resource<AliPaySdkResult>>()
+    val aliPaySdkResultLiveData: LiveData<Resource<AliPaySdkResult>> get() = aliPaySdkResultPrivate
+
+    // Hands payData to the Alipay SDK; "9000" is its paid status.
+    fun aliPay(activity: Activity, payData: String, rentNo: String) = viewModelScope.launch {
+        aliPaySdkResultPrivate.value = Resource.Loading()
+        val status = withContext(Dispatchers.IO) { PayTask(activity).payV2(payData, true)["resultStatus"] }
+        val result = AliPaySdkResult(rentNo, status)
+        aliPaySdkResultPrivate.value =
+            if (status == "9000") Resource.Success(result) else Resource.DataError("支付未完成", data = result)
+    }
 
     fun fetchWaitPayInfo(rentNo: String): Job =
         viewModelScope.launch {
