@@ -44,7 +44,7 @@ class H5LeaseOrderViewModel @Inject constructor(
         // finds and cancels this one.
         fetchBatteryTypesAndRentTypesJob = viewModelScope.launch(start = CoroutineStart.LAZY) {
             shopBatteryListPrivate.value = Resource.Loading()
-            val apiResponse = dataRepository.fetchShopGoods(shopCode, devId = devId)
+            val apiResponse = dataRepository.fetchShopGoods(shopCode, devId = devId.orEmpty())
             if (apiResponse is Resource.DataError) {
                 shopBatteryListPrivate.value = Resource.DataError(apiResponse.message, apiResponse.status, apiResponse.errorType)
             } else {
