@@ -1109,6 +1109,8 @@ class DataRepository @Inject constructor(
 
     suspend fun fetchQueryOrderStatus(rentNo: String) = remote.fetchQueryOrderStatus(rentNo)
 
+    suspend fun fetchBatteryDetail(batteryNo: String) = remote.fetchBatteryDetail(batteryNo)
+
     suspend fun fetchCloseWireOrder(orderNo: String) =
         remote.fetchCloseWireOrder(orderNo)
 

@@ -41,6 +41,7 @@ import cn.net.evdavan.repository.entity.dto.FreezeDayDTO
 import cn.net.evdavan.repository.entity.dto.FrequencyCabinetDTO
 import cn.net.evdavan.repository.entity.dto.HasJoinedIotDTO
 import cn.net.evdavan.repository.entity.dto.HighFrequencyCabinetDTO
+import cn.net.evdavan.repository.entity.dto.BatteryDetailDTO
 import cn.net.evdavan.repository.entity.dto.HistoryOrderDTO
 import cn.net.evdavan.repository.entity.dto.QueryOrderStatusDTO
 import cn.net.evdavan.repository.entity.dto.WaitPayInfoDTO
@@ -358,6 +359,12 @@ interface EvdavanService {
      */
     @GET("order/user/rent/orderStatus")
     suspend fun fetchQueryOrderStatus(@Query("rentNo") rentNo: String): Response<QueryOrderStatusDTO>
+
+    /**
+     * 电池详情
+     */
+    @GET("order/user/battery/detail")
+    suspend fun fetchBatteryDetail(@Query("batteryNo") batteryNo: String): Response<BatteryDetailDTO>
 
     /**
      * 线路订单退款
