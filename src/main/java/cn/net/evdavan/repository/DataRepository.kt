@@ -1082,6 +1082,8 @@ class DataRepository @Inject constructor(
         pageIndex: Int, pageSize: Int
     ) = remote.fetchBillingRecords(pageIndex, pageSize)
 
+    suspend fun fetchMyFinishList(pageIndex: Int, pageSize: Int) = remote.fetchMyFinishList(pageIndex, pageSize)
+
 
     suspend fun fetchWireOnOff(): Resource<WireOnOffDTO.WireOnOffInfo> =
         remote.fetchWireOnOff()
@@ -1107,6 +1109,15 @@ class DataRepository @Inject constructor(
         payType: String,
         orderNo: String
     ) = remote.fetchWireOrderPay(wireRmb, payType, orderNo)
+
+    suspend fun fetchOrderWait(rentNo: String) = loadingFlow { remote.fetchOrderWait(rentNo) }
+
+    suspend fun fetchRentPay(rentNo: String, waitPayRmb: Number, payType: String) =
+        loadingFlow { remote.fetchRentPay(rentNo, waitPayRmb, payType) }
+
+    suspend fun fetchQueryOrderStatus(rentNo: String) = remote.fetchQueryOrderStatus(rentNo)
+
+    suspend fun fetchBatteryDetail(batteryNo: String) = remote.fetchBatteryDetail(batteryNo)
 
     suspend fun fetchCloseWireOrder(orderNo: String) =
         remote.fetchCloseWireOrder(orderNo)

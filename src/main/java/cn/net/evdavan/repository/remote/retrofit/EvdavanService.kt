@@ -41,7 +41,10 @@ import cn.net.evdavan.repository.entity.dto.FreezeDayDTO
 import cn.net.evdavan.repository.entity.dto.FrequencyCabinetDTO
 import cn.net.evdavan.repository.entity.dto.HasJoinedIotDTO
 import cn.net.evdavan.repository.entity.dto.HighFrequencyCabinetDTO
+import cn.net.evdavan.repository.entity.dto.BatteryDetailDTO
 import cn.net.evdavan.repository.entity.dto.HistoryOrderDTO
+import cn.net.evdavan.repository.entity.dto.QueryOrderStatusDTO
+import cn.net.evdavan.repository.entity.dto.WaitPayInfoDTO
 import cn.net.evdavan.repository.entity.dto.HomePagePromptDTO
 import cn.net.evdavan.repository.entity.dto.HomeShopOutletsDTO
 import cn.net.evdavan.repository.entity.dto.IOTBatteryOperateDTO
@@ -333,6 +336,35 @@ interface EvdavanService {
     suspend fun fetchWireOrderStatus(
         @Query("orderNo") orderNo: String
     ): Response<QueryWireOrderStatusDTO>
+
+    /**
+     * 待支付租赁订单信息
+     */
+    @GET("order/user/rent/waitPay")
+    suspend fun fetchOrderWait(@Query("rentNo") rentNo: String): Response<WaitPayInfoDTO>
+
+    /**
+     * 支付租赁订单
+     */
+    @FormUrlEncoded
+    @POST("order/user/rent/pay")
+    suspend fun fetchRentPay(
+        @Field("rentNo") rentNo: String,
+        @Field("waitPayRmb") waitPayRmb: Number,
+        @Field("payType") payType: String
+    ): Response<RentCreateDTO>
+
+    /**
+     * 查询租赁订单的状态
+     */
+    @GET("order/user/rent/orderStatus")
+    suspend fun fetchQueryOrderStatus(@Query("rentNo") rentNo: String): Response<QueryOrderStatusDTO>
+
+    /**
+     * 电池详情
+     */
+    @GET("order/user/battery/detail")
+    suspend fun fetchBatteryDetail(@Query("batteryNo") batteryNo: String): Response<BatteryDetailDTO>
 
     /**
      * 线路订单退款
@@ -740,6 +772,15 @@ interface EvdavanService {
         @Query("pageIndex") pageIndex: Int,
         @Query("pageSize") pageSize: Int
     ): Response<BillingRecordsListDTO>
+
+    /**
+     * 已完成（历史）订单列表
+     */
+    @GET("order/user/query/finish/list")
+    suspend fun fetchMyFinishList(
+        @Query("pageIndex") pageIndex: Int,
+        @Query("pageSize") pageSize: Int
+    ): Response<HistoryOrderDTO>
 
     /**
      * 获取发票列表
