@@ -17,7 +17,7 @@ class DialShopAction(
      */
     override fun invoke(dialog: MaterialDialog) {
         val shopPhone = fragment.placeOrderViewModel.selectShop.value?.leadingPhone
-        PermissionX.init(fragment.activity)
+        PermissionX.init(fragment.requireActivity())
             .permissions(Manifest.permission.CALL_PHONE)
             .onForwardToSettings(SettingsRedirect)
             .request { allGranted, _, _ ->

@@ -86,7 +86,7 @@ class PlaceOrderFragment : Fragment() {
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
                 depositTypeAdapter.apply {
-                    setClickListener(proxy::switchDepositType)
+                    clickListener = proxy::switchDepositType
                 }
                 adapter = depositTypeAdapter
                 addItemDecoration(LinearSpacingItemDecoration())
@@ -97,7 +97,7 @@ class PlaceOrderFragment : Fragment() {
                 addItemDecoration(LinearSpacingItemDecoration())
             }
             goodsPricesTypeTypeAdapter.apply {
-                setClickListener(proxy::switchRentType)
+                clickListener = proxy::switchRentType
             }
             rentList.adapter = goodsPricesTypeTypeAdapter
 
@@ -333,6 +333,8 @@ class PlaceOrderFragment : Fragment() {
 
     inner class ClickProxy {
 
+        val fragment: PlaceOrderFragment get() = this@PlaceOrderFragment
+
         fun switchShop() {
             if (args.supportChangeShop) {
                 userClickNearShop = true
@@ -526,11 +528,7 @@ class PlaceOrderFragment : Fragment() {
 
         // 扫码
         fun openScan() {
-            requireContext().startScanner("请扫描换电柜二维码", scanListener = object : QrScannerListener {
-                override fun onScanResult(result: String) {
-                    placeOrderViewModel.fetchCabinetFindShop(result)
-                }
-            })
+            requireContext().startScanner("请扫描换电柜二维码", listener = OpenScanListener(this))
         }
 
     }

@@ -639,9 +639,9 @@ fun PlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInfo>) {
             var discountsMoney = 0.0
 
             val itemList = mutableListOf<PrePayShowInfo>(
-                PrePayShowInfo(title = "押金", price = rentType.deposit),
-                PrePayShowInfo(title = "租金", price = payInfo.totalPayRmb),
-                PrePayShowInfo(title = "损失服务费", price = rentType.securityServices)
+                PrePayShowInfo(title = "押金", money = rentType.deposit),
+                PrePayShowInfo(title = "租金", money = payInfo.totalPayRmb),
+                PrePayShowInfo(title = "损失服务费", money = rentType.securityServices)
             )
 
             // The divider goes after the third row (index 2), separating base charges from the
@@ -656,8 +656,8 @@ fun PlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInfo>) {
                     itemList.add(
                         PrePayShowInfo(
                             title = "全部免押金",
-                            price = rentType.deposit,
-                            strike = true
+                            money = rentType.deposit,
+                            isCut = true
                         )
                     )
 
@@ -666,8 +666,8 @@ fun PlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInfo>) {
                     itemList.add(
                         PrePayShowInfo(
                             title = "部分免押金",
-                            price = payInfo.freeDepositRmb ?: 0,
-                            strike = true
+                            money = payInfo.freeDepositRmb ?: 0,
+                            isCut = true
                         )
                     )
 
@@ -679,8 +679,8 @@ fun PlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInfo>) {
                 itemList.add(
                     PrePayShowInfo(
                         title = "全部免押金",
-                        price = rentType.deposit,
-                        strike = true
+                        money = rentType.deposit,
+                        isCut = true
                     )
                 )
 
@@ -698,10 +698,10 @@ fun PlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInfo>) {
                     itemList.add(
                         PrePayShowInfo(
                             title = "新人首租优惠",
-                            price = it.prize,
-                            strike = true,
-                            discount = true,
-                            uncompensated = receive ?: false,
+                            money = it.prize,
+                            isCut = true,
+                            isFirstRent = true,
+                            isGiveDay = receive ?: false,
                             actionType = it.actionType ?: "",
                             messageList = it.messageList
                         )
@@ -720,9 +720,9 @@ fun PlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInfo>) {
                     itemList.add(
                         PrePayShowInfo(
                             title = it.message,
-                            price = it.prize,
-                            strike = true,
-                            uncompensated = receive,
+                            money = it.prize,
+                            isCut = true,
+                            isGiveDay = receive,
                         )
                     )
 

@@ -9,6 +9,6 @@ class RentDateSelector(
     override fun invoke(label: String, position: Int) {
         // Position is an offset from min. For example, min 3 and position 2 select 5. min is read
         // at click time.
-        proxy.fragment.placeOrderViewModel.selectRentDate = min.element + position
+        proxy.fragment.placeOrderViewModel.setSelectRentDate(min.element + position)
     }
 }

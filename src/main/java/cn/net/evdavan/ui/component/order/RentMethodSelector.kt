@@ -11,6 +11,6 @@ class RentMethodSelector(
      * match that list.
      */
     override fun invoke(label: String, position: Int) {
-        proxy.fragment.placeOrderViewModel.selectRentMethod = rentType.rentMethodList[position]
+        proxy.fragment.placeOrderViewModel.setSelectRentMethod(rentType.rentMethodList[position])
     }
 }
