@@ -7,6 +7,7 @@ import cn.net.evdavan.R
 import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
 import cn.net.evdavan.repository.entity.CabinetOperate
 import cn.net.evdavan.repository.entity.body.EncryptInfo
+import cn.net.evdavan.repository.entity.body.PayInfoBody
 import cn.net.evdavan.repository.entity.body.HighFrequencyCabinetBody
 import cn.net.evdavan.repository.entity.body.IOTTakeParam
 import cn.net.evdavan.repository.entity.body.NearCabinetForBuriedLogBody
@@ -1761,5 +1762,26 @@ class DataRepository @Inject constructor(
         devId, txnNo
     )
 
+    // 旧下单页（PlaceOrderViewModel）用到的接口
+    suspend fun fetchShopOutletsFlow(cityId: String?, latitude: String, longitude: String) =
+        loadingFlow { remote.fetchShopOutlets(cityId, latitude, longitude) }
 
+    suspend fun fetchDepositType(shopId: String, unified: Boolean) = remote.fetchDepositType(shopId, unified)
+
+    suspend fun fetchUnifiedApply(companyId: String, shopId: String) =
+        loadingFlow { remote.fetchUnifiedApply(companyId, shopId) }
+
+    suspend fun fetchShopGoodsPriceType(shopId: String, goodsCode: String) =
+        remote.fetchShopGoodsPriceType(shopId, goodsCode)
+
+    suspend fun fetchPayInfo(body: PayInfoBody) = remote.fetchPayInfo(body)
+
+    suspend fun fetchRentCreate(body: PayInfoBody) = loadingFlow { remote.fetchRentCreate(body) }
+
+    suspend fun fetchAliPayScore(deposit: String, shopId: String, payNo: String) =
+        remote.fetchAliPayScore(deposit, shopId, payNo)
+
+    suspend fun fetchQueryPayScore(orderNo: String?, payNo: String) = remote.fetchQueryPayScore(orderNo, payNo)
+
+    suspend fun fetchCouponList(shopId: String) = remote.fetchCouponList(shopId)
 }

@@ -253,4 +253,12 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     private fun jsonBody(json: String): RequestBody = json.toRequestBody(contentTypeJson.toMediaTypeOrNull())
 
     private fun jsonBody(vararg fields: Pair<String, Any?>): RequestBody = jsonBody(JSONObject(mapOf(*fields)).toString())
+    suspend fun fetchDepositType(shopId: String, unified: Boolean) = call { service.fetchDepositType(shopId, unified) }
+    suspend fun fetchUnifiedApply(companyId: String, shopId: String) = call { service.fetchUnifiedApply(companyId, shopId) }
+    suspend fun fetchShopGoodsPriceType(shopId: String, goodsCode: String) = call { service.fetchShopGoodsPriceType(shopId, goodsCode) }
+    suspend fun fetchPayInfo(body: cn.net.evdavan.repository.entity.body.PayInfoBody) = call { service.fetchPayInfo(jsonBody(gson.toJson(body))) }
+    suspend fun fetchRentCreate(body: cn.net.evdavan.repository.entity.body.PayInfoBody) = call { service.fetchRentCreate(jsonBody(gson.toJson(body))) }
+    suspend fun fetchAliPayScore(deposit: String, shopId: String, payNo: String) = call { service.fetchAliPayScore(deposit, shopId, payNo) }
+    suspend fun fetchQueryPayScore(orderNo: String?, payNo: String) = call { service.fetchQueryPayScore(orderNo.orEmpty(), payNo) }
+    suspend fun fetchCouponList(shopId: String) = call { service.fetchCouponList(shopId) }
 }

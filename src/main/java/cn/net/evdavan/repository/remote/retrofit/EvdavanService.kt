@@ -1767,4 +1767,72 @@ interface EvdavanService {
         @Field("channel") channel: String,
         @Field("requestId") requestId: String
     ): Response<EmptyDTO>
+
+    /**
+     * 网点押金方式（旧下单页）
+     */
+    @GET("order/rent/deposit/type")
+    suspend fun fetchDepositType(
+        @Query("shopId") shopId: String,
+        @Query("unified") unified: Boolean
+    ): Response<cn.net.evdavan.repository.entity.dto.DepositTypeDTO>
+
+    /**
+     * 申请统一免押（旧下单页）
+     */
+    @FormUrlEncoded
+    @POST("order/rent/deposit/unified/apply")
+    suspend fun fetchUnifiedApply(
+        @Field("companyId") companyId: String,
+        @Field("shopId") shopId: String
+    ): Response<cn.net.evdavan.library.repository.entity.dto.EmptyDTO>
+
+    /**
+     * 电池型号的计费方式（旧下单页）
+     */
+    @GET("goods/shop/user/goods/price")
+    suspend fun fetchShopGoodsPriceType(
+        @Query("shopId") shopId: String,
+        @Query("goodsCode") goodsCode: String
+    ): Response<cn.net.evdavan.repository.entity.dto.GoodsPricesTypeDTO>
+
+    /**
+     * 下单前的支付信息（旧下单页）
+     */
+    @Headers("Content-Type: application/json")
+    @POST("order/rent/payInfo")
+    suspend fun fetchPayInfo(@Body body: RequestBody): Response<cn.net.evdavan.repository.entity.dto.PayInfoDTO>
+
+    /**
+     * 创建租赁订单（旧下单页）
+     */
+    @Headers("Content-Type: application/json")
+    @POST("order/rent/create")
+    suspend fun fetchRentCreate(@Body body: RequestBody): Response<cn.net.evdavan.repository.entity.dto.RentCreateDTO>
+
+    /**
+     * 芝麻信用免押授权单（旧下单页）
+     */
+    @FormUrlEncoded
+    @POST("order/rent/aliPayScore/create")
+    suspend fun fetchAliPayScore(
+        @Field("deposit") deposit: String,
+        @Field("shopId") shopId: String,
+        @Field("payNo") payNo: String
+    ): Response<cn.net.evdavan.repository.entity.dto.AliPayScoreDTO>
+
+    /**
+     * 芝麻信用免押授权结果（旧下单页）
+     */
+    @GET("order/rent/aliPayScore/query")
+    suspend fun fetchQueryPayScore(
+        @Query("orderNo") orderNo: String,
+        @Query("payNo") payNo: String
+    ): Response<cn.net.evdavan.repository.entity.dto.PayScoreDTO>
+
+    /**
+     * 网点可用的优惠说明（旧下单页）
+     */
+    @GET("order/rent/coupon/list")
+    suspend fun fetchCouponList(@Query("shopId") shopId: String): Response<cn.net.evdavan.repository.entity.dto.CouponMessageDTO>
 }

@@ -24,7 +24,6 @@ import cn.net.evdavan.repository.entity.dto.BatteryGoods
 import cn.net.evdavan.repository.entity.dto.ShopGoodsTypeDTO
 import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
 import cn.net.evdavan.repository.remote.Resource
-import cn.net.evdavan.ui.component.EnterFaqType
 import cn.net.evdavan.ui.component.FaqViewModel
 import cn.net.evdavan.ui.component.OrderViewModel
 import cn.net.evdavan.ui.component.home.HomeOrderListShowSourceViewModel
@@ -167,7 +166,7 @@ class PlaceOrderFragment : Fragment() {
         observe(placeOrderViewModel.applyShopDepositTypeList, this::observeApplyShopDepositTypeList)
         observe(placeOrderViewModel.applyResult, this::observeApplyResult)
         observe(placeOrderViewModel.rentCreate, this::observeRentCreate)
-        observe(orderViewModel.aliPaySdkResultLiveData, this::observeAliPaySdkResult)
+        observe(placeOrderViewModel.aliPaySdkResultLiveData, this::observeAliPaySdkResult)
         observe(placeOrderViewModel.couponList, this::observeCouponMessage)
         observe(placeOrderViewModel.cabinetFindShopInfoForDevId, this::observeCabinetFindShop)
 
@@ -204,7 +203,7 @@ class PlaceOrderFragment : Fragment() {
                 dismiss()
             }
             positiveButton(text = "联系客服") {
-                faqViewModel.fetchConsumerHotLine(enterFaqType = EnterFaqType.ORDER)
+                faqViewModel.fetchFaqPhone()
             }
         }
     }
@@ -223,7 +222,7 @@ class PlaceOrderFragment : Fragment() {
             }
             positiveButton(text = "申请") {
                 dismiss()
-                placeOrderViewModel.applyDeposit()
+                placeOrderViewModel.fetchUnifiedApply()
             }
         }
     }
@@ -481,8 +480,8 @@ class PlaceOrderFragment : Fragment() {
         // 支付
         fun pay() {
 
-            val basePayInfoRequestBody = placeOrderViewModel.basePayInfoRequestBody
-            Log.i("----->", "押金方式：${basePayInfoRequestBody?.depositMethod}")
+            val basePayInfoRequestBody = placeOrderViewModel.getBasePayInfoRequestBody()
+            Log.i("----->", "押金方式：${basePayInfoRequestBody?.depositType}")
 
             // Checks run in this order: battery type, request body, then pay info. A missing pay
             // info returns without a toast.

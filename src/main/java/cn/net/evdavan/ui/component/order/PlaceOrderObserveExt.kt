@@ -25,7 +25,6 @@ import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
 import cn.net.evdavan.repository.remote.ErrorType
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.ui.component.AliPaySdkResult
-import cn.net.evdavan.ui.component.EnterFaqType
 import cn.net.evdavan.ui.component.home.HomeOrderListShowSource
 import cn.net.evdavan.ui.component.order.adapter.CheckData
 import cn.net.evdavan.ui.component.order.adapter.PrePayShowInfo
@@ -596,7 +595,7 @@ fun PlaceOrderFragment.observeSelectRentMethod(rentMethod: RentMethod) {
     placeOrderViewModel.fetchPayInfo()
 }
 
-fun PlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInfo>) {
+fun PlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInfo?>) {
     val payInfo = resource.data
     val rentType = placeOrderViewModel.selectRentType.value
     val depositType = placeOrderViewModel.selectShopDepositType.value
@@ -814,8 +813,8 @@ fun PlaceOrderFragment.observeRentCreate(resource: Resource<RentCreateDTO.RentCr
             hideGlobalLoading()
 
             var text = resource.safeErrorMessage
-            var buttonOne: Pair<String, (() -> Unit)?> = Pair("确认") {}
-            var buttonTwo: Pair<String, (() -> Unit)?>? = null
+            var buttonOne: Pair<String, () -> Unit> = Pair("确认") {}
+            var buttonTwo: Pair<String, () -> Unit>? = null
             // Server status codes decide the dialog. balanceChange and moneyChange re-set the
             // current shop, and the !! requires a shop to be selected. actionChange refetches pay
             // info.
@@ -841,7 +840,7 @@ fun PlaceOrderFragment.observeRentCreate(resource: Resource<RentCreateDTO.RentCr
                             text = "获取价格失败，请联系客服"
                             buttonTwo = Pair("返回") {}
                             Pair("联系客服") {
-                                faqViewModel.fetchConsumerHotLine(false, EnterFaqType.ORDER)
+                                faqViewModel.fetchFaqPhone()
                             }
                         }
 
@@ -866,15 +865,13 @@ fun PlaceOrderFragment.observeRentCreate(resource: Resource<RentCreateDTO.RentCr
                     text = "您有一笔支付中租赁单，请先处理"
                     buttonOne = Pair("前往订单") {
                         if (resource.data?.rentType == "renew") {
-                            safeNavigate(
-                                findNavController(),
+                            findNavController().safeNavigate(
                                 PlaceOrderFragmentDirections.actionPlaceOrderFragmentToRenewOrderFragment(
-                                    resource.data!!.rentNo
+                                    resource.data!!.rentNo.orEmpty()
                                 )
                             )
                         } else {
-                            safeNavigate(
-                                findNavController(),
+                            findNavController().safeNavigate(
                                 PlaceOrderFragmentDirections.actionPlaceOrderFragmentToOrderWaitFragment(
                                     resource.data?.rentNo ?: ""
                                 )
@@ -926,25 +923,23 @@ fun PlaceOrderFragment.observeRentCreate(resource: Resource<RentCreateDTO.RentCr
                 findNavController().popBackStack()
             } else if (orderRentData.jump == "recharge" && orderRentData.payData != null) {
                 //进行第三方支付
-                orderViewModel.aliPay(
+                placeOrderViewModel.aliPay(
                     requireActivity(),
                     orderRentData.payData,
                     orderRentData.rentNo
                 )
             } else if (orderRentData.jump == "waitPay") {
                 //跳转等待支付结果界面
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     PlaceOrderFragmentDirections.actionPlaceOrderFragmentToOrderWaitFragment(
-                        orderRentData.rentNo
+                        orderRentData.rentNo.orEmpty()
                     )
                 )
             } else {
                 if (placeOrderViewModel.selectShopDepositType.value is DepositShowType.PayScore) {
-                    safeNavigate(
-                        findNavController(),
+                    findNavController().safeNavigate(
                         PlaceOrderFragmentDirections.actionPlaceOrderFragmentToOrderWaitFragment(
-                            orderRentData.rentNo
+                            orderRentData.rentNo.orEmpty()
                         )
                     )
                 }
@@ -1023,8 +1018,7 @@ fun PlaceOrderFragment.observeAliPaySdkResult(resource: Resource<AliPaySdkResult
             if (resource.errorType == ErrorType.NET) {
                 toast(resource.safeErrorMessage)
                 val rentNo = resource.data?.rentNo ?: return
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     PlaceOrderFragmentDirections.actionPlaceOrderFragmentToOrderWaitFragment(rentNo)
                 )
             } else {
@@ -1049,7 +1043,7 @@ fun PlaceOrderFragment.observeCouponMessage(couponMessage: CouponMessageDTO.Coup
     }
 }
 
-fun PlaceOrderFragment.observeCabinetFindShop(resource: Resource<PutShopInfoDTO.PutShopInfo>) {
+fun PlaceOrderFragment.observeCabinetFindShop(resource: Resource<PutShopInfoDTO.PutShopInfo?>) {
     when (resource) {
         is Resource.DataError -> {
             hideGlobalLoading()

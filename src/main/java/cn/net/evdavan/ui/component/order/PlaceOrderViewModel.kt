@@ -31,7 +31,9 @@ import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.ui.component.order.conversion.conversionToDepositShowList
 import cn.net.evdavan.ui.component.order.conversion.conversionToGoodsPricesShowList
+import cn.net.evdavan.ui.component.AliPaySdkResult
 import com.afollestad.materialdialogs.LayoutMode
+import com.alipay.sdk.app.PayTask
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import javax.inject.Inject
@@ -105,6 +107,18 @@ class PlaceOrderViewModel @Inject constructor(
     private val cabinetFindShopInfoForDevIdPrivate = MutableLiveData<Resource<PutShopInfo?>?>()
     val cabinetFindShopInfoForDevId: LiveData<Resource<PutShopInfo?>?> = cabinetFindShopInfoForDevIdPrivate
 
+    private val aliPaySdkResultPrivate = MutableLiveData<Resource<AliPaySdkResult>>()
+    val aliPaySdkResultLiveData: LiveData<Resource<AliPaySdkResult>> get() = aliPaySdkResultPrivate
+
+    // Hands payData to the Alipay SDK; "9000" is its paid status.
+    fun aliPay(activity: Activity, payData: String, rentNo: String?) = viewModelScope.launch {
+        aliPaySdkResultPrivate.value = Resource.Loading()
+        val status = withContext(Dispatchers.IO) { PayTask(activity).payV2(payData, true)["resultStatus"] }
+        val result = AliPaySdkResult(rentNo, status)
+        aliPaySdkResultPrivate.value =
+            if (status == "9000") Resource.Success(result) else Resource.DataError("支付未完成", data = result)
+    }
+
     fun fetchNearShop() {
         // A request already in flight is not repeated; the user is told it is still running.
         if (shopOutletArrayPrivate.value is Resource.Loading) {
@@ -123,7 +137,7 @@ class PlaceOrderViewModel @Inject constructor(
         viewModelScope.launch {
             // Location is read once when the request starts; unknown coordinates are sent as empty
             // strings.
-            val location = locationRepository.locationMutableLiveData.value
+            val location = locationRepository.locationLiveData.value
             dataRepository.fetchShopOutletsFlow(
                 locationRepository.getCityId(),
                 location?.latitude?.toString() ?: "",
@@ -145,7 +159,7 @@ class PlaceOrderViewModel @Inject constructor(
         fetchBatteryTypesAndRentTypesJob = viewModelScope.launch(start = CoroutineStart.LAZY) {
             val selectShop = selectShopPrivate.value ?: return@launch
             shopBatteryListPrivate.value = Resource.Loading()
-            val response = dataRepository.fetchShopGoods("${selectShop.code}")
+            val response = dataRepository.fetchShopGoods("${selectShop.code}", "")
             if (response is Resource.DataError) {
                 shopBatteryListPrivate.value =
                     Resource.DataError(response.message, response.status, response.errorType)
@@ -173,7 +187,7 @@ class PlaceOrderViewModel @Inject constructor(
                     Resource.DataError(response.message, response.status, response.errorType)
             } else {
                 shopDepositTypeListPrivate.value = Resource.Success(
-                    conversionToDepositShowList((response.data as DepositType))
+                    (response.data as DepositType).conversionToDepositShowList()
                 )
             }
         }
@@ -212,7 +226,7 @@ class PlaceOrderViewModel @Inject constructor(
                     Resource.DataError(response.message, response.status, response.errorType)
             } else {
                 applyShopDepositTypeListPrivate.value = Resource.Success(
-                    conversionToDepositShowList((response.data as DepositType))
+                    (response.data as DepositType).conversionToDepositShowList()
                 )
             }
         }
@@ -243,9 +257,7 @@ class PlaceOrderViewModel @Inject constructor(
                     maxRentDay = (response.data as GoodsTypePrices).rentTimeLevel.maxDayLevel
                     rentTypeListPrivate.value =
                         Resource.Success(
-                            conversionToGoodsPricesShowList(
-                                response.data as GoodsTypePrices
-                            )
+                            (response.data as GoodsTypePrices).conversionToGoodsPricesShowList()
                         )
                 }
             }
