@@ -1784,4 +1784,13 @@ class DataRepository @Inject constructor(
     suspend fun fetchQueryPayScore(orderNo: String?, payNo: String) = remote.fetchQueryPayScore(orderNo, payNo)
 
     suspend fun fetchCouponList(shopId: String) = remote.fetchCouponList(shopId)
+
+    // 旧充值页（RechargeViewModel）用到的接口和缓存
+    suspend fun fetchRechargeAmountList() = remote.fetchRechargeAmountList()
+
+    suspend fun fetchRecharge(rechargeRmb: Double, payType: String) = remote.fetchRecharge(rechargeRmb, payType)
+
+    fun saveConfigRechargeAmount(configRechargeAmount: String) = local.saveConfigRechargeAmount(configRechargeAmount)
+
+    val configRechargeAmount: String? get() = local.getConfigRechargeAmount()
 }

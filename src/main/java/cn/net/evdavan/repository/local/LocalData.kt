@@ -229,6 +229,16 @@ class LocalData @Inject constructor(
         return sharedPref.getString("faq_phone", "")
     }
 
+    fun saveConfigRechargeAmount(configRechargeAmount: String): Boolean {
+        val editor = sharedPref.edit()
+        editor.putString("config_recharge_amount", configRechargeAmount)
+        return editor.commit()
+    }
+
+    fun getConfigRechargeAmount(): String? {
+        return sharedPref.getString("config_recharge_amount", null)
+    }
+
     fun saveImei(imei: String): Boolean {
         val editor = sharedPref.edit()
         editor.putString("imei", imei)

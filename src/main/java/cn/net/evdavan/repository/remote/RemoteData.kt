@@ -261,4 +261,6 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun fetchAliPayScore(deposit: String, shopId: String, payNo: String) = call { service.fetchAliPayScore(deposit, shopId, payNo) }
     suspend fun fetchQueryPayScore(orderNo: String?, payNo: String) = call { service.fetchQueryPayScore(orderNo.orEmpty(), payNo) }
     suspend fun fetchCouponList(shopId: String) = call { service.fetchCouponList(shopId) }
+    suspend fun fetchRechargeAmountList() = call { service.fetchRechargeAmountList() }
+    suspend fun fetchRecharge(rechargeRmb: Double, payType: String) = call { service.fetchRecharge(rechargeRmb, payType) }
 }

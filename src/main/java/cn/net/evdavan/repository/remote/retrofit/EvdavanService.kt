@@ -1835,4 +1835,20 @@ interface EvdavanService {
      */
     @GET("order/rent/coupon/list")
     suspend fun fetchCouponList(@Query("shopId") shopId: String): Response<cn.net.evdavan.repository.entity.dto.CouponMessageDTO>
+
+    /**
+     * 充值金额选项（旧充值页）
+     */
+    @GET("account/recharge/amount/list")
+    suspend fun fetchRechargeAmountList(): Response<cn.net.evdavan.repository.entity.dto.RechargeAmountDTO>
+
+    /**
+     * 余额充值，返回第三方支付参数（旧充值页）
+     */
+    @FormUrlEncoded
+    @POST("account/recharge")
+    suspend fun fetchRecharge(
+        @Field("rechargeRmb") rechargeRmb: Double,
+        @Field("payType") payType: String
+    ): Response<cn.net.evdavan.library.repository.entity.dto.StringDTO>
 }

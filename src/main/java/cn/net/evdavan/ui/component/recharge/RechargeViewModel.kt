@@ -10,6 +10,7 @@ import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.repository.GlobalRepository
 import cn.net.evdavan.repository.entity.dto.RechargeAmountDTO
 import cn.net.evdavan.repository.remote.Resource
+import com.alipay.sdk.app.PayTask
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -100,6 +101,12 @@ class RechargeViewModel @Inject constructor(
                 globalRepository.showToast(resource.safeErrorMessage)
             }
         }
+    }
+
+    // Hands the pay data to the Alipay SDK; "9000" is its paid status.
+    private fun verifyRechargePayment(activity: Activity, resource: Resource<String>): Boolean {
+        val payData = resource.data ?: return false
+        return PayTask(activity).payV2(payData, true)["resultStatus"] == "9000"
     }
 
     /**
