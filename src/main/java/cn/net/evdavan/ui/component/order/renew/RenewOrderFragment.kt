@@ -138,7 +138,7 @@ class RenewOrderFragment : Fragment() {
             )
             addItemDecoration(LinearSpacingItemDecoration())
         }
-        goodsPricesTypeTypeAdapter.setClickListener(clickProxy::switchRentType)
+        goodsPricesTypeTypeAdapter.clickListener = clickProxy::switchRentType
         binding.rentList.adapter = goodsPricesTypeTypeAdapter
         //endregion
 
@@ -180,7 +180,7 @@ class RenewOrderFragment : Fragment() {
         when (result) {
             is Resource.DataError -> {
                 hideGlobalLoading()
-                toast(result.getSafeErrorMessage())
+                toast(result.safeErrorMessage)
             }
             is Resource.Init -> {}
             is Resource.Loading -> {
@@ -209,7 +209,7 @@ class RenewOrderFragment : Fragment() {
         when (result) {
             is Resource.DataError -> {
                 hideGlobalLoading()
-                toast(result.getSafeErrorMessage())
+                toast(result.safeErrorMessage)
             }
             is Resource.Init -> {}
             is Resource.Loading -> {
@@ -217,7 +217,7 @@ class RenewOrderFragment : Fragment() {
             }
             is Resource.Success -> {
                 hideGlobalLoading()
-                toast(result.getSafeSuccessMessage())
+                toast(result.safeSuccessMessage)
                 findNavController().popBackStack()
             }
         }
@@ -241,9 +241,9 @@ class RenewOrderFragment : Fragment() {
                         return
                     }
                     orderViewModel.fetchRenewUnFinishAgree(currentRentNo)
-                    toast(result.getSafeErrorMessage())
+                    toast(result.safeErrorMessage)
                 }
-                toast(result.getSafeErrorMessage())
+                toast(result.safeErrorMessage)
             }
             is Resource.Init -> {}
             is Resource.Loading -> {
@@ -318,7 +318,7 @@ class RenewOrderFragment : Fragment() {
                     orderViewModel.fetchRenewUnFinishAgree(currentRentNo)
                     return
                 }
-                toast(result.getSafeErrorMessage())
+                toast(result.safeErrorMessage)
             }
             is Resource.Init -> {}
             is Resource.Loading -> showGlobalLoading()
@@ -351,12 +351,12 @@ class RenewOrderFragment : Fragment() {
         // Every option is pre-checked and clicks do nothing, so the rent types are display only
         // for a pending order.
         goodsPricesTypeTypeAdapter.setList(
-            conversionToGoodsPricesShowList(unFinishDetail.detailInfo).map {
+            unFinishDetail.detailInfo.conversionToGoodsPricesShowList().map {
                 CheckData(it, true)
             }
         )
 
-        goodsPricesTypeTypeAdapter.setClickListener { _, _ -> }
+        goodsPricesTypeTypeAdapter.clickListener = { _, _ -> }
         goodsPricesTypeTypeAdapter.notifyDataSetChanged()
 
         // Only the date part before the first space is shown.
@@ -509,7 +509,7 @@ class RenewOrderFragment : Fragment() {
         binding.batteryType.text = renewDetail.goodsList[0].modelType
         binding.depositValue.text = "${toMoney(renewDetail.goodsList[0].depositRmb)}元"
 
-        val list = conversionToGoodsPricesShowList(renewDetail.batteryPrice).map { CheckData(it, false) }
+        val list = renewDetail.batteryPrice.conversionToGoodsPricesShowList().map { CheckData(it, false) }
         goodsPricesTypeTypeAdapter.setList(list)
 
         // Selects the first option by default, which in turn sets the rent number and the price.
