@@ -24,7 +24,6 @@ import cn.net.evdavan.repository.entity.dto.BatteryGoods
 import cn.net.evdavan.repository.entity.dto.ShopGoodsTypeDTO
 import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
 import cn.net.evdavan.repository.remote.Resource
-import cn.net.evdavan.ui.component.EnterFaqType
 import cn.net.evdavan.ui.component.FaqViewModel
 import cn.net.evdavan.ui.component.OrderViewModel
 import cn.net.evdavan.ui.component.home.HomeOrderListShowSourceViewModel
@@ -86,7 +85,7 @@ class PlaceOrderFragment : Fragment() {
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
                 depositTypeAdapter.apply {
-                    setClickListener(proxy::switchDepositType)
+                    clickListener = proxy::switchDepositType
                 }
                 adapter = depositTypeAdapter
                 addItemDecoration(LinearSpacingItemDecoration())
@@ -97,7 +96,7 @@ class PlaceOrderFragment : Fragment() {
                 addItemDecoration(LinearSpacingItemDecoration())
             }
             goodsPricesTypeTypeAdapter.apply {
-                setClickListener(proxy::switchRentType)
+                clickListener = proxy::switchRentType
             }
             rentList.adapter = goodsPricesTypeTypeAdapter
 
@@ -167,7 +166,7 @@ class PlaceOrderFragment : Fragment() {
         observe(placeOrderViewModel.applyShopDepositTypeList, this::observeApplyShopDepositTypeList)
         observe(placeOrderViewModel.applyResult, this::observeApplyResult)
         observe(placeOrderViewModel.rentCreate, this::observeRentCreate)
-        observe(orderViewModel.aliPaySdkResultLiveData, this::observeAliPaySdkResult)
+        observe(placeOrderViewModel.aliPaySdkResultLiveData, this::observeAliPaySdkResult)
         observe(placeOrderViewModel.couponList, this::observeCouponMessage)
         observe(placeOrderViewModel.cabinetFindShopInfoForDevId, this::observeCabinetFindShop)
 
@@ -204,7 +203,7 @@ class PlaceOrderFragment : Fragment() {
                 dismiss()
             }
             positiveButton(text = "联系客服") {
-                faqViewModel.fetchConsumerHotLine(enterFaqType = EnterFaqType.ORDER)
+                faqViewModel.fetchFaqPhone()
             }
         }
     }
@@ -223,7 +222,7 @@ class PlaceOrderFragment : Fragment() {
             }
             positiveButton(text = "申请") {
                 dismiss()
-                placeOrderViewModel.applyDeposit()
+                placeOrderViewModel.fetchUnifiedApply()
             }
         }
     }
@@ -332,6 +331,8 @@ class PlaceOrderFragment : Fragment() {
 
 
     inner class ClickProxy {
+
+        val fragment: PlaceOrderFragment get() = this@PlaceOrderFragment
 
         fun switchShop() {
             if (args.supportChangeShop) {
@@ -479,8 +480,8 @@ class PlaceOrderFragment : Fragment() {
         // 支付
         fun pay() {
 
-            val basePayInfoRequestBody = placeOrderViewModel.basePayInfoRequestBody
-            Log.i("----->", "押金方式：${basePayInfoRequestBody?.depositMethod}")
+            val basePayInfoRequestBody = placeOrderViewModel.getBasePayInfoRequestBody()
+            Log.i("----->", "押金方式：${basePayInfoRequestBody?.depositType}")
 
             // Checks run in this order: battery type, request body, then pay info. A missing pay
             // info returns without a toast.
@@ -526,11 +527,7 @@ class PlaceOrderFragment : Fragment() {
 
         // 扫码
         fun openScan() {
-            requireContext().startScanner("请扫描换电柜二维码", scanListener = object : QrScannerListener {
-                override fun onScanResult(result: String) {
-                    placeOrderViewModel.fetchCabinetFindShop(result)
-                }
-            })
+            requireContext().startScanner("请扫描换电柜二维码", listener = OpenScanListener(this))
         }
 
     }
