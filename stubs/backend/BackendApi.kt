@@ -43,6 +43,7 @@ class BackendApi(val state: BackendState) {
             ok(mapOf("kfCenter" to "$host/kf", "business" to "$host/h5", "activity" to "$host/activity"))
         },
         "account/config/faqInfo" to { ok(mapOf("id" to "1", "phone" to "4000000000")) },
+        "account/config/faqControl" to { ok(mapOf("hasOpen" to false)) },
         "goods/city/user/aMapGeoCodesToCity" to { ok(mapOf("code" to "1", "name" to this["city"], "cityCode" to this["citycode"])) },
         "account/user/info/ofMask" to { user { ok(mapOf("mobilePhone" to it.phone.mask(), "userCode" to it.userCode, "phoneEncrypt" to it.phone.reversed())) } },
         "order/rent/query/user/myRentListForExchange" to { user { ok(state.ordersOf(it.token).map(::orderJson)) } },

@@ -1411,6 +1411,8 @@ class DataRepository @Inject constructor(
     /**
      * 存储常见问题的配置电话
      */
+    suspend fun fetchFaqControl() = remote.fetchFaqControl()
+
     fun saveFaqPhone(faqPhone: String) = local.saveFaqPhone(faqPhone)
 
     /**

@@ -235,6 +235,7 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun fetchVerifyFaceResult(certifyId: String?, authType: String?) = call { service.fetchVerifyFaceResult(certifyId.orEmpty(), authType.orEmpty()) }
     suspend fun fetchFaqInfo() = call { service.fetchConsumerHotLine() }
     suspend fun fetchFaqInfoSlave() = call { service.fetchConsumerHotLineSlave() }
+    suspend fun fetchFaqControl() = call { service.fetchFaqControl() }
     suspend fun fetchNewOrderVerify(metaInfo: String?, devId: String?) = call { service.fetchNewOrderVerify(metaInfo.orEmpty(), devId.orEmpty()) }
     suspend fun fetchNewOrderVerifyResult(certifyId: String?, rentNo: String?, authType: String?) = call { service.fetchNewOrderVerifyResult(certifyId.orEmpty(), rentNo.orEmpty(), authType.orEmpty()) }
     suspend fun fetchUserMask() = call { service.fetchUserMask() }

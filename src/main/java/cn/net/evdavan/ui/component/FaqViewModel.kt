@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.repository.GlobalRepository
 import cn.net.evdavan.repository.LocationRepository
+import cn.net.evdavan.repository.entity.dto.FaqControlDTO
 import cn.net.evdavan.repository.remote.Resource
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -48,5 +49,13 @@ class FaqViewModel @Inject constructor(
             }
             else -> {}
         }
+    }
+
+    private val faqCallCenterPrivate = MutableLiveData<Resource<FaqControlDTO.FaqControlInfo>>()
+    val faqCallCenter: LiveData<Resource<FaqControlDTO.FaqControlInfo>> get() = faqCallCenterPrivate
+
+    fun fetchCallCenter() = viewModelScope.launch {
+        faqCallCenterPrivate.value = Resource.Loading()
+        faqCallCenterPrivate.value = dataRepository.fetchFaqControl()
     }
 }

@@ -36,6 +36,7 @@ import cn.net.evdavan.repository.entity.dto.EmbeddedH5DomainDTO
 import cn.net.evdavan.repository.entity.dto.ExtendEntranceDTO
 import cn.net.evdavan.repository.entity.dto.ExtendInfoDTO
 import cn.net.evdavan.repository.entity.dto.FaceVerificationInfoDTO
+import cn.net.evdavan.repository.entity.dto.FaqControlDTO
 import cn.net.evdavan.repository.entity.dto.FaqDTO
 import cn.net.evdavan.repository.entity.dto.FreezeDayDTO
 import cn.net.evdavan.repository.entity.dto.FrequencyCabinetDTO
@@ -1636,6 +1637,12 @@ interface EvdavanService {
      */
     @GET("https://secondary.example/app_exchange_v1/account/config/faqInfo")
     suspend fun fetchConsumerHotLineSlave(): Response<FaqDTO>
+
+    /**
+     * 在线客服是否开放
+     */
+    @GET("account/config/faqControl")
+    suspend fun fetchFaqControl(): Response<FaqControlDTO>
 
     /**
      * 新订单的人脸认证初始化

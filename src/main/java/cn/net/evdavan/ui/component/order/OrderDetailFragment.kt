@@ -27,7 +27,6 @@ import cn.net.evdavan.repository.entity.dto.TakeBatteryDTO
 import cn.net.evdavan.repository.entity.dto.isWaitPlatformReview
 import cn.net.evdavan.repository.entity.dto.isWaitShopReview
 import cn.net.evdavan.repository.remote.Resource
-import cn.net.evdavan.ui.component.EnterFaqType
 import cn.net.evdavan.ui.component.FaqViewModel
 import cn.net.evdavan.ui.component.LocationViewModel
 import cn.net.evdavan.ui.component.OrderViewModel
@@ -193,7 +192,7 @@ class OrderDetailFragment: Hilt_OrderDetailFragment() {
         }
 
         fun contactCustomerService() {
-            faqViewModel.fetchConsumerHotLine(enterFaqType = EnterFaqType.ORDER)
+            faqViewModel.fetchFaqPhone()
         }
 
         fun contactCustomerShop(phoneNumber: String) {

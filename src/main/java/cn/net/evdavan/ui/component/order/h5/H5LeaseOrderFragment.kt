@@ -127,7 +127,7 @@ class H5LeaseOrderFragment : H5OfflineBaseFragment() {
         when(resource) {
             is Resource.DataError -> {
                 hideGlobalLoading()
-                faqViewModel.fetchConsumerHotLine()
+                faqViewModel.fetchFaqPhone()
             }
             is Resource.Loading -> {
                 showGlobalLoading()
@@ -136,7 +136,7 @@ class H5LeaseOrderFragment : H5OfflineBaseFragment() {
                 hideGlobalLoading()
                 if (resource.data?.hasOpen == true)
                     findNavController().safeNavigate(H5LeaseOrderFragmentDirections.actionH5LeaseOrderFragmentToFaqFragment())
-                else faqViewModel.fetchConsumerHotLine()
+                else faqViewModel.fetchFaqPhone()
             }
             else -> {}
         }

@@ -660,7 +660,7 @@ class RenewOrderFragment : Fragment() {
                     showCustomDialog(
                         "获取价格失败，请联系客服",
                         Pair("联系客服") {
-                            faqViewModel.contactCustomerService(requireActivity())
+                            faqViewModel.fetchFaqPhone()
                         },
                         Pair("返回") {}
                     )

@@ -89,7 +89,7 @@ class ExitLeaseWaitPayFragment : Hilt_ExitLeaseWaitPayFragment() {
         when (resource) {
             is Resource.DataError -> {
                 hideGlobalLoading()
-                   faqViewModel.fetchConsumerHotLine()
+                   faqViewModel.fetchFaqPhone()
             }
             is Resource.Loading -> {
                 // Loading shows the global loading view, and Success or DataError hides it, so
@@ -104,10 +104,10 @@ class ExitLeaseWaitPayFragment : Hilt_ExitLeaseWaitPayFragment() {
                             ExitLeaseWaitPayFragmentDirections.actionExitLeaseWaitPayFragmentToFaqFragment()
                         )
                     } else {
-                        faqViewModel.fetchConsumerHotLine()
+                        faqViewModel.fetchFaqPhone()
                     }
                 }?: run {
-                    faqViewModel.fetchConsumerHotLine()
+                    faqViewModel.fetchFaqPhone()
                 }
             }
             else -> {
