@@ -35,6 +35,15 @@ class BackendApi(val state: BackendState) {
             state.login(this["phone"], this["verifyCode"])?.let { ok(mapOf("token" to it.token)) }
                 ?: fail("statusError", "验证码错误")
         },
+        "account/user/replace/phone/checkNewPhone" to {
+            user {
+                when {
+                    state.smsCodes[this["newPhone"]] != this["verifyCode"] -> fail("statusError", "验证码错误")
+                    state.users.values.any { it.phone == this["newPhone"] } -> fail("statusError", "该手机号已注册")
+                    else -> ok(null)
+                }
+            }
+        },
         "log/startLog/save" to { state.startLogs += this["userToken"] to this["loginType"]; ok("ok") },
         "account/sys/timeStampMillis" to { MockResponse().setBody(System.currentTimeMillis().toString()) },
         "account/app/update" to { ok(mapOf("appVersion" to this["appVersion"], "updateType" to 0)) },
