@@ -14,10 +14,22 @@ import cn.net.evdavan.R;
  * Abstract binding for widget_order_confirm_pay.
  */
 public abstract class WidgetOrderConfirmPayBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView confirmPayInfo;
+    @NonNull
+    public final android.widget.TextView functionButton;
+    @NonNull
+    public final android.widget.TextView payButton;
 
     protected WidgetOrderConfirmPayBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+        , @NonNull android.widget.TextView confirmPayInfo
+        , @NonNull android.widget.TextView functionButton
+        , @NonNull android.widget.TextView payButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.confirmPayInfo = confirmPayInfo;
+        this.functionButton = functionButton;
+        this.payButton = payButton;
     }
 
     @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import cn.net.evdavan.R;
 
 /**
- * The root is the only slot: no view of this layout is read and no variable is set.
+ * Holds 4 slots: slot 0 is the root, then the views with ids.
  */
 public class WidgetOrderConfirmPayBindingImpl extends WidgetOrderConfirmPayBinding {
 
@@ -20,18 +20,24 @@ public class WidgetOrderConfirmPayBindingImpl extends WidgetOrderConfirmPayBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.confirm_pay_info, 1);
+        sViewsWithIds.put(R.id.function_button, 2);
+        sViewsWithIds.put(R.id.pay_button, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public WidgetOrderConfirmPayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private WidgetOrderConfirmPayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

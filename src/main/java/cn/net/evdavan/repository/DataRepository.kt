@@ -1814,4 +1814,10 @@ class DataRepository @Inject constructor(
     fun saveConfigRechargeAmount(configRechargeAmount: String) = local.saveConfigRechargeAmount(configRechargeAmount)
 
     val configRechargeAmount: String? get() = local.getConfigRechargeAmount()
+
+    // 旧退租待支付页（ExitLeaseWaitPayViewModel）用到的接口
+    suspend fun fetchExitLeaseWaitPayInfo(rentNo: String) = remote.fetchExitLeaseWaitPayInfo(rentNo)
+
+    suspend fun fetchNewReturnCreate(code: String, rentNo: String, needPayRmb: Double, payType: String) =
+        remote.fetchNewReturnCreate(code, rentNo, needPayRmb, payType)
 }

@@ -269,4 +269,6 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun fetchCouponList(shopId: String) = call { service.fetchCouponList(shopId) }
     suspend fun fetchRechargeAmountList() = call { service.fetchRechargeAmountList() }
     suspend fun fetchRecharge(rechargeRmb: Double, payType: String) = call { service.fetchRecharge(rechargeRmb, payType) }
+    suspend fun fetchExitLeaseWaitPayInfo(rentNo: String) = call { service.fetchExitLeaseWaitPayInfo(rentNo) }
+    suspend fun fetchNewReturnCreate(code: String, rentNo: String, needPayRmb: Double, payType: String) = call { service.fetchNewReturnCreate(code, rentNo, needPayRmb, payType) }
 }

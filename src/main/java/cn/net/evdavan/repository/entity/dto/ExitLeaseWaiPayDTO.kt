@@ -7,9 +7,10 @@ import java.io.Serializable
 class ExitLeaseWaiPayDTO : BaseDTO<ExitLeaseWaiPayDTO.ExitLeaseWaiPayInfo>() {
     /**
      * What ending a lease costs. type lists the cost items, comma separated: "damages",
-     * "overdue", "depositDeduction".
+     * "overdue", "depositDeduction". code names the bill that the return order pays.
      */
     data class ExitLeaseWaiPayInfo(
+        val code: String? = null,
         val rentNo: String? = null,
         val rentName: String? = null,
         val title: String? = null,

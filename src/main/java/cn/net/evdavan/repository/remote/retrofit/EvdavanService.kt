@@ -1899,4 +1899,22 @@ interface EvdavanService {
         @Field("rechargeRmb") rechargeRmb: Double,
         @Field("payType") payType: String
     ): Response<cn.net.evdavan.library.repository.entity.dto.StringDTO>
+
+    /**
+     * 退租待支付的费用明细（旧退租待支付页）
+     */
+    @GET("order/newreturn/waitPay")
+    suspend fun fetchExitLeaseWaitPayInfo(@Query("rentNo") rentNo: String): Response<cn.net.evdavan.repository.entity.dto.ExitLeaseWaiPayDTO>
+
+    /**
+     * 创建退租支付单，余额不足时返回第三方支付参数（旧退租待支付页）
+     */
+    @FormUrlEncoded
+    @POST("order/newreturn/create")
+    suspend fun fetchNewReturnCreate(
+        @Field("code") code: String,
+        @Field("rentNo") rentNo: String,
+        @Field("needPayRmb") needPayRmb: Double,
+        @Field("payType") payType: String
+    ): Response<cn.net.evdavan.repository.entity.dto.NewReturnCreateDTO>
 }

@@ -1,0 +1,65 @@
+package cn.net.evdavan.ui.component.returnbattery.exitLease
+
+import android.app.Activity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import cn.net.evdavan.repository.DataRepository
+import cn.net.evdavan.repository.GlobalRepository
+import cn.net.evdavan.repository.entity.dto.ExitLeaseWaiPayDTO
+import cn.net.evdavan.repository.entity.dto.NewReturnCreateDTO
+import cn.net.evdavan.repository.remote.Resource
+import cn.net.evdavan.ui.component.AliPaySdkResult
+import com.alipay.sdk.app.PayTask
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The costs still owed when a lease ends (damage, loss, overdue days, deposit deduction), the
+ * return order that pays them, and its Alipay payment.
+ */
+@HiltViewModel
+class ExitLeaseWaitPayViewModel @Inject constructor(
+    private val dataRepository: DataRepository,
+    private val globalRepository: GlobalRepository,
+) : ViewModel() {
+
+    private val exitLeaseWaiPayInfoPrivate = MutableLiveData<Resource<ExitLeaseWaiPayDTO.ExitLeaseWaiPayInfo>>()
+    val exitLeaseWaiPayInfo: LiveData<Resource<ExitLeaseWaiPayDTO.ExitLeaseWaiPayInfo>> get() = exitLeaseWaiPayInfoPrivate
+
+    private val newReturnCreateInfoPrivate = MutableLiveData<Resource<NewReturnCreateDTO.NewReturnCreateInfo>>()
+    val newReturnCreateInfo: LiveData<Resource<NewReturnCreateDTO.NewReturnCreateInfo>> get() = newReturnCreateInfoPrivate
+
+    private val aliPaySdkResultPrivate = MutableLiveData<Resource<AliPaySdkResult>>()
+    val aliPaySdkResult: LiveData<Resource<AliPaySdkResult>> get() = aliPaySdkResultPrivate
+
+    fun fetchExitLeaseWaitPayInfo(rentNo: String) = viewModelScope.launch {
+        globalRepository.showLoading(true)
+        exitLeaseWaiPayInfoPrivate.value = dataRepository.fetchExitLeaseWaitPayInfo(rentNo)
+        globalRepository.showLoading(false)
+    }
+
+    /** Creates the return order for the bill [code]; the balance pays it first, the rest goes to Alipay. */
+    fun fetchNewReturnCreate(code: String, rentNo: String, needPayRmb: Double) = viewModelScope.launch {
+        globalRepository.showLoading(true)
+        newReturnCreateInfoPrivate.value = dataRepository.fetchNewReturnCreate(code, rentNo, needPayRmb, PAY_TYPE)
+        globalRepository.showLoading(false)
+    }
+
+    // Hands payData to the Alipay SDK; "9000" is its paid status.
+    fun exitLeaseWaitPayAliPay(activity: Activity, payData: String, rentNo: String?) = viewModelScope.launch {
+        aliPaySdkResultPrivate.value = Resource.Loading()
+        val status = withContext(Dispatchers.IO) { PayTask(activity).payV2(payData, true)["resultStatus"] }
+        val result = AliPaySdkResult(rentNo, status)
+        aliPaySdkResultPrivate.value =
+            if (status == "9000") Resource.Success(result, "支付成功") else Resource.DataError("支付未完成", data = result)
+    }
+
+    companion object {
+        private const val PAY_TYPE = "aliApp"
+    }
+}
