@@ -95,6 +95,12 @@ class BackendApi(val state: BackendState) {
         "order/rent/unfreeze" to { order { it.freezeDays = 0; it.status = "renting"; ok("解冻成功") } },
         "order/rent/freezeDay" to { order { ok(mapOf("usingFreezeDay" to it.freezeDays)) } },
         "order/user/rent/closed" to { order { it.status = "finish"; ok(null) } },
+        "order/newreturn/waitPay" to {
+            exitLeaseFee { order, fee -> ok(mapOf("code" to "B" + order.rentNo, "rentNo" to order.rentNo, "batteryNo" to order.batteryNo, "needPayRmb" to "%.2f".format(fee))) }
+        },
+        "order/newreturn/create" to {
+            exitLeaseFee { order, fee -> ok(mapOf("rentNo" to order.rentNo, "jump" to "aliPay", "payData" to "out_trade_no=${this["code"]}&total_amount=%.2f".format(fee))) }
+        },
     )
 
     /** Prompts, campaigns and reminders the home page asks for: this server has none to show. */
@@ -137,6 +143,13 @@ class BackendApi(val state: BackendState) {
 
     private fun Call.order(answer: (BackendState.Order) -> MockResponse) = user { user ->
         state.order(user.token, this["rentNo"])?.let(answer) ?: fail("statusError", "订单不存在")
+    }
+
+    /** An order of this user, ended or not, and the fee its lease end still owes; none owed answers "paySuccess". */
+    private fun Call.exitLeaseFee(answer: (BackendState.Order, Double) -> MockResponse) = user { user ->
+        val order = state.orders.firstOrNull { it.token == user.token && it.rentNo == this["rentNo"] }
+            ?: return@user fail("statusError", "订单不存在")
+        state.exitLeaseFees[order.rentNo]?.let { answer(order, it) } ?: fail("paySuccess", "费用已支付")
     }
 
     private fun Call.operate(operate: String) = order { order ->

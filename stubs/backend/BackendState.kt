@@ -35,6 +35,8 @@ class BackendState {
     val orders = mutableListOf<Order>()
     val commands = mutableMapOf<String, Command>()
     val startLogs = mutableListOf<Pair<String, String>>()
+    /** What ending a lease still costs, by rentNo (damage, loss, overdue days): set by a test, paid by a return order. */
+    val exitLeaseFees = mutableMapOf<String, Double>()
     private var serial = 1000
 
     fun sendSms(phone: String): String = (100000..999999).random().toString()
