@@ -95,6 +95,16 @@ class BackendApi(val state: BackendState) {
         "order/rent/unfreeze" to { order { it.freezeDays = 0; it.status = "renting"; ok("解冻成功") } },
         "order/rent/freezeDay" to { order { ok(mapOf("usingFreezeDay" to it.freezeDays)) } },
         "order/user/rent/closed" to { order { it.status = "finish"; ok(null) } },
+        // The older native renew page: the order's renewal terms; no unpaid renewal is kept, a created one is paid at once.
+        "order/user/renew/detail" to { order { ok(renewDetailJson(it)) } },
+        "order/user/renew/unFinishAgree" to { order { fail("statusError", "没有待支付的续租单") } },
+        "order/user/renew/create" to {
+            order {
+                ok(mapOf("rentNo" to it.rentNo, "detailInfo" to mapOf("rentDetailNo" to it.rentNo + "-R", "rentMode" to this["rentMode"],
+                    "rentMonth" to this["rentMonth"].toIntOrNull(), "totalRmb" to double("totalRmb"), "modelType" to "48V", "shopAddress" to "门店1")))
+            }
+        },
+        "order/user/renew/pay" to { user { ok("rentDetailNo=${this["rentDetailNo"]}&totalRmb=${this["totalRmb"]}&payType=${this["payType"]}") } },
     )
 
     /** Prompts, campaigns and reminders the home page asks for: this server has none to show. */
@@ -152,6 +162,14 @@ class BackendApi(val state: BackendState) {
         "overdue" to false, "myself" to true, "companyId" to order.companyId, "shopId" to order.shopId, "goodsTypeId" to order.goodsTypeId,
         "originGoodsTypeId" to order.goodsTypeId, "cabinetId" to order.cabinetId, "sendCommandCode" to order.sendCommandCode,
         "freezeRemainDay" to order.freezeDays, "rentRemainDay" to 30, "userToken" to order.token
+    )
+
+    private fun renewDetailJson(order: BackendState.Order) = mapOf(
+        "rentNo" to order.rentNo, "shopId" to order.shopId.toString(), "shopName" to "门店${order.shopId}", "originalNo" to order.rentNo,
+        "startTime" to "2026/01/01 00:00:00", "endTime" to "2026/01/31 00:00:00", "renewStartTime" to "2026/02/01 00:00:00",
+        "goodsList" to listOf(mapOf("modelType" to "48V", "depositRmb" to 300)), "agreeConfigInfo" to mapOf("telephone" to "4000000000"),
+        "batteryPrice" to mapOf("monthCombinePrices" to listOf(mapOf("name" to "季租", "unit" to 3, "monthRent" to 270, "monthChangeService" to 30)),
+            "monthPrice" to mapOf("monthRent" to 100, "monthChangeService" to 10))
     )
 
     private fun String.mask() = if (length == 11) take(3) + "****" + takeLast(4) else this

@@ -804,6 +804,23 @@ class DataRepository @Inject constructor(
         return loadingFlow(responseCall)
     }
 
+    // 旧续租页（RenewOrderFragment / RenewViewModel）用到的接口
+    suspend fun fetchRenewDetail(rentNo: String) = loadingFlow { remote.fetchRenewDetail(rentNo) }
+
+    suspend fun fetchRenewUnFinishAgree(rentNo: String) = loadingFlow { remote.fetchRenewUnFinishAgree(rentNo) }
+
+    suspend fun fetchRenewOrderCreate(rentNo: String, totalRmb: Double, rentMonth: Int, rentMode: String) =
+        loadingFlow { remote.fetchRenewOrderCreate(rentNo, totalRmb, rentMonth, rentMode) }
+
+    suspend fun fetchRenewOrderPay(
+        rentDetailNo: String?,
+        payType: String,
+        totalRmb: Double,
+        balanceMoney: Double,
+        giveBalanceMoney: Double,
+        rechargeMoney: Double
+    ) = loadingFlow { remote.fetchRenewOrderPay(rentDetailNo, payType, totalRmb, balanceMoney, giveBalanceMoney, rechargeMoney) }
+
     suspend fun fetchPutShopInfo(devId: String): Resource<PutShopInfoDTO.PutShopInfo> {
         return remote.fetchPutShopInfo(devId)
     }

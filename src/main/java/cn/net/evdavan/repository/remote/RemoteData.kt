@@ -39,7 +39,7 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
 
     /**
      * HTTP or transport failure gives a NET error; an envelope whose status is not SUCCESS gives a
-     * BUSINESS error with the server's message and status.
+     * BUSINESS error with the server's message, status and data.
      */
     private suspend fun <T> call(request: suspend () -> Response<out BaseDTO<T>>): Resource<T> {
         val response = try {
@@ -56,7 +56,7 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
         if (StatusType.isTokenError(body.status)) {
             loginInvalidTag.postValue(Triple(true, body.message.orEmpty(), body.status.orEmpty()))
         }
-        return Resource.DataError(body.message, body.status, ErrorType.BUSINESS)
+        return Resource.DataError(body.message, body.status, ErrorType.BUSINESS, body.data)
     }
 
     /** For the two answers that are not envelopes: a usable body is the data. */
@@ -160,6 +160,11 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun fetchBlockExchangeList(rentNos: String?) = call { service.fetchBlockExchangeList(rentNos.orEmpty()) }
     suspend fun fetchOrderDetail(rentNo: String?) = call { service.fetchOrderDetail(rentNo.orEmpty()) }
     suspend fun fetchNewCloseOrder(rentNo: String?, renew: Boolean) = call { service.fetchNewCloseOrder(rentNo.orEmpty(), renew) }
+    suspend fun fetchRenewDetail(rentNo: String) = call { service.fetchRenewDetail(rentNo) }
+    suspend fun fetchRenewUnFinishAgree(rentNo: String) = call { service.fetchRenewUnFinishAgree(rentNo) }
+    suspend fun fetchRenewOrderCreate(rentNo: String, totalRmb: Double, rentMonth: Int, rentMode: String) = call { service.fetchRenewOrderCreate(rentNo, totalRmb, rentMonth, rentMode) }
+    suspend fun fetchRenewOrderPay(rentDetailNo: String?, payType: String, totalRmb: Double, balanceMoney: Double, giveBalanceMoney: Double, rechargeMoney: Double) =
+        call { service.fetchRenewOrderPay(rentDetailNo.orEmpty(), payType, totalRmb, balanceMoney, giveBalanceMoney, rechargeMoney) }
     suspend fun fetchReturnBatteryShopList(rentNo: String?, latitude: Double?, longitude: Double?) = call { service.fetchReturnBatteryShopList(rentNo.orEmpty(), latitude, longitude) }
     suspend fun fetchCabinetReturnList(rentNo: String?, latitude: Double?, longitude: Double?) = call { service.fetchCabinetReturnList(rentNo.orEmpty(), latitude, longitude) }
     suspend fun fetchReturnStep(rentNo: String?) = call { service.fetchReturnStep(rentNo.orEmpty()) }

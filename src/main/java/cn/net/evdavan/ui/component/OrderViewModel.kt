@@ -1,5 +1,6 @@
 package cn.net.evdavan.ui.component
 
+import android.app.Activity
 import android.content.Context
 import android.os.CountDownTimer
 import android.text.TextUtils
@@ -23,6 +24,8 @@ import cn.net.evdavan.repository.entity.dto.LeaseGuideTipsDTO
 import cn.net.evdavan.repository.entity.dto.NeedPayOrderDTO
 import cn.net.evdavan.repository.entity.dto.OrderDetailDTO
 import cn.net.evdavan.repository.entity.dto.OrderListDTO
+import cn.net.evdavan.repository.entity.dto.RenewDetailDTO
+import cn.net.evdavan.repository.entity.dto.RenewUnFinishAgreeDTO
 import cn.net.evdavan.repository.entity.dto.WireOnOffDTO
 import cn.net.evdavan.repository.remote.ErrorType
 import cn.net.evdavan.repository.remote.Resource
@@ -36,14 +39,17 @@ import cn.net.evdavan.ui.component.order.offLease.OffLeaseOperate
 import cn.net.evdavan.ui.component.web.EmitterBridge
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
 import cn.net.evdavan.util.statistics.EmergencyBlueEnterType
+import com.alipay.sdk.app.PayTask
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class OrderViewModel @Inject constructor(
@@ -266,6 +272,41 @@ class OrderViewModel @Inject constructor(
             closeOrderLiveDataPrivate.value = it
         }
     }
+
+    //region 旧续租页（RenewOrderFragment）
+    private val renewOrderDetailPrivate = MutableLiveData<Resource<RenewDetailDTO.RenewDetail>>()
+    val renewOrderDetailLiveData: LiveData<Resource<RenewDetailDTO.RenewDetail>> = renewOrderDetailPrivate
+    private val renewRentUnFinishAgreePrivate = MutableLiveData<Resource<RenewUnFinishAgreeDTO.RenewUnFinishAgree>>()
+    val renewRentUnFinishAgree: LiveData<Resource<RenewUnFinishAgreeDTO.RenewUnFinishAgree>> = renewRentUnFinishAgreePrivate
+    private val closeRenewOrderPrivate = MutableLiveData<Resource<Any>>()
+    val closeRenewOrderLiveData: LiveData<Resource<Any>> = closeRenewOrderPrivate
+    private val aliPaySdkResultPrivate = MutableLiveData<Resource<AliPaySdkResult>>()
+    val aliPaySdkResultLiveData: LiveData<Resource<AliPaySdkResult>> = aliPaySdkResultPrivate
+
+    fun fetchRenewDetail(rentNo: String) = viewModelScope.launch {
+        dataRepository.fetchRenewDetail(rentNo).collect { renewOrderDetailPrivate.value = it }
+    }
+
+    fun fetchRenewUnFinishAgree(rentNo: String) = viewModelScope.launch {
+        dataRepository.fetchRenewUnFinishAgree(rentNo).collect { renewRentUnFinishAgreePrivate.value = it }
+    }
+
+    // An unpaid renewal is closed like any unpaid order, flagged as a renewal.
+    fun fetchCloseRenewOrder(rentDetailNo: String?) = viewModelScope.launch {
+        dataRepository.fetchNewCloseOrder(rentDetailNo.orEmpty(), true).collect { closeRenewOrderPrivate.value = it }
+    }
+
+    // Hands payData to the Alipay SDK; "9000" is its paid status. A renewal is paid as its detail
+    // order, so the result names that one.
+    fun aliPay(activity: Activity, payData: String, rentDetailNo: String?, rentNo: String, isRenew: Boolean) =
+        viewModelScope.launch {
+            aliPaySdkResultPrivate.value = Resource.Loading()
+            val status = withContext(Dispatchers.IO) { PayTask(activity).payV2(payData, true)["resultStatus"] }
+            val result = AliPaySdkResult(if (isRenew) rentDetailNo else rentNo, status)
+            aliPaySdkResultPrivate.value =
+                if (status == "9000") Resource.Success(result) else Resource.DataError("支付未完成", data = result)
+        }
+    //endregion
 
     private fun fetchBatteryInfo(batteryIds: String) {
         // Polling stops by itself once the user token is gone, so a logged-out session does not

@@ -914,6 +914,44 @@ interface EvdavanService {
     ): Response<EmptyDTO>
 
     /**
+     * 续租详情：当前租期和可选的续租方式（旧续租页）
+     */
+    @GET("order/user/renew/detail")
+    suspend fun fetchRenewDetail(@Query("rentNo") rentNo: String): Response<cn.net.evdavan.repository.entity.dto.RenewDetailDTO>
+
+    /**
+     * 未支付的续租单（旧续租页）
+     */
+    @GET("order/user/renew/unFinishAgree")
+    suspend fun fetchRenewUnFinishAgree(@Query("rentNo") rentNo: String): Response<cn.net.evdavan.repository.entity.dto.RenewUnFinishAgreeDTO>
+
+    /**
+     * 创建续租单（旧续租页）
+     */
+    @FormUrlEncoded
+    @POST("order/user/renew/create")
+    suspend fun fetchRenewOrderCreate(
+        @Field("rentNo") rentNo: String,
+        @Field("totalRmb") totalRmb: Double,
+        @Field("rentMonth") rentMonth: Int,
+        @Field("rentMode") rentMode: String
+    ): Response<cn.net.evdavan.repository.entity.dto.RenewOrderCreateDTO>
+
+    /**
+     * 支付续租单，返回第三方支付参数（旧续租页）
+     */
+    @FormUrlEncoded
+    @POST("order/user/renew/pay")
+    suspend fun fetchRenewOrderPay(
+        @Field("rentDetailNo") rentDetailNo: String,
+        @Field("payType") payType: String,
+        @Field("totalRmb") totalRmb: Double,
+        @Field("balanceMoney") balanceMoney: Double,
+        @Field("giveBalanceMoney") giveBalanceMoney: Double,
+        @Field("rechargeMoney") rechargeMoney: Double
+    ): Response<StringDTO>
+
+    /**
      * 获取手动还电可选的网点
      * @param latitude 纬度
      * @param longitude 经度

@@ -55,7 +55,7 @@ import java.util.Date
  * isCreateOrder records which one is showing and decides what surePay does.
  */
 @AndroidEntryPoint
-class RenewOrderFragment : Fragment() {
+class RenewOrderFragment : Hilt_RenewOrderFragment() {
 
     lateinit var binding: RenewOrderFragmentBinding
     lateinit var clickProxy: ClickProxy
@@ -241,7 +241,6 @@ class RenewOrderFragment : Fragment() {
                         return
                     }
                     orderViewModel.fetchRenewUnFinishAgree(currentRentNo)
-                    toast(result.safeErrorMessage)
                 }
                 toast(result.safeErrorMessage)
             }
