@@ -95,6 +95,10 @@ class BackendApi(val state: BackendState) {
         "order/rent/unfreeze" to { order { it.freezeDays = 0; it.status = "renting"; ok("解冻成功") } },
         "order/rent/freezeDay" to { order { ok(mapOf("usingFreezeDay" to it.freezeDays)) } },
         "order/user/rent/closed" to { order { it.status = "finish"; ok(null) } },
+        // The check before a renewal (older order detail screen): a renting order renews on itself; no renewal waits for payment here.
+        "order/renew/verify" to {
+            order { if (it.status == "renting") ok(mapOf("newRentNo" to it.rentNo, "waitPay" to false)) else fail("statusError", "当前订单暂无法续租，如有需要请联系客服。") }
+        },
     )
 
     /** Prompts, campaigns and reminders the home page asks for: this server has none to show. */

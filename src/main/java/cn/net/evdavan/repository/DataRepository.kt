@@ -1120,6 +1120,8 @@ class DataRepository @Inject constructor(
 
     suspend fun fetchBatteryDetail(batteryNo: String) = remote.fetchBatteryDetail(batteryNo)
 
+    suspend fun fetchRenewVerify(rentNo: String, payMethod: String?) = remote.fetchRenewVerify(rentNo, payMethod)
+
     suspend fun fetchCloseWireOrder(orderNo: String) =
         remote.fetchCloseWireOrder(orderNo)
 

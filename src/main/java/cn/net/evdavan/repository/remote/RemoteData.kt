@@ -98,6 +98,7 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun fetchRentPay(rentNo: String, waitPayRmb: Number, payType: String) = call { service.fetchRentPay(rentNo, waitPayRmb, payType) }
     suspend fun fetchQueryOrderStatus(rentNo: String) = call { service.fetchQueryOrderStatus(rentNo) }
     suspend fun fetchBatteryDetail(batteryNo: String) = call { service.fetchBatteryDetail(batteryNo) }
+    suspend fun fetchRenewVerify(rentNo: String, payMethod: String?) = call { service.fetchRenewVerify(rentNo, payMethod.orEmpty()) }
     suspend fun fetchWireOrderRefund(orderNo: String?) = call { service.fetchWireOrderRefund(orderNo.orEmpty()) }
     suspend fun fetchWireResult(orderNo: String?, txnNo: String?) = call { service.fetchWireResult(orderNo.orEmpty(), txnNo.orEmpty()) }
     suspend fun fetchWireTake(orderNo: String?, devId: String?, noCode: String?) = call { service.fetchWireTake(orderNo.orEmpty(), devId.orEmpty(), noCode.orEmpty()) }

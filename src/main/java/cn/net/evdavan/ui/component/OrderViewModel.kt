@@ -23,6 +23,8 @@ import cn.net.evdavan.repository.entity.dto.LeaseGuideTipsDTO
 import cn.net.evdavan.repository.entity.dto.NeedPayOrderDTO
 import cn.net.evdavan.repository.entity.dto.OrderDetailDTO
 import cn.net.evdavan.repository.entity.dto.OrderListDTO
+import cn.net.evdavan.repository.entity.dto.ReturnBatteryDTO
+import cn.net.evdavan.repository.entity.dto.TakeBatteryDTO
 import cn.net.evdavan.repository.entity.dto.WireOnOffDTO
 import cn.net.evdavan.repository.remote.ErrorType
 import cn.net.evdavan.repository.remote.Resource
@@ -33,6 +35,7 @@ import cn.net.evdavan.ui.component.order.LeaseOperate
 import cn.net.evdavan.ui.component.order.NoCodeEnterType
 import cn.net.evdavan.ui.component.order.RenewOperate
 import cn.net.evdavan.ui.component.order.offLease.OffLeaseOperate
+import cn.net.evdavan.ui.component.order.renew.PreRenewAdapter
 import cn.net.evdavan.ui.component.web.EmitterBridge
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
 import cn.net.evdavan.util.statistics.EmergencyBlueEnterType
@@ -485,6 +488,43 @@ class OrderViewModel @Inject constructor(
             it.cancel()
             faqChangeModelTimer = null
         }
+    }
+
+    // 旧订单详情页：扫码暂存电池、申请到网点还电、续租前校验
+    var takeCabinetId = ""
+        private set
+    private val depositBatteryLiveDataPrivate = MutableLiveData<Resource<TakeBatteryDTO.TakeBattery>>(Resource.Init())
+    val depositBatteryLiveData: LiveData<Resource<TakeBatteryDTO.TakeBattery>> = depositBatteryLiveDataPrivate
+    private val returnBatteryLiveDataPrivate = MutableLiveData<Resource<ReturnBatteryDTO.ReturnBattery>>()
+    val returnBatteryLiveData: LiveData<Resource<ReturnBatteryDTO.ReturnBattery>> = returnBatteryLiveDataPrivate
+
+    /** The cabinet is kept in takeCabinetId for the cabinet result page the deposit leads to. */
+    fun fetchDepositBattery(rentNo: String, cabinetId: String) = viewModelScope.launch {
+        takeCabinetId = cabinetId
+        depositBatteryLiveDataPrivate.value = Resource.Loading()
+        val location = locationRepository.locationLiveData.value
+        depositBatteryLiveDataPrivate.value = dataRepository.fetchBatteryDeposit(
+            rentNo, cabinetId, location?.latitude?.toString() ?: "", location?.longitudu?.toString() ?: ""
+        )
+    }
+
+    /** Back to Init once a deposit result was handled, so it is not handled again. */
+    fun resetUserTakeBattery() {
+        depositBatteryLiveDataPrivate.value = Resource.Init()
+    }
+
+    fun fetchReturnBattery(rentNo: String, latitude: String, longitude: String) = viewModelScope.launch {
+        returnBatteryLiveDataPrivate.value = dataRepository.returnBatteryByManual(rentNo, latitude, longitude)
+    }
+
+    fun renewVerify(rentNo: String, adapter: PreRenewAdapter, payMethod: String?) = viewModelScope.launch {
+        globalRepository.showLoading(true)
+        val resource = try {
+            dataRepository.fetchRenewVerify(rentNo, payMethod)
+        } finally {
+            globalRepository.showLoading(false)
+        }
+        adapter.onVerifyResult(resource)
     }
 
     fun renewNoOrder(fragment: Fragment, noOrderTips: String? = null) = viewModelScope.launch {

@@ -368,6 +368,16 @@ interface EvdavanService {
     suspend fun fetchBatteryDetail(@Query("batteryNo") batteryNo: String): Response<BatteryDetailDTO>
 
     /**
+     * 续租前校验（旧订单详情页）
+     */
+    @FormUrlEncoded
+    @POST("order/renew/verify")
+    suspend fun fetchRenewVerify(
+        @Field("rentNo") rentNo: String,
+        @Field("payMethod") payMethod: String
+    ): Response<cn.net.evdavan.repository.entity.dto.RenewVerifyDTO>
+
+    /**
      * 线路订单退款
      */
     @FormUrlEncoded

@@ -78,7 +78,7 @@ class OrderDetailFragment: Hilt_OrderDetailFragment() {
             // A deposit needs a loaded order with a non-empty rentNo; otherwise the scanner is
             // never opened.
             if (orderDetail != null && !orderDetail.rentNo.isNullOrEmpty()) {
-                startScanner(requireContext(), "请扫描换电柜二维码", isCabinet = true, listener = object : QrScannerListener {
+                startScanner(requireContext(), "请扫描换电柜二维码", showInputCode = true, listener = object : QrScannerListener {
                     override fun result(detail: QrDetail) {
                         // Only a cabinet QR code starts a deposit; every other scan result just
                         // asks for a cabinet code.
@@ -93,7 +93,9 @@ class OrderDetailFragment: Hilt_OrderDetailFragment() {
                                 }
                             }
 
-                            is QrDetail.None, is QrDetail.Bike, is QrDetail.Extend, is QrDetail.Battery -> {
+                            is QrDetail.NoScanner -> {}
+
+                            else -> {
                                 toast("请扫描正确的换电柜二维码")
                             }
                         }
@@ -239,22 +241,22 @@ class OrderDetailFragment: Hilt_OrderDetailFragment() {
                 val remainCapacity = it.remainCapacity
                 when {
                     it.isLowPower -> {
-                        binding.batteryPercentageLayout.iconRes = R.drawable.lightning_red
+                        binding.batteryPercentageLayout.setIconRes(R.drawable.lightning_red)
                         binding.batteryPercentageLayout.outerStrokeColor = ContextCompat.getColor(requireContext(), R.color.electricity_bg_color)
                     }
                     else -> {
-                        binding.batteryPercentageLayout.iconRes = R.drawable.lightning_blue
+                        binding.batteryPercentageLayout.setIconRes(R.drawable.lightning_blue)
                         binding.batteryPercentageLayout.outerStrokeColor = ContextCompat.getColor(requireContext(), R.color.electricity_bg_color)
                     }
                 }
             } else {
-                binding.batteryPercentageLayout.iconRes = R.drawable.lightning_grey
+                binding.batteryPercentageLayout.setIconRes(R.drawable.lightning_grey)
                 binding.batteryPercentageLayout.outerStrokeColor = ContextCompat.getColor(requireContext(), R.color.text_common_grey)
             }
-            binding.batteryPercentageLayout.iconShowState = false
-            binding.batteryPercentageLayout.text = it.showRemainCapacity()
+            binding.batteryPercentageLayout.setIconShowState(false)
+            binding.batteryPercentageLayout.setText(it.showRemainCapacity())
             // Progress takes remainCapacity as-is, while the label uses showRemainCapacity().
-            binding.batteryPercentageLayout.progress = it.remainCapacity.toFloat()
+            binding.batteryPercentageLayout.setProgress(it.remainCapacity.toFloat())
 
             (binding.batteryUsageList.adapter as OrderDetailViewAdapter).apply {
                 batteryUsageDetailList = it.batteryUsageList
@@ -271,6 +273,7 @@ class OrderDetailFragment: Hilt_OrderDetailFragment() {
             when (it) {
                 is Resource.DataError -> toast(it.safeErrorMessage)
                 is Resource.Success -> orderDetailViewModel.fetchOrderDetail(args.rentNo)
+                else -> {}
             }
         }
 
