@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
@@ -43,17 +44,16 @@ class RunApp {
     class Started(val backend: Backend, val main: MainActivity)
 
     companion object {
-        /** Runs the main looper until [done] or about [seconds] pass: network answers come from other threads. */
+        /** Runs the main looper and its clock until [done] or about [seconds] pass: network answers come from other threads. */
         fun idleUntil(seconds: Int = 10, done: () -> Boolean = { false }) {
             repeat(seconds * 10) {
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 if (done()) return
                 Thread.sleep(100)
             }
         }
 
-        fun start(): Started {
-            val backend = Backend().start()
+        fun start(backend: Backend = Backend().start()): Started {
             val context = ApplicationProvider.getApplicationContext<Context>()
             val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             println("Application: ${context.javaClass.name}; launcher: ${launch.component!!.className}")

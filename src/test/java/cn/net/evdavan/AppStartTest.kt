@@ -1,0 +1,35 @@
+package cn.net.evdavan
+
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import cn.net.evdavan.repository.entity.po.UserPO
+import cn.net.evdavan.repository.local.LocalData
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The program starts from the manifest's launcher to the home screen, through the real App, Dagger root and graph. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    @Test
+    fun theLauncherLeadsToHomeWhichAsksTheServerForOrdersAndCabinets() {
+        val backend = Backend().start()
+        val phone = "13800000000"
+        val user = backend.state.login(phone, backend.state.sendSms(phone))!!
+        runBlocking { LocalData(ApplicationProvider.getApplicationContext()).saveUserPO(UserPO(user.token, phone)) }
+        try {
+            val main = RunApp.start(backend).main
+            assertEquals(R.id.homeFragment, main.findNavController(R.id.fragment).currentDestination?.id)
+            val asked = backend.api.received.map { it.requestUrl!!.encodedPath }
+            assertTrue(asked.toString(), asked.any { it.endsWith("order/rent/query/listByOperateType") })
+            assertTrue(asked.toString(), asked.any { it.contains("cabinet", ignoreCase = true) })
+        } finally {
+            backend.shutdown()
+        }
+    }
+}
