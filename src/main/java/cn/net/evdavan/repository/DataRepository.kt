@@ -849,8 +849,8 @@ class DataRepository @Inject constructor(
         return remote.fetchVerifyIdentity(cerNumber, trueName, newPhone)
     }
 
-    suspend fun fetchLeaseState(): Resource<LeaseConfigDTO.LeaseConfig> {
-        return remote.fetchLeaseState()
+    suspend fun fetchLeaseState(companyId: Int? = null): Resource<LeaseConfigDTO.LeaseConfig> {
+        return remote.fetchLeaseState(companyId)
     }
 
     suspend fun fetchBatteryInfo(batteryIds: String): Resource<List<BatteryElectricityDTO.BatteryElectricity>> {

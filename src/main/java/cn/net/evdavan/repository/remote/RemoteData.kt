@@ -86,7 +86,7 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun fetchChangeBatteryTypeConfirm() = call { service.fetchChangeBatteryTypeConfirm() }
     suspend fun postAliFaceResult(certifyId: String?, reRealName: Boolean, authType: String?) = call { service.postAliFaceResult(certifyId.orEmpty(), reRealName, authType.orEmpty()) }
     suspend fun fetchHasShowChangeBatteryTypeBtn() = call { service.fetchHasShowChangeBatteryTypeBtn() }
-    suspend fun fetchLeaseState() = call { service.fetchLeaseState() }
+    suspend fun fetchLeaseState(companyId: Int?) = call { service.fetchLeaseState(companyId) }
     suspend fun returnBatteryByManual(rentNo: String?, latitude: String?, longitude: String?) = call { service.returnBatteryByManual(rentNo.orEmpty(), latitude.orEmpty(), longitude.orEmpty()) }
     suspend fun fetchCreateWireOrder(wireRmb: Number, payType: String?) = call { service.fetchCreateWireOrder(wireRmb, payType.orEmpty()) }
     suspend fun fetchWireInfo() = call { service.fetchWireInfo() }

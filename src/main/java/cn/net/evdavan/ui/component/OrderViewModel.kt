@@ -339,6 +339,25 @@ class OrderViewModel @Inject constructor(
         }
     }
 
+    /**
+     * 查询能否在该运营公司下租电：可以时 end(true)；不可以时说明原因并 end(false)
+     */
+    fun fetchOrderProhibited(context: Context, companyId: Int, end: (Boolean) -> Unit) {
+        globalRepository.showLoading(true)
+        viewModelScope.launch {
+            val resource = dataRepository.fetchLeaseState(companyId)
+            globalRepository.showLoading(false)
+            val canLeasing = resource is Resource.Success && resource.data?.canLeasing != false
+            if (!canLeasing) {
+                CommonTipsDialog(
+                    context, resource.data?.message ?: resource.safeErrorMessage, confirmText = "我知道了",
+                    hideCancel = true
+                ).show()
+            }
+            end(canLeasing)
+        }
+    }
+
     fun fetchOrderFreeze(
         rentNo: String, freezeDays: Int, callBack: (Boolean, String) -> Unit
     ) {

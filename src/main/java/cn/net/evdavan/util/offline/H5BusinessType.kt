@@ -195,6 +195,38 @@ sealed class H5BusinessType(val business: String, val entry: String) :
     }
 
     /**
+     * 扫码租电：电柜、门店与协议来自扫码和协议页
+     */
+    class Lease : H5BusinessType("lease", "lease.html") {
+        fun get(
+            devId: String,
+            shopId: String,
+            shopName: String,
+            shopAlias: String,
+            protocolNo: String,
+            companyId: String,
+            batteryTypeCode: String,
+            typeName: String
+        ): Bundle {
+            return bundleOf(
+                "devId" to devId,
+                "shopId" to shopId,
+                "shopName" to shopName,
+                "shopAlias" to shopAlias,
+                "protocolNo" to protocolNo,
+                "companyId" to companyId,
+                "batteryTypeCode" to batteryTypeCode,
+                "typeName" to typeName
+            ).let { bundle(it) }
+        }
+    }
+
+    /**
+     * 续租
+     */
+    class Renewal : H5BusinessType("lease", "renewal.html")
+
+    /**
      * 租电待支付
      */
     class LeaseWaitPay : H5BusinessType("lease", "leasePay.html") {

@@ -271,7 +271,7 @@ interface EvdavanService {
      * 查询是否可租赁
      */
     @GET("order/rent/query/user/canLeasing")
-    suspend fun fetchLeaseState(): Response<LeaseConfigDTO>
+    suspend fun fetchLeaseState(@Query("companyId") companyId: Int?): Response<LeaseConfigDTO>
 
     /**
      * 手动申请还电

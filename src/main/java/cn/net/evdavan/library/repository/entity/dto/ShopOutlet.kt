@@ -46,5 +46,8 @@ data class ShopOutlet(
     val batteryTypes: String? = "",
     val cityName: String? = "",
     /** Manual return: milliseconds left to hand the battery in at this shop. */
-    val returnRemainTime: Long? = null
+    val returnRemainTime: Long? = null,
+    val supportArrears: Boolean? = false,
+    val alias: String? = "",
+    val deviceCompanyName: String? = ""
 ) : Data, Serializable

@@ -33,7 +33,7 @@ import cn.net.evdavan.ui.component.H5OfflineBaseFragment
 import cn.net.evdavan.ui.component.login.LoginController
 import cn.net.evdavan.ui.component.scanner.startScanner
 import cn.net.evdavan.ui.dialog.HelpPayDialog
-import cn.net.evdavan.ui.dialog.SelectDialog
+import cn.net.evdavan.library.utils.SelectDialog
 import cn.net.evdavan.util.hideGlobalLoading
 import cn.net.evdavan.util.safeNavigate
 import cn.net.evdavan.util.safePopBackStack
@@ -72,7 +72,7 @@ class H5LeaseOrderFragment : H5OfflineBaseFragment() {
         binding = H5OfflineCommonLayoutBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         devId = args.devId
-        loginController.setFragment(this)
+        loginController.fragment = this
         // Back is resolved in a fixed order: the login controller first, then the NoCodeLease page
         // itself, then the WebView history, and only then popping this fragment. Moving a step
         // changes which layer consumes the press.
@@ -113,7 +113,7 @@ class H5LeaseOrderFragment : H5OfflineBaseFragment() {
             is H5BusinessType.NoCodeLease,
             is H5BusinessType.Lease, -> {
                 // Lease pages record that scanning a cabinet is supported.
-                orderViewModel.saveSupportScanCabinetConfig(true)
+                orderViewModel.dataRepository.saveSupportScanCabinetConfig(true)
             }
             else -> {}
         }
@@ -173,7 +173,7 @@ class H5LeaseOrderFragment : H5OfflineBaseFragment() {
             is H5BusinessType.NoCodeRenewal -> b.append("?_hidenavbar_=0&")
             else -> b.append("?")
         }
-        b.append("token=").append(DataRepository.getUserToken())
+        b.append("token=").append(DataRepository.userToken)
         if (!args.rentNo.isNullOrBlank()) {
             b.append("&rentNo=").append(args.rentNo)
         }
@@ -217,9 +217,8 @@ class H5LeaseOrderFragment : H5OfflineBaseFragment() {
         return b.toString()
     }
 
-    override fun getJsBridgeApiClass(): H5OfflineBaseFragment {
-        return this
-    }
+    override val jsBridgeApiClass: H5OfflineBaseFragment
+        get() = this
 
     private fun observeValue() {
         // The coupon choice returned through this back stack entry's saved state is passed to H5
@@ -256,7 +255,7 @@ class H5LeaseOrderFragment : H5OfflineBaseFragment() {
                 val shop = ShopOutlet(
                     code = code,
                     companyId = companyId,
-                    fullName = name,
+                    name = name,
                     companyType = type,
                     leadingPhone = phone,
                     faqPhone = faqPhone,
@@ -269,6 +268,7 @@ class H5LeaseOrderFragment : H5OfflineBaseFragment() {
                 currentScanQrShopOutlet = shop
                 setShopOutletForProhibited(shop)
             }
+            else -> {}
         }
     }
 
@@ -319,8 +319,8 @@ class H5LeaseOrderFragment : H5OfflineBaseFragment() {
                         requireActivity(),
                         "请选择电池型号",
                         shopBattery.battery.map { it.showBatteryType },
-                        color = ContextCompat.getColor(requireActivity(), R.color.theme_color)
-                    ) { _, position, _ ->
+                        -1
+                    ) { _, position ->
                         // 选中的电池型号进入租赁协议页
                         gotoAgreementFragment(shopBattery.battery[position])
                     }
@@ -338,10 +338,10 @@ class H5LeaseOrderFragment : H5OfflineBaseFragment() {
         findNavController().safeNavigate(
             H5LeaseOrderFragmentDirections.actionH5LeaseOrderFragmentToAgreementFragment(
                 url = url,
-                businessType = "rent",
+                rentType = "rent",
                 devId = devId,
-                shop = currentScanQrShopOutlet,
-                typeDTO = batteryGoods
+                shopOutlet = currentScanQrShopOutlet,
+                batteryGoods = batteryGoods
             )
         )
     }
@@ -412,9 +412,9 @@ class H5LeaseOrderFragment : H5OfflineBaseFragment() {
         requireActivity().runOnUiThread {
             val notice = JSONObject(arg.toString())["notice"] as String
             startScanner(
-                ctx = requireContext(),
+                context = requireContext(),
                 title = notice,
-                showCabinet = false
+                showInputCode = false
             ) {
                 when (it) {
                     is QrDetail.BaseQr -> {
@@ -459,9 +459,9 @@ class H5LeaseOrderFragment : H5OfflineBaseFragment() {
 
     private fun scanCabinet() {
         startScanner(
-            ctx = requireContext(),
+            context = requireContext(),
             title = "请扫描换电柜二维码",
-            showCabinet = true,
+            showInputCode = true,
         ) {
             when (it) {
                 is QrDetail.Cabinet -> {

@@ -11,6 +11,7 @@ import cn.net.evdavan.repository.entity.dto.ShopGoodsTypeDTO
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.util.offline.H5BusinessType
 import cn.net.evdavan.util.offline.OfflinePackageManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -18,6 +19,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class H5LeaseOrderViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val offlineManager: OfflinePackageManager,
