@@ -153,11 +153,11 @@ class AgreementFragment : Hilt_AgreementFragment() {
                     requireActivity().runOnUiThread {
                         findNavController().safeNavigate(
                             AgreementFragmentDirections.actionAgreementFragmentToH5LeaseOrderFragment(
-                                renew = H5BusinessType.Renewal(),
+                                path = H5BusinessType.Renewal(),
                                 protocolNo = protocolNo,
                                 rentNo = args.rentNo ?: "",
-                                code = args.batteryGoods?.code,
-                                fromAgreement = true,
+                                batteryTypeCode = args.batteryGoods?.code,
+                                isSignAgreement = true,
                                 companyId = companyId,
                                 sourceType = args.sourceType,
                             )
