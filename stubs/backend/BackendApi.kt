@@ -22,13 +22,13 @@ class BackendApi(val state: BackendState) {
 
     private val gson = Gson()
 
-    private class Call(val request: RecordedRequest, val params: Map<String, String>) {
+    internal class Call(val request: RecordedRequest, val params: Map<String, String>) {
         val token: String? get() = request.getHeader("token")?.takeIf { it.isNotEmpty() }
         operator fun get(name: String) = params[name].orEmpty()
         fun double(name: String) = params[name]?.toDoubleOrNull() ?: 0.0
     }
 
-    private val routes: Map<String, Call.() -> MockResponse> = mapOf(
+    private val routes: Map<String, Call.() -> MockResponse> = accountRoutes() + walletRoutes() + goodsRoutes() + orderRoutes() + wireRoutes() + mapOf(
         "message/sms/send/appLogin" to { state.sendSms(this["phone"]); ok(null) },
         "message/sms/send" to { state.sendSms(this["phone"]); ok(this["phone"]) },
         "account/user/login/phone/code" to {
@@ -141,14 +141,14 @@ class BackendApi(val state: BackendState) {
         return params
     }
 
-    private fun Call.user(answer: (BackendState.User) -> MockResponse) =
+    internal fun Call.user(answer: (BackendState.User) -> MockResponse) =
         state.user(token)?.let(answer) ?: fail("not_login", "登录已失效，请重新登录")
 
-    private fun Call.order(answer: (BackendState.Order) -> MockResponse) = user { user ->
+    internal fun Call.order(answer: (BackendState.Order) -> MockResponse) = user { user ->
         state.order(user.token, this["rentNo"])?.let(answer) ?: fail("statusError", "订单不存在")
     }
 
-    private fun Call.operate(operate: String) = order { order ->
+    internal fun Call.operate(operate: String) = order { order ->
         val cabinetId = this["cabinetId"].ifEmpty { this["devId"] }
         if (cabinetId.isEmpty()) return@order fail("statusError", "未识别到换电柜")
         val command = state.command(order, operate, cabinetId)
@@ -156,7 +156,7 @@ class BackendApi(val state: BackendState) {
             "txnNo" to System.currentTimeMillis(), "operateTimeOut" to 180))
     }
 
-    private fun orderJson(order: BackendState.Order) = mapOf(
+    internal fun orderJson(order: BackendState.Order) = mapOf(
         "rentNo" to order.rentNo, "batteryNo" to order.batteryNo, "status" to order.status, "batteryStatus" to order.batteryStatus,
         "overdue" to false, "myself" to true, "companyId" to order.companyId, "shopId" to order.shopId, "goodsTypeId" to order.goodsTypeId,
         "originGoodsTypeId" to order.goodsTypeId, "cabinetId" to order.cabinetId, "sendCommandCode" to order.sendCommandCode,
@@ -165,11 +165,11 @@ class BackendApi(val state: BackendState) {
 
     private fun String.mask() = if (length == 11) take(3) + "****" + takeLast(4) else this
 
-    private fun ok(data: Any?) = json(mapOf("status" to "SUCCESS", "message" to "成功", "data" to data))
+    internal fun ok(data: Any?) = json(mapOf("status" to "SUCCESS", "message" to "成功", "data" to data))
 
-    private fun fail(status: String, message: String) = json(mapOf("status" to status, "message" to message))
+    internal fun fail(status: String, message: String) = json(mapOf("status" to status, "message" to message))
 
-    private fun json(body: Map<String, Any?>) = MockResponse()
+    internal fun json(body: Map<String, Any?>) = MockResponse()
         .setHeader("Content-Type", "application/json; charset=utf-8")
         .setBody(gson.toJson(body))
 

@@ -83,4 +83,24 @@ class BackendState {
     }
 
     data class Cabinet(val devId: String, val name: String, val latitude: Double, val longitude: Double, val distance: Double)
+
+    /** What a user keeps besides the login: certification (none until a face check passes), draw-cash accounts. */
+    class Account(var certification: String = "none", var emergencyContact: String? = null, var aliPay: String? = null,
+                  var bankCard: String? = null, var defaultPayType: String? = null)
+
+    /** A charging-wire order: "waitPay" until paid, then "wireTaking", then "closed". */
+    data class WireOrder(val orderNo: String, val token: String, val rmb: Double, var status: String = "waitPay", var txnNo: String? = null)
+
+    val accounts = mutableMapOf<String, Account>()
+    val wireOrders = mutableListOf<WireOrder>()
+    /** Logs, push bindings and other reports the app posts: (path, fields). */
+    val reports = mutableListOf<Pair<String, Map<String, String>>>()
+    /** The last point the app asked about: routes that name only a cabinet find it around there. */
+    var point = 0.0 to 0.0
+    /** What a rent order created on the app costs (yuan), by rentNo. */
+    val orderTotals = mutableMapOf<String, Double>()
+
+    fun account(token: String) = accounts.getOrPut(token) { Account() }
+
+    fun next(prefix: String) = "$prefix${++serial}"
 }
