@@ -156,7 +156,7 @@ class BackendApi(val state: BackendState) {
             "txnNo" to System.currentTimeMillis(), "operateTimeOut" to 180))
     }
 
-    internal fun orderJson(order: BackendState.Order) = mapOf(
+    private fun orderJson(order: BackendState.Order) = mapOf(
         "rentNo" to order.rentNo, "batteryNo" to order.batteryNo, "status" to order.status, "batteryStatus" to order.batteryStatus,
         "overdue" to false, "myself" to true, "companyId" to order.companyId, "shopId" to order.shopId, "goodsTypeId" to order.goodsTypeId,
         "originGoodsTypeId" to order.goodsTypeId, "cabinetId" to order.cabinetId, "sendCommandCode" to order.sendCommandCode,

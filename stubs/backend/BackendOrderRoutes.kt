@@ -135,6 +135,7 @@ private fun BackendApi.check(call: BackendApi.Call, hasBattery: Boolean) = call.
 private fun BackendApi.iot(call: BackendApi.Call, operate: String) = call.run {
     order {
         val devId = this["devId"].takeIf { id -> cabinet(this, id) != null } ?: return@order fail("statusError", "未识别到换电柜")
+        if (operate != "openDoor" && (it.batteryNo == null) != (operate == "take")) return@order fail("statusError", "订单状态不支持该操作")
         val command = state.command(it, operate, devId)
         ok(mapOf("sendCommandCode" to command.code.filter(Char::isDigit).toInt(), "batteryNo" to it.batteryNo, "rentNo" to it.rentNo,
             "txnNo" to System.currentTimeMillis()))
