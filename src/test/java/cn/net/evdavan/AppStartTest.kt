@@ -22,13 +22,15 @@ class AppStartTest {
         val phone = "13800000000"
         val user = backend.state.login(phone, backend.state.sendSms(phone))!!
         runBlocking { LocalData(ApplicationProvider.getApplicationContext()).saveUserPO(UserPO(user.token, phone)) }
+        val started = RunApp.start(backend)
         try {
-            val main = RunApp.start(backend).main
+            val main = started.main
             assertEquals(R.id.homeFragment, main.findNavController(R.id.fragment).currentDestination?.id)
             val asked = backend.api.received.map { it.requestUrl!!.encodedPath }
             assertTrue(asked.toString(), asked.any { it.endsWith("order/rent/query/listByOperateType") })
             assertTrue(asked.toString(), asked.any { it.contains("cabinet", ignoreCase = true) })
         } finally {
+            started.controller.destroy()
             backend.shutdown()
         }
     }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -38,10 +39,13 @@ class RunApp {
     fun launch() {
         val started = start()
         started.backend.api.received.forEach { println("API: ${it.method} ${it.path}") }
+        started.controller.destroy()
         started.backend.shutdown()
     }
 
-    class Started(val backend: Backend, val main: MainActivity)
+    class Started(val backend: Backend, val controller: ActivityController<MainActivity>) {
+        val main: MainActivity get() = controller.get()
+    }
 
     companion object {
         /** Runs the main looper and its clock until [done] or about [seconds] pass: network answers come from other threads. */
@@ -68,9 +72,9 @@ class RunApp {
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).run { println("Tap: $text"); performClick() }
             }
             idleUntil { next = next ?: shadowOf(splash).nextStartedActivity; next != null }
-            val main = Robolectric.buildActivity(MainActivity::class.java, next!!).setup().visible().get()
+            val main = Robolectric.buildActivity(MainActivity::class.java, next!!).setup().visible()
             idleUntil(5)
-            report("home", main)
+            report("home", main.get())
             return Started(backend, main)
         }
 

@@ -23,8 +23,9 @@ class ChangePhoneCountdownTest {
     @Test
     fun aSentCodeLocksResendUntilTheCountdownEnds() {
         val backend = Backend().start()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val main = controller.get()
             main.findNavController(R.id.fragment).navigate(R.id.changePhoneFragment)
             RunApp.idleUntil(1)
             val fragment = main.supportFragmentManager.findFragmentById(R.id.fragment)!!
@@ -44,6 +45,7 @@ class ChangePhoneCountdownTest {
             assertTrue(resend.isEnabled)
             assertEquals(main.getString(R.string.fetch_sms), resend.text.toString())
         } finally {
+            controller.destroy()
             backend.shutdown()
         }
     }
