@@ -42,17 +42,14 @@ import cn.net.evdavan.ui.component.order.renew.PreRenewAdapter
 import cn.net.evdavan.ui.component.web.EmitterBridge
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
 import cn.net.evdavan.util.statistics.EmergencyBlueEnterType
-import com.alipay.sdk.app.PayTask
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class OrderViewModel @Inject constructor(
@@ -299,15 +296,10 @@ class OrderViewModel @Inject constructor(
         dataRepository.fetchNewCloseOrder(rentDetailNo.orEmpty(), true).collect { closeRenewOrderPrivate.value = it }
     }
 
-    // Hands payData to the Alipay SDK; "9000" is its paid status. A renewal is paid as its detail
-    // order, so the result names that one.
+    // A renewal is paid as its detail order, so the result names that one.
     fun aliPay(activity: Activity, payData: String, rentDetailNo: String?, rentNo: String, isRenew: Boolean) =
         viewModelScope.launch {
-            aliPaySdkResultPrivate.value = Resource.Loading()
-            val status = withContext(Dispatchers.IO) { PayTask(activity).payV2(payData, true)["resultStatus"] }
-            val result = AliPaySdkResult(if (isRenew) rentDetailNo else rentNo, status)
-            aliPaySdkResultPrivate.value =
-                if (status == "9000") Resource.Success(result) else Resource.DataError("支付未完成", data = result)
+            aliPaySdkResultPrivate.payWithAliPay(activity, payData, if (isRenew) rentDetailNo else rentNo)
         }
     //endregion
 

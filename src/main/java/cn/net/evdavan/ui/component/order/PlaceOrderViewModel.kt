@@ -32,8 +32,8 @@ import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.ui.component.order.conversion.conversionToDepositShowList
 import cn.net.evdavan.ui.component.order.conversion.conversionToGoodsPricesShowList
 import cn.net.evdavan.ui.component.AliPaySdkResult
+import cn.net.evdavan.ui.component.payWithAliPay
 import com.afollestad.materialdialogs.LayoutMode
-import com.alipay.sdk.app.PayTask
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import javax.inject.Inject
@@ -110,13 +110,8 @@ class PlaceOrderViewModel @Inject constructor(
     private val aliPaySdkResultPrivate = MutableLiveData<Resource<AliPaySdkResult>>()
     val aliPaySdkResultLiveData: LiveData<Resource<AliPaySdkResult>> get() = aliPaySdkResultPrivate
 
-    // Hands payData to the Alipay SDK; "9000" is its paid status.
     fun aliPay(activity: Activity, payData: String, rentNo: String?) = viewModelScope.launch {
-        aliPaySdkResultPrivate.value = Resource.Loading()
-        val status = withContext(Dispatchers.IO) { PayTask(activity).payV2(payData, true)["resultStatus"] }
-        val result = AliPaySdkResult(rentNo, status)
-        aliPaySdkResultPrivate.value =
-            if (status == "9000") Resource.Success(result) else Resource.DataError("支付未完成", data = result)
+        aliPaySdkResultPrivate.payWithAliPay(activity, payData, rentNo)
     }
 
     fun fetchNearShop() {

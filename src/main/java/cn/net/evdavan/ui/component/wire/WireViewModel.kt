@@ -16,13 +16,11 @@ import cn.net.evdavan.repository.entity.dto.WireMapListDTO
 import cn.net.evdavan.repository.entity.dto.WireOrderListDTO
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.ui.component.AliPaySdkResult
-import com.alipay.sdk.app.PayTask
+import cn.net.evdavan.ui.component.payWithAliPay
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * The adapter-cable (转接线) page: price, cabinets that sell it, the user's wire orders, buying and
@@ -106,7 +104,7 @@ class WireViewModel @Inject constructor(
                 callback(false, resource.status, resource.safeErrorMessage)
                 return@launch
             }
-            aliPay(activity, payData, resource.data?.orderNo)
+            aliPaySdkResultPrivate.payWithAliPay(activity, payData, resource.data?.orderNo)
             callback(true, null, "")
         }
 
@@ -124,16 +122,8 @@ class WireViewModel @Inject constructor(
                 callback(resource.status, resource.safeErrorMessage)
                 return@launch
             }
-            aliPay(activity, payData, orderNo)
+            aliPaySdkResultPrivate.payWithAliPay(activity, payData, orderNo)
         }
-
-    private suspend fun aliPay(activity: Activity, payData: String, orderNo: String?) {
-        aliPaySdkResultPrivate.value = Resource.Loading()
-        val status = withContext(Dispatchers.IO) { PayTask(activity).payV2(payData, true)["resultStatus"] }
-        val result = AliPaySdkResult(orderNo, status)
-        aliPaySdkResultPrivate.value =
-            if (status == "9000") Resource.Success(result) else Resource.DataError("支付未完成", data = result)
-    }
 
     fun fetchWireOrderClose(orderNo: String) = viewModelScope.launch {
         dataRepository.globalRepository.showLoading(true)

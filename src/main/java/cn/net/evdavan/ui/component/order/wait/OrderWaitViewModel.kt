@@ -17,16 +17,14 @@ import cn.net.evdavan.repository.entity.dto.RentCreateDTO
 import cn.net.evdavan.repository.entity.dto.WaitPayInfoDTO
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.ui.component.AliPaySdkResult
-import com.alipay.sdk.app.PayTask
+import cn.net.evdavan.ui.component.payWithAliPay
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class OrderWaitViewModel @Inject constructor(
     private val dataRepository: DataRepository,
@@ -61,13 +59,8 @@ class OrderWaitViewModel @Inject constructor(
     private val aliPaySdkResultPrivate = MutableLiveData<Resource<AliPaySdkResult>>()
     val aliPaySdkResultLiveData: LiveData<Resource<AliPaySdkResult>> get() = aliPaySdkResultPrivate
 
-    // Hands payData to the Alipay SDK; "9000" is its paid status.
     fun aliPay(activity: Activity, payData: String, rentNo: String) = viewModelScope.launch {
-        aliPaySdkResultPrivate.value = Resource.Loading()
-        val status = withContext(Dispatchers.IO) { PayTask(activity).payV2(payData, true)["resultStatus"] }
-        val result = AliPaySdkResult(rentNo, status)
-        aliPaySdkResultPrivate.value =
-            if (status == "9000") Resource.Success(result) else Resource.DataError("支付未完成", data = result)
+        aliPaySdkResultPrivate.payWithAliPay(activity, payData, rentNo)
     }
 
     fun fetchWaitPayInfo(rentNo: String): Job =

@@ -11,12 +11,10 @@ import cn.net.evdavan.repository.entity.dto.ExitLeaseWaiPayDTO
 import cn.net.evdavan.repository.entity.dto.NewReturnCreateDTO
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.ui.component.AliPaySdkResult
-import com.alipay.sdk.app.PayTask
+import cn.net.evdavan.ui.component.payWithAliPay
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * The costs still owed when a lease ends (damage, loss, overdue days, deposit deduction), the
@@ -50,13 +48,8 @@ class ExitLeaseWaitPayViewModel @Inject constructor(
         globalRepository.showLoading(false)
     }
 
-    // Hands payData to the Alipay SDK; "9000" is its paid status.
     fun exitLeaseWaitPayAliPay(activity: Activity, payData: String, rentNo: String?) = viewModelScope.launch {
-        aliPaySdkResultPrivate.value = Resource.Loading()
-        val status = withContext(Dispatchers.IO) { PayTask(activity).payV2(payData, true)["resultStatus"] }
-        val result = AliPaySdkResult(rentNo, status)
-        aliPaySdkResultPrivate.value =
-            if (status == "9000") Resource.Success(result, "支付成功") else Resource.DataError("支付未完成", data = result)
+        aliPaySdkResultPrivate.payWithAliPay(activity, payData, rentNo, "支付成功")
     }
 
     companion object {
