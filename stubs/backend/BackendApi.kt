@@ -46,7 +46,7 @@ class BackendApi(val state: BackendState) {
         },
         "log/startLog/save" to { state.startLogs += this["userToken"] to this["loginType"]; ok("ok") },
         "account/sys/timeStampMillis" to { MockResponse().setBody(System.currentTimeMillis().toString()) },
-        "account/app/update" to { ok(mapOf("appVersion" to this["appVersion"], "updateType" to 0)) },
+        "account/app/update" to { ok(state.appUpdate) },
         "account/embeddedH5Domain/list" to {
             val host = "http://" + request.getHeader("Host")
             ok(mapOf("kfCenter" to "$host/kf", "business" to "$host/h5", "activity" to "$host/activity"))

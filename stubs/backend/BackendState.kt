@@ -101,6 +101,10 @@ class BackendState {
     var point = 0.0 to 0.0
     /** What a rent order created on the app costs (yuan), by rentNo. */
     val orderTotals = mutableMapOf<String, Double>()
+    /** A newer version of the app the update check offers (updateType 1 = forced), when a run or test sets one. */
+    var appUpdate: AppUpdate? = null
+
+    data class AppUpdate(val appVersion: String, val updateType: Int, val url: String, val content: String)
 
     fun account(token: String) = accounts.getOrPut(token) { Account() }
 
