@@ -53,12 +53,23 @@ class COSObject {
             throw IOException("no credentials")
         }
         if (credentials.expiredTime <= System.currentTimeMillis() / 1000) throw IOException("credentials expired")
-        val length = withContext(Dispatchers.IO) {
+        // As the SDK does, progress is reported from the worker while the bytes are copied, before the result.
+        withContext(Dispatchers.IO) {
             val target = File(service.context.filesDir, "cos/$bucketName/$objectKey")
             target.parentFile?.mkdirs()
-            file.copyTo(target, overwrite = true).length()
+            file.inputStream().use { input ->
+                target.outputStream().use { output ->
+                    val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+                    var copied = 0L
+                    while (true) {
+                        val read = input.read(buffer).takeIf { it >= 0 } ?: break
+                        output.write(buffer, 0, read)
+                        copied += read
+                        progressListener?.invoke(copied, file.length())
+                    }
+                }
+            }
         }
-        progressListener?.invoke(length, length)
         val scheme = if (service.config.isHttps) "https" else "http"
         return CosXmlResult("$scheme://$bucketName.cos.$region.myqcloud.com/$objectKey")
     }
