@@ -177,7 +177,7 @@ class BackendApi(val state: BackendState) {
 
     internal fun Call.operate(operate: String) = order { order ->
         val cabinetId = this["cabinetId"].ifEmpty { this["devId"] }
-        if (cabinetId.isEmpty()) return@order fail("statusError", "未识别到换电柜")
+        if (cabinet(this, cabinetId) == null) return@order fail("statusError", "未识别到换电柜")
         val command = state.command(order, operate, cabinetId)
         ok(mapOf("sendCommandCode" to command.code, "batteryNo" to order.batteryNo.orEmpty(), "rentNo" to order.rentNo,
             "txnNo" to System.currentTimeMillis(), "operateTimeOut" to 180))
