@@ -178,7 +178,11 @@ class BackendApi(val state: BackendState) {
     internal fun Call.operate(operate: String) = order { order ->
         val cabinetId = this["cabinetId"].ifEmpty { this["devId"] }
         if (cabinet(this, cabinetId) == null) return@order fail("statusError", "未识别到换电柜")
-        val command = state.command(order, operate, cabinetId)
+        // The main and backup lines carry one exchange with one txnNo: a repeat answers the command already made.
+        val command = synchronized(state) {
+            state.commands.values.firstOrNull { it.rentNo == order.rentNo && it.txnNo == this["txnNo"] }
+                ?: state.command(order, operate, cabinetId, this["txnNo"].ifEmpty { null })
+        }
         ok(mapOf("sendCommandCode" to command.code, "batteryNo" to order.batteryNo.orEmpty(), "rentNo" to order.rentNo,
             "txnNo" to System.currentTimeMillis(), "operateTimeOut" to 180))
     }

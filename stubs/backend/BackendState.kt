@@ -27,8 +27,8 @@ class BackendState {
         val shopId: Int = 1
     )
 
-    /** A cabinet command: the app polls it; the first poll finds the door open, the next one done. */
-    data class Command(val code: String, val operate: String, val rentNo: String, val cabinetId: String, var polls: Int = 0)
+    /** A cabinet command: the app polls it; the first poll finds the door open, the next one done. txnNo: the app's number for it. */
+    data class Command(val code: String, val operate: String, val rentNo: String, val cabinetId: String, var polls: Int = 0, val txnNo: String? = null)
 
     val smsCodes = mutableMapOf<String, String>()
     val users = mutableMapOf<String, User>()
@@ -62,8 +62,8 @@ class BackendState {
     fun lease(token: String): Order = Order("R${++serial}", token, "BT${++serial}").also { orders += it }
 
     /** Starts a cabinet command on an order; exchange/take give it a new battery, return/deposit take it. */
-    fun command(order: Order, operate: String, cabinetId: String): Command {
-        val command = Command("C${++serial}", operate, order.rentNo, cabinetId)
+    fun command(order: Order, operate: String, cabinetId: String, txnNo: String? = null): Command {
+        val command = Command("C${++serial}", operate, order.rentNo, cabinetId, txnNo = txnNo)
         commands[command.code] = command
         order.cabinetId = cabinetId
         order.sendCommandCode = command.code
