@@ -106,12 +106,12 @@ internal fun BackendApi.orderRoutes(): Map<String, Route> = mapOf(
     "order/return/manualApply" to {
         order {
             if (it.batteryNo == null) return@order fail("statusError", "当前订单没有在用电池")
-            it.batteryStatus = "returning"
+            it.batteryStatus = "returnApply"
             ok(mapOf("rentNo" to it.rentNo, "message" to "已申请归还，请到网点归还电池"))
         }
     },
     "order/return/cancelApply" to {
-        order { if (it.batteryStatus != "returning") fail("statusError", "没有归还申请") else { it.batteryStatus = "using"; ok(null) } }
+        order { if (it.batteryStatus != "returnApply") fail("statusError", "没有归还申请") else { it.batteryStatus = "using"; ok(null) } }
     },
     "order/return/manualApplyShop" to { order { ok(shops(this).map { shopJson(it, mapOf("returnRemainTime" to 24 * 3_600_000L)) }) } },
 )
