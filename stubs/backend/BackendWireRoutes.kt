@@ -38,7 +38,7 @@ internal fun BackendApi.wireRoutes(): Map<String, Route> = mapOf(
     "order/wire/searchResultAndCountdown" to {
         val order = state.wireOrders.firstOrNull { it.orderNo == this["orderNo"] && it.txnNo == this["txnNo"] }
             ?: return@to fail("statusError", "指令不存在")
-        poll(this, this["txnNo"]) { order.status = "closed" }
+        poll(this, this["txnNo"]) { order.status = "finish" }
     },
 )
 
