@@ -79,6 +79,7 @@ class WireOrderAdapter : RecyclerView.Adapter<WireRowHolder>() {
                 holder.text("取消订单") { closeWireOrder(info) }
             }
             info.status == "closed" -> holder.text("已关闭")
+            info.status == "finish" -> holder.text("已完成")
             else -> {
                 holder.text("扫码取线") { scanCodeTakeWire(info) }
                 holder.text("选择电柜取线") { noCodeTakeWire(info) }
