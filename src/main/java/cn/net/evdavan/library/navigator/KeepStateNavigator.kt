@@ -8,9 +8,10 @@ import androidx.navigation.Navigator
 import androidx.navigation.fragment.FragmentNavigator
 
 /**
- * 保留页面状态的 FragmentNavigator：切换页面时隐藏上一个 fragment、显示（或首次添加）目标 fragment，
+ * 保留页面状态的 FragmentNavigator：切换页面时隐藏上一个 fragment、添加目标 fragment，
  * 不做 replace，所以被盖住的页面不销毁视图，只收到 onHiddenChanged。
- * 同一目的地只有一个实例（tag 为目的地 id）；出栈时移除栈里不再有的目的地的 fragment。
+ * 每次导航一个 fragment（tag 为栈记录的 id，与 FragmentNavigator 相同）；事务用 commit() 排队，
+ * 栈记录随提交一起入栈，新页面创建时 currentBackStackEntry 已是它自己的。
  */
 @Navigator.Name("keep_state_fragment")
 class KeepStateNavigator(
@@ -27,7 +28,6 @@ class KeepStateNavigator(
         if (manager.isStateSaved) return
         for (entry in entries) {
             val destination = entry.destination as Destination
-            val tag = destination.id.toString()
             val transaction = manager.beginTransaction()
             navOptions?.let {
                 transaction.setCustomAnimations(
@@ -35,20 +35,14 @@ class KeepStateNavigator(
                     it.popEnterAnim.coerceAtLeast(0), it.popExitAnim.coerceAtLeast(0)
                 )
             }
-            manager.primaryNavigationFragment?.let { transaction.hide(it) }
-            var fragment = manager.findFragmentByTag(tag)
-            if (fragment == null) {
-                fragment = manager.fragmentFactory.instantiate(context.classLoader, destination.className)
-                fragment.arguments = entry.arguments
-                transaction.add(containerId, fragment, tag)
-            } else {
-                if (!fragment.isStateSaved) fragment.arguments = entry.arguments
-                transaction.show(fragment)
-            }
-            transaction.setPrimaryNavigationFragment(fragment)
+            state.backStack.value.lastOrNull()?.let { manager.findFragmentByTag(it.id) }?.let { transaction.hide(it) }
+            val fragment = manager.fragmentFactory.instantiate(context.classLoader, destination.className)
+            fragment.arguments = entry.arguments
+            transaction.add(containerId, fragment, entry.id)
+                .setPrimaryNavigationFragment(fragment)
                 .setReorderingAllowed(true)
-                .commitNow()
-            state.push(entry)
+                .commit()
+            state.pushWithTransition(entry)
         }
     }
 
@@ -57,20 +51,19 @@ class KeepStateNavigator(
         val backStack = state.backStack.value
         val index = backStack.indexOf(popUpTo)
         if (index < 0) return
-        val remaining = backStack.subList(0, index)
-        val remainingTags = remaining.map { it.destination.id.toString() }.toSet()
         val transaction = manager.beginTransaction()
-        backStack.subList(index, backStack.size).map { it.destination.id.toString() }.toSet()
-            .filter { it !in remainingTags }
-            .forEach { tag -> manager.findFragmentByTag(tag)?.let { transaction.remove(it) } }
-        val top = remaining.lastOrNull { it.destination is Destination }
-            ?.let { manager.findFragmentByTag(it.destination.id.toString()) }
+        backStack.subList(index, backStack.size)
+            .forEach { entry -> manager.findFragmentByTag(entry.id)?.let { transaction.remove(it) } }
+        val incoming = backStack.getOrNull(index - 1)
+        val top = incoming?.let { manager.findFragmentByTag(it.id) }
         if (top != null) {
             transaction.show(top)
         }
+        // 被显示的页面不重建视图，不会再走 FragmentNavigator 靠视图 RESUMED 结束过渡的路子：显示后即结束
+        incoming?.let { transaction.runOnCommit { state.markTransitionComplete(it) } }
         transaction.setPrimaryNavigationFragment(top)
             .setReorderingAllowed(true)
-            .commitNow()
-        state.pop(popUpTo, savedState)
+            .commit()
+        state.popWithTransition(popUpTo, savedState)
     }
 }

@@ -2,6 +2,7 @@ package cn.net.evdavan.library.navigator
 
 import android.app.Application
 import android.os.Bundle
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 open class PageFragment : Fragment() {
@@ -55,21 +57,26 @@ class KeepStateNavigatorTest {
     fun coveredFragmentIsHiddenNotReplacedAndComesBackAsTheSameInstance() {
         val (controller, host) = navController()
         val fm = host.childFragmentManager
-        val first = fm.findFragmentByTag("1")!!
+        shadowOf(Looper.getMainLooper()).idle()
+        val firstId = controller.currentBackStackEntry!!.id
+        val first = fm.findFragmentByTag(firstId)!!
         val firstView = first.requireView()
 
         controller.navigate(2)
-        val second = fm.findFragmentByTag("2")!!
+        shadowOf(Looper.getMainLooper()).idle()
+        val secondId = controller.currentBackStackEntry!!.id
+        val second = fm.findFragmentByTag(secondId)!!
         assertTrue(first.isHidden)
         assertSame(firstView, first.view)
         assertFalse(second.isHidden)
 
         assertTrue(controller.popBackStack())
-        assertSame(first, fm.findFragmentByTag("1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(first, fm.findFragmentByTag(firstId))
         assertFalse(first.isHidden)
         assertSame(firstView, first.view)
         // the popped page is removed, not kept
-        assertNull(fm.findFragmentByTag("2"))
+        assertNull(fm.findFragmentByTag(secondId))
         assertTrue(second.isRemoving || !second.isAdded)
     }
 }
