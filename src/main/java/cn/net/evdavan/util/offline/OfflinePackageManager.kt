@@ -1,6 +1,7 @@
 package cn.net.evdavan.util.offline
 
 import android.content.Context
+import android.net.Uri
 import cn.net.evdavan.Constants
 import cn.net.evdavan.repository.DataRepository
 import com.google.gson.Gson
@@ -46,8 +47,10 @@ class OfflinePackageManager @Inject constructor(
     /**
      * 页面地址：本地包是最新的就用本地文件，否则用线上地址并在后台下载新包。
      * noRedirect 为 true 时不转去线上，等新包下载解压完再用本地文件（下载失败才用线上地址）。
+     * 绝对地址（页面直接给的 url）没有离线包，原样返回。
      */
     suspend fun start(business: String, entry: String, noRedirect: Boolean = false): String? {
+        if (Uri.parse(business).isAbsolute) return business
         val remote = remoteItem(business)
         val local = offlineItem(business)
         val upToDate = local != null && (remote == null || (remote.local_build ?: 0) <= (local.local_build ?: 0))

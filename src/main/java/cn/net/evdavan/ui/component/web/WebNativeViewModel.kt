@@ -48,7 +48,7 @@ class WebNativeViewModel @Inject constructor(
             when (path) {
                 null -> postPathUrl(url ?: return@launch, params = params)
                 is H5BusinessType -> postPathUrl(
-                    path.business, params = params, entry = url ?: ""
+                    path.business, params = params, entry = url ?: path.entry
                 )
             }
         }
