@@ -161,8 +161,10 @@ class BackendApi(val state: BackendState) {
         return params
     }
 
-    internal fun Call.user(answer: (BackendState.User) -> MockResponse) =
-        state.user(token)?.let(answer) ?: fail("not_login", "登录已失效，请重新登录")
+    internal fun Call.user(answer: (BackendState.User) -> MockResponse) = state.user(token)?.let {
+        if (it.token in state.securityChecks && "/order/" in request.path.orEmpty()) fail("not_security", "为了您的账户安全，请先完成人脸验证")
+        else answer(it)
+    } ?: fail("not_login", "登录已失效，请重新登录")
 
     internal fun Call.order(answer: (BackendState.Order) -> MockResponse) = user { user ->
         state.order(user.token, this["rentNo"])?.let(answer) ?: fail("statusError", "订单不存在")

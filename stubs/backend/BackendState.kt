@@ -37,6 +37,8 @@ class BackendState {
     val startLogs = mutableListOf<Pair<String, String>>()
     /** What ending a lease still costs, by rentNo (damage, loss, overdue days): set by a test, paid by a return order. */
     val exitLeaseFees = mutableMapOf<String, Double>()
+    /** Tokens of users the server asks for a security face check (set by a test): their order calls answer "not_security". */
+    val securityChecks = mutableSetOf<String>()
     private var serial = 1000
 
     fun sendSms(phone: String): String = (100000..999999).random().toString()

@@ -2,6 +2,7 @@ package cn.net.evdavan.repository.remote
 
 import androidx.lifecycle.MutableLiveData
 import cn.net.evdavan.library.repository.entity.dto.BaseDTO
+import cn.net.evdavan.repository.GlobalRepository
 import cn.net.evdavan.repository.entity.body.HighFrequencyCabinetBody
 import cn.net.evdavan.repository.entity.body.IOTExchangePreCheckRequestBody
 import cn.net.evdavan.repository.entity.body.IOTRequestBody
@@ -55,6 +56,10 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
         }
         if (StatusType.isTokenError(body.status)) {
             loginInvalidTag.postValue(Triple(true, body.message.orEmpty(), body.status.orEmpty()))
+        }
+        if (StatusType.isSecurityError(body.status)) {
+            GlobalRepository.isNeedFaceVerify().postValue(true)
+            GlobalRepository.faceVerifyResult.postValue(GlobalRepository.FaceVerifyResult(message = body.message))
         }
         return Resource.DataError(body.message, body.status, ErrorType.BUSINESS, body.data)
     }

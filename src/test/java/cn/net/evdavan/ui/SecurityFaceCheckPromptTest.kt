@@ -1,0 +1,41 @@
+package cn.net.evdavan.ui
+
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import cn.net.evdavan.RunApp
+import cn.net.evdavan.repository.entity.po.UserPO
+import cn.net.evdavan.repository.local.LocalData
+import cn.net.evdavan.ui.dialog.FaceVerifyTipsDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** A server answer "not_security" (the user must pass the security face check) raises MainActivity's prompt. */
+@RunWith(RobolectricTestRunner::class)
+class SecurityFaceCheckPromptTest {
+
+    @Test
+    fun aNotSecurityAnswerRaisesTheFaceCheckPrompt() {
+        val backend = Backend().start()
+        val phone = "13800000001"
+        val user = backend.state.login(phone, backend.state.sendSms(phone))!!
+        backend.state.securityChecks += user.token
+        runBlocking { LocalData(ApplicationProvider.getApplicationContext()).saveUserPO(UserPO(user.token, phone)) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            RunApp.idleUntil { ShadowDialog.getLatestDialog() is FaceVerifyTipsDialog }
+            val dialog = ShadowDialog.getLatestDialog() as FaceVerifyTipsDialog
+            assertTrue(dialog.isShowing)
+            assertEquals("为了您的账户安全，请先完成人脸验证", dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        } finally {
+            controller.destroy()
+            backend.shutdown()
+        }
+    }
+}
