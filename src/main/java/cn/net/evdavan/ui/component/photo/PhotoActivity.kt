@@ -39,7 +39,10 @@ class PhotoActivity : Hilt_PhotoActivity() {
 
     private val takePicture = registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
         binding.loading.visibility = View.GONE
-        bitmap ?: return@registerForActivityResult
+        bitmap ?: return@registerForActivityResult run {
+            photoCallback?.usePhoto(false, null, requestCode)
+            finish()
+        }
         val file = File(cacheDir, "photo_${System.currentTimeMillis()}.jpg")
         val saved = try {
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
