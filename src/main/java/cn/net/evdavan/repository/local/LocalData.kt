@@ -138,7 +138,7 @@ class LocalData @Inject constructor(
     }
 
     fun isOpenPushDialog(): Boolean {
-        return sharedPref.getBoolean("show_open_push_dialog", false)
+        return sharedPref.getBoolean("show_open_push_dialog", true)
     }
 
     /**
