@@ -60,7 +60,9 @@ class BackendApi(val state: BackendState) {
         "order/rent/query/user/canLeasing" to { user { ok(mapOf("canLeasing" to true)) } },
         "order/rent/query/listByOperateType" to { user { ok(state.ordersOf(it.token).map(::orderJson)) } },
         "order/rent/query/user/detail" to { order { ok(orderJson(it)) } },
-        "order/dayPoolOrder/list" to { user { ok(emptyList<Any>()) } },
+        "order/dayPoolOrder/list" to {
+            user { u -> ok(state.dayPoolOrders.filter { it.token == u.token && it.rentNo == null }.map { mapOf("sellOrderNo" to it.sellOrderNo, "channelType" to it.channelType) }) }
+        },
         "order/rent/query/getBlockExchangeList" to { user { ok(emptyList<Any>()) } },
         "goods/cabinet/getLowFrequencyCabinetList" to {
             ok(mapOf("cacheLowFrequencyList" to state.cabinetsNear(double("latitude"), double("longitude")).map {

@@ -63,8 +63,16 @@ internal fun BackendApi.orderRoutes(): Map<String, Route> = mapOf(
     "order/rent/changeBatteryType/hasShowChangeBatteryTypeBtn" to { user { ok(false) } },
     "order/rent/changeBatteryType/paperwork" to { user { ok(mapOf("title" to "更换电池型号", "content" to "当前网点只有一种电池型号。")) } },
     "order/rent/changeBatteryType/confirmChange" to { user { fail("statusError", "当前没有可更换的电池型号") } },
-    "order/dayPoolOrder/activePreCheck" to { user { fail("statusError", "没有待激活的订单") } },
-    "order/dayPoolOrder/active" to { user { fail("statusError", "没有待激活的订单") } },
+    "order/dayPoolOrder/activePreCheck" to {
+        dayPool(this) { _ -> cabinet(this)?.let { ok(mapOf("companyId" to 1, "shopId" to 1, "batteryTypeId" to Goods.CODE.toInt(), "devId" to it.devId)) } ?: fail("statusError", "未识别到换电柜") }
+    },
+    "order/dayPoolOrder/active" to {
+        dayPool(this) { d ->
+            if (cabinet(this) == null) return@dayPool fail("statusError", "未识别到换电柜")
+            d.rentNo = state.next("R").also { state.orders += BackendState.Order(it, d.token, null) }
+            ok(mapOf("rentNo" to d.rentNo, "sellOrderNo" to d.sellOrderNo, "message" to "激活成功"))
+        }
+    },
     "order/dayPoolOrder/return" to { user { fail("statusError", "没有待激活的订单") } },
     "order/changeAppointment/checkAndPopupNotice" to { user { ok(mapOf("code" to null)) } },
     "order/changeAppointment/clearPopupNotice" to { user { ok(null) } },
@@ -119,6 +127,12 @@ internal fun BackendApi.orderRoutes(): Map<String, Route> = mapOf(
 /** What the order asked costs: deposit and security service once, the month rent per month. */
 private fun total(call: BackendApi.Call) =
     Goods.DEPOSIT + Goods.SECURITY + Goods.MONTH_RENT * (call["subscribeCount"].toIntOrNull() ?: 1).coerceAtLeast(1)
+
+/** A day-pool order of this user still waiting for its activation. */
+private fun BackendApi.dayPool(call: BackendApi.Call, answer: (BackendState.DayPoolOrder) -> MockResponse) = call.run {
+    user { u -> state.dayPoolOrders.firstOrNull { it.token == u.token && it.sellOrderNo == this["sellOrderNo"] && it.rentNo == null }?.let(answer)
+        ?: fail("statusError", "没有待激活的订单") }
+}
 
 /** An exchange needs a battery in hand, a take none; both need a cabinet this server knows. */
 private fun BackendApi.check(call: BackendApi.Call, hasBattery: Boolean) = call.run {

@@ -102,6 +102,11 @@ class BackendState {
     /** What a rent order created on the app costs (yuan), by rentNo. */
     val orderTotals = mutableMapOf<String, Double>()
 
+    /** A day-pool order bought on another channel (set by a test): activated at a cabinet, it opens [rentNo], a rent order with no battery yet. */
+    data class DayPoolOrder(val sellOrderNo: String, val token: String, val channelType: String = "MEITUAN", var rentNo: String? = null)
+
+    val dayPoolOrders = mutableListOf<DayPoolOrder>()
+
     fun account(token: String) = accounts.getOrPut(token) { Account() }
 
     fun next(prefix: String) = "$prefix${++serial}"

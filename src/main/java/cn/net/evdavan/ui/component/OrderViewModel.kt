@@ -15,6 +15,7 @@ import cn.net.evdavan.repository.GlobalRepository
 import cn.net.evdavan.repository.LocationRepository
 import cn.net.evdavan.repository.entity.CabinetOperate
 import cn.net.evdavan.repository.entity.dto.ActiveDayPoolOrderDTO
+import cn.net.evdavan.repository.entity.dto.ActiveDayPoolSuccessDTO
 import cn.net.evdavan.repository.entity.dto.ActivePreCheckDTO
 import cn.net.evdavan.repository.entity.dto.AgreementConfigDTO
 import cn.net.evdavan.repository.entity.dto.BatteryElectricityDTO
@@ -672,13 +673,19 @@ class OrderViewModel @Inject constructor(
         }
     }
 
-    fun activationDayPoolOrder(fragment: Fragment, isManual: Boolean = true) = viewModelScope.launch {
-        // Uses the last cached day pool list, which is null if it has never been fetched.
-        val main = dayPoolOrderListPrivate.value
+    fun activationDayPoolOrder(
+        fragment: Fragment, isManual: Boolean = true, takeOrder: DayPoolOrderListDTO.DayPoolOrderInfo? = null
+    ) = viewModelScope.launch {
+        // Uses the order scanned to activate and take, else the last cached day pool list, which
+        // is null if it has never been fetched.
+        val main = takeOrder?.let { listOf(it) } ?: dayPoolOrderListPrivate.value
         // A null result from execute publishes nothing.
         activationDayPoolOperate.execute(fragment, isManual, main)?.let { resource ->
             if (resource is Resource.Success) {
                 activeDayPoolPrivate.value = resource
+                // An order activated at a cabinet offers to take its battery there.
+                if (takeOrder != null) GlobalRepository.dayPoolActiveSuccessTakeDialog.value =
+                    ActiveDayPoolSuccessDTO.ActiveDayPoolSuccessInfo(resource.data?.rentNo, devId = takeOrder.useDevId)
             } else {
                 globalRepository.showToast(resource.safeErrorMessage)
             }

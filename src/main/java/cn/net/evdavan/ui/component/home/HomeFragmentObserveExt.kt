@@ -374,11 +374,11 @@ fun HomeFragment.observeDayPoolOrderList(list: List<DayPoolOrderListDTO.DayPoolO
     passiveActivationDayPoolOrder()
 }
 
-/** The pre-check passed: the user scans the cabinet to activate and take. */
+/** The pre-check passed: the order is activated at the checked cabinet, then offered for taking. */
 fun HomeFragment.observeActivatePreCheck(info: ActivePreCheckDTO.ActivePreCheckInfo) {
     val sellOrderNo = info.sellOrderNo ?: return
     orderViewModel.dayPoolOrderList.value?.firstOrNull { it.sellOrderNo == sellOrderNo }
-        ?.let { activateTakeClick(it) }
+        ?.let { orderViewModel.activationDayPoolOrder(this, takeOrder = it.copy(useDevId = info.devId)) }
 }
 
 fun HomeFragment.observeActiveDayPool(result: Resource<ActiveDayPoolOrderDTO.ActiveDayPoolOrderInfo?>?) {
