@@ -84,7 +84,7 @@ class BackendApi(val state: BackendState) {
         },
         "goods/cabinet/hasJoinedIot" to { ok(mapOf("joinedIot" to false, "joinIotStatus" to "notJoined")) },
         "v1/route/hasJoinedIot" to { ok(mapOf("joinedIot" to false, "joinIotStatus" to "notJoined")) },
-        "goods/cabinet/nfcSupport" to { ok(mapOf("nfcSupport" to false)) },
+        "goods/cabinet/nfcSupport" to { ok(mapOf("nfcSupport" to (cabinet(this) != null))) },
         "goods/changeAppointment/getConfigSwitch" to { ok(mapOf("showIcon" to false)) },
         "advert/notice/list" to { ok(mapOf("dataList" to emptyList<Any>())) },
         "order/user/query/balanceNew" to { user { ok(mapOf("totalBalance" to 0.0)) } },

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import cn.net.evdavan.CABINET_ID
 import cn.net.evdavan.R
 import cn.net.evdavan.library.repository.entity.domain.LocationDO
 import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
@@ -38,6 +39,7 @@ import cn.net.evdavan.repository.entity.dto.UnifiedConfigDTO
 import cn.net.evdavan.repository.entity.dto.UserCertificationStatusDTO
 import cn.net.evdavan.repository.entity.dto.WireOnOffDTO
 import cn.net.evdavan.repository.remote.Resource
+import cn.net.evdavan.ui.component.battery.ExchangeType
 import cn.net.evdavan.ui.component.home.cabinet.HomeBikeCabinetListFragment
 import cn.net.evdavan.ui.component.home.shop.HomeShopListFragment
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
@@ -346,11 +348,14 @@ fun HomeFragment.observeWireOnOffSecondInfo(info: WireOnOffDTO.WireOnOffInfo?) {
     homeOrderListFragment.setWireOnOff(info.toTriple(), true)
 }
 
-/** Once both home requests are answered, an NFC-capable order offers the NFC exchange. */
+/** Once both home requests are answered, an order that can exchange exchanges once at the NFC tag's cabinet. */
 fun HomeFragment.observeNfcExchange(states: Map<HomeUrlRequestType, HomeUrlRequestState>) {
     if (states.values.any { it != HomeUrlRequestState.PASS }) return
     val order = orderViewModel.orderListLiveData.value?.data?.firstOrNull { it.canExchange() } ?: return
-    if (order.cabinetNoCodeExchangeStatus == 1) homeOrderListFragment.notifyDataSetChanged()
+    if (CABINET_ID.isNotEmpty()) batteryViewModel.exchange(
+        this, ExchangeType.NFC, order.rentNo, CABINET_ID.also { CABINET_ID = "" },
+        onQuitLease = { orderViewModel.offLease(this, rentNo = it.rentNo) }
+    )
 }
 
 /** The change-model countdown: the model-change banner's button shows the seconds left. */
