@@ -108,6 +108,11 @@ class BackendState {
 
     data class AppUpdate(val appVersion: String, val updateType: Int, val url: String, val content: String)
 
+    /** A day-pool order bought on another channel (set by a test): activated at a cabinet, it opens [rentNo], a rent order with no battery yet. */
+    data class DayPoolOrder(val sellOrderNo: String, val token: String, val channelType: String = "MEITUAN", var rentNo: String? = null)
+
+    val dayPoolOrders = mutableListOf<DayPoolOrder>()
+
     fun account(token: String) = accounts.getOrPut(token) { Account() }
 
     fun next(prefix: String) = "$prefix${++serial}"
