@@ -63,7 +63,7 @@ fun HomeOrderListFragment.handleButton(
                 ActionType.DEPOSIT -> deposit.invoke(orderItem) // 申请暂存
                 ActionType.STAYING_CANCEL_QUIT -> {
                     // 取消暂存或取消退租跳转退租进行中
-                    cancelReturnBattery.invoke(orderItem, null)
+                    cancelReturnBattery.invoke(orderItem, "stayingCancel")
                 } // 取消暂存或取消退租跳转退租进行中
                 ActionType.CANCEL_BOOKING_BATTERY -> {
                     cancelBookingBattery.invoke(orderItem)
@@ -72,9 +72,7 @@ fun HomeOrderListFragment.handleButton(
                     bookingBatteryNoCodeExchange.invoke(orderItem)
                 }
                 ActionType.ARTIFICIAL_CANCEL_QUIT -> {//人工取消退租跳转退租进行中
-                    // Same callback as the staying-cancel case above, which passes null. The
-                    // "stayingCancel" argument is the only thing that tells the two apart.
-                    cancelReturnBattery.invoke(orderItem, "stayingCancel")
+                    cancelReturnBattery.invoke(orderItem, null)
                 }
                 ActionType.CONTACT_STATION -> {//联系网点
                     FaqDialog().showConsumerHotLine(

@@ -522,8 +522,8 @@ class WireFragment : Hilt_WireFragment() {
     }
 
     private fun noCodeTakeWire(orderInfo: WireOrderListDTO.WireOrderInfo) {
-        PermissionUtil().location(this) { denied ->
-            if (denied) {
+        PermissionUtil().location(this) { granted ->
+            if (!granted) {
                 toast("请开启权限")
             } else {
                 val companyId = orderInfo.companyId
@@ -616,8 +616,8 @@ class WireFragment : Hilt_WireFragment() {
         }
 
         fun location() {
-            PermissionUtil().location(this@WireFragment) { denied ->
-                if (denied) {
+            PermissionUtil().location(this@WireFragment) { granted ->
+                if (!granted) {
                     toast("请开启权限")
                 } else {
                     currentLocation?.let { binding.locationMap.updateLocation(it) }
