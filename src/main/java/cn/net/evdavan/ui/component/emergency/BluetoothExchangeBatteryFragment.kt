@@ -188,7 +188,7 @@ class BluetoothExchangeBatteryFragment : Hilt_BluetoothExchangeBatteryFragment()
                 Toast.makeText(requireContext(), "无法使用柜子换电", Toast.LENGTH_SHORT).show()
                 return
             }
-            startScanner(requireContext(), "请扫描换电柜二维码", showAlbum = false) callback@{
+            startScanner(requireContext(), "请扫描换电柜二维码", showAlbum = false, raw = true) callback@{
                 // The scanner result can arrive after this view was destroyed or with another QR
                 // type. Both cases are ignored.
                 if (!isAdded || view == null || it !is QrDetail.BaseQr) {

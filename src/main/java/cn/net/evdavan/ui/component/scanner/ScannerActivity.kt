@@ -93,7 +93,7 @@ class ScannerActivity : Hilt_ScannerActivity(), ScanListener {
     override fun onScanSuccess(result: String?, format: BarcodeFormat?) {
         if (result.isNullOrEmpty()) return
         binding.scanView.stopScan()
-        scannerViewModel.analyse(result)
+        scannerViewModel.analyse(result, intent.getBooleanExtra(EXTRA_SCANNER_RAW, false))
     }
 
     override fun onOpenCameraError() {

@@ -30,6 +30,7 @@ internal const val EXTRA_SCANNER_HIGHLIGHT = "scannerHighlightMessage"
 internal const val EXTRA_SCANNER_SHOW_ALBUM = "scannerShowAlbum"
 internal const val EXTRA_SCANNER_SHOW_INPUT_CODE = "scannerShowInputCode"
 internal const val EXTRA_SCANNER_SHOW_NO_CODE = "scannerShowNoCode"
+internal const val EXTRA_SCANNER_RAW = "scannerRaw"
 
 /**
  * Opens the QR scanner ([ScannerActivity]); [listener] gets the result.
@@ -37,6 +38,7 @@ internal const val EXTRA_SCANNER_SHOW_NO_CODE = "scannerShowNoCode"
  * @param showAlbum     offer reading the code from a picture of the album
  * @param showInputCode offer typing the cabinet code by hand
  * @param showNoCode    offer the no-code exchange
+ * @param raw           hand back the scanned text as [QrDetail.BaseQr] without asking the server
  */
 fun startScanner(
     context: Context,
@@ -45,6 +47,7 @@ fun startScanner(
     showInputCode: Boolean = true,
     showNoCode: Boolean = false,
     highlightMessage: String? = null,
+    raw: Boolean = false,
     listener: QrScannerListener
 ) {
     // A scanner left open by an earlier start is answered as left without scanning.
@@ -57,6 +60,7 @@ fun startScanner(
         putExtra(EXTRA_SCANNER_SHOW_ALBUM, showAlbum)
         putExtra(EXTRA_SCANNER_SHOW_INPUT_CODE, showInputCode)
         putExtra(EXTRA_SCANNER_SHOW_NO_CODE, showNoCode)
+        putExtra(EXTRA_SCANNER_RAW, raw)
     })
 }
 

@@ -21,9 +21,14 @@ class ScannerViewModel @Inject constructor(
 
     /**
      * Asks the server what the scanned text is. An answer it cannot give becomes [QrDetail.None]
-     * carrying the error type (ExchangeOperate compares it with ErrorType.NET).
+     * carrying the error type (ExchangeOperate compares it with ErrorType.NET). With [raw] the text
+     * itself comes back as [QrDetail.BaseQr], without asking.
      */
-    fun analyse(content: String) = viewModelScope.launch {
+    fun analyse(content: String, raw: Boolean = false) = viewModelScope.launch {
+        if (raw) {
+            qrDetailPrivate.value = QrDetail.BaseQr(content)
+            return@launch
+        }
         dataRepository.globalRepository.showLoading(true)
         val resource = try {
             dataRepository.fetchScanQr(content)
