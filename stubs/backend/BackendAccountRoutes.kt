@@ -32,6 +32,10 @@ internal fun BackendApi.accountRoutes(): Map<String, Route> = mapOf(
     "account/user/getAndFluxUaidByToken" to { fail("statusError", "取号服务不可用") },
     "account/user/hasNeedLoadUaid" to { ok(mapOf("needLoad" to false)) },
     "account/user/certification/ocrIdCard" to { notPassed("身份证识别失败") },
+    // a phone change not started (no new phone checked by its code) has timed out
+    "account/user/replace/phone/ocrIdCard" to {
+        user { if (state.account(it.token).newPhone != this["newPhone"]) fail("operation_timeout", "更换手机号已超时，请重新发起") else notPassed("身份证识别失败") }
+    },
     "account/livingVerify/initSmartVerifyV2" to { notPassed() },
     "account/livingVerify/describeSmartVerify" to { notPassed() },
     "account/security/verify/init" to { notPassed() },

@@ -40,7 +40,7 @@ class BackendApi(val state: BackendState) {
                 when {
                     state.smsCodes[this["newPhone"]] != this["verifyCode"] -> fail("statusError", "验证码错误")
                     state.users.values.any { it.phone == this["newPhone"] } -> fail("statusError", "该手机号已注册")
-                    else -> ok(null)
+                    else -> { state.account(it.token).newPhone = this["newPhone"]; ok(null) }
                 }
             }
         },

@@ -121,11 +121,14 @@ class CertificationViewModel @Inject constructor(
 
     fun replacePoneOcr(url: String?, newPhone: String) = viewModelScope.launch {
         globalRepository.showLoading(true)
-        val recognized = certificationOcr(url, dataRepository, certificationId, certificationName)
+        val resource = dataRepository.fetchReplacePhoneOcr(url.orEmpty(), newPhone)
         globalRepository.showLoading(false)
-        // True when OCR failed or hit a network error (false or null), paired with the phone
-        // number that was requested.
-        _changePhoneTimeout.value = Pair(recognized != true, newPhone)
+        if (resource is Resource.Success) {
+            resource.data?.name?.let { certificationName.value = it }
+            resource.data?.idNumber?.let { certificationId.value = it }
+        }
+        // True when the server answers operation_timeout, paired with its message.
+        _changePhoneTimeout.value = Pair(resource.status == "operation_timeout", resource.message.orEmpty())
     }
 
     fun selectShopOutlet(shopOutlet: ShopOutlet) {
