@@ -96,7 +96,7 @@ fun HomeFragment.observeSearchResult(geo: GeoSearchDO?) {
     val lng = geo.longitude ?: return
     binding.map.isGeoSearchMoveMap = true
     binding.map.moveToLocation(lat, lng, isSearchMap = true)
-    homeViewModel.refreshHomeMapData()
+    homeViewModel.refreshHomeMapData(searchLatLng = lat to lng)
 }
 
 fun HomeFragment.observerDayPoolActiveSuccessTakeDialog(info: ActiveDayPoolSuccessDTO.ActiveDayPoolSuccessInfo?) {

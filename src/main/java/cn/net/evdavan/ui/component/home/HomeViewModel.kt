@@ -394,14 +394,14 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun refreshHomeMapData(isManualRefresh: Boolean = false) {
+    fun refreshHomeMapData(isManualRefresh: Boolean = false, searchLatLng: Pair<Double, Double>? = null) {
         val location = locationRepository.locationLiveData.value
         if (location == null) {
             return
         }
         // Missing coordinates fall back to 0.0, which is sent as "0.0".
-        val latitude = location.latitude?: 0.00
-        val longitude = location.longitudu?: 0.00
+        val latitude = searchLatLng?.first ?: location.latitude?: 0.00
+        val longitude = searchLatLng?.second ?: location.longitudu?: 0.00
         val locLatitude = latitude.toString()
         val locLongitudu = longitude.toString()
 

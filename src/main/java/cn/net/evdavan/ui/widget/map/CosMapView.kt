@@ -200,6 +200,7 @@ class CosMapView @JvmOverloads constructor(context: Context, attributeSet: Attri
         val position = CameraPosition(latLng, zoomSize, 10f, 10f)
         map.moveCamera(CameraUpdateFactory.newCameraPosition(position))
         if (isSearchMap) {
+            moveMapEndLatLng = latLng
             Handler(Looper.getMainLooper()).postDelayed({ addGeoSearchMarker(latLng) }, 200L)
         }
     }
