@@ -3,7 +3,6 @@ package cn.net.evdavan.ui.component.emergency
 import android.Manifest
 import android.app.Application
 import android.content.Intent
-import android.view.View
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
@@ -47,7 +46,9 @@ class BluetoothExchangeScanTest {
             RunApp.idleUntil(1)
             backend.api.downHosts += "127.0.0.1"
 
-            main.findViewById<View>(R.id.bluetooth_exchange).performClick()
+            // What the "蓝牙换电" button calls (its click guard keeps a static time that outlives a test).
+            main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.fragments
+                .filterIsInstance<BluetoothExchangeBatteryFragment>().single().EventProxy().bluetoothExchange()
             var scan: Intent? = null
             RunApp.idleUntil {
                 scan = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == ScannerActivity::class.java.name }

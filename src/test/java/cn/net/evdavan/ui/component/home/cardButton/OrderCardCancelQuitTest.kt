@@ -32,7 +32,7 @@ class OrderCardCancelQuitTest {
         val user = backend.state.login(phone, backend.state.sendSms(phone))!!
         runBlocking { LocalData(ApplicationProvider.getApplicationContext()).saveUserPO(UserPO(user.token, phone)) }
         val staying = backend.state.lease(user.token).apply { status = "returnStay" }
-        val manual = backend.state.lease(user.token).apply { status = "returnApply" }
+        val manual = backend.state.lease(user.token).apply { batteryStatus = "returnApply" }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
             fun cancelButtons(view: View): List<View> = when {
@@ -42,8 +42,8 @@ class OrderCardCancelQuitTest {
             }
             fun sent() = backend.api.received.filter { it.path!!.endsWith("order/return/cancelApply") }
                 .map { "http://form/?${it.body.clone().readUtf8()}".toHttpUrl().run { queryParameter("rentNo") to queryParameter("type") } }
+            RunApp.idleUntil { controller.get().findViewById<RecyclerView>(R.id.home_order_list)?.adapter?.itemCount == 2 }
             val list = controller.get().findViewById<RecyclerView>(R.id.home_order_list)
-            RunApp.idleUntil { list.adapter?.itemCount == 2 }
             for (i in 0..1) {
                 list.scrollToPosition(i)
                 RunApp.idleUntil { list.findViewHolderForAdapterPosition(i) != null }
