@@ -1,11 +1,7 @@
 package cn.net.evdavan
 
 import androidx.navigation.findNavController
-import androidx.test.core.app.ApplicationProvider
 import backend.Backend
-import cn.net.evdavan.repository.entity.po.UserPO
-import cn.net.evdavan.repository.local.LocalData
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,8 +16,7 @@ class AppStartTest {
     fun theLauncherLeadsToHomeWhichAsksTheServerForOrdersAndCabinets() {
         val backend = Backend().start()
         val phone = "13800000000"
-        val user = backend.state.login(phone, backend.state.sendSms(phone))!!
-        runBlocking { LocalData(ApplicationProvider.getApplicationContext()).saveUserPO(UserPO(user.token, phone)) }
+        val user = RunApp.logIn(backend, phone)
         val started = RunApp.start(backend)
         try {
             val main = started.main

@@ -12,6 +12,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
+import backend.BackendState
+import cn.net.evdavan.repository.entity.po.UserPO
+import cn.net.evdavan.repository.local.LocalData
 import cn.net.evdavan.ui.MainActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -23,6 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import kotlin.system.exitProcess
 
@@ -55,6 +59,13 @@ class RunApp {
                 if (done()) return
                 Thread.sleep(100)
             }
+        }
+
+        /** Signs [phone] in on the stand-in and keeps the user on the device, as a signed-in install has it. */
+        fun logIn(backend: Backend, phone: String): BackendState.User {
+            val user = backend.state.login(phone, backend.state.sendSms(phone))!!
+            runBlocking { LocalData(ApplicationProvider.getApplicationContext()).saveUserPO(UserPO(user.token, phone)) }
+            return user
         }
 
         fun start(backend: Backend = Backend().start()): Started {

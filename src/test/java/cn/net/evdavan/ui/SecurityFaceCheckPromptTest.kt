@@ -1,13 +1,9 @@
 package cn.net.evdavan.ui
 
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import cn.net.evdavan.RunApp
-import cn.net.evdavan.repository.entity.po.UserPO
-import cn.net.evdavan.repository.local.LocalData
 import cn.net.evdavan.ui.dialog.FaceVerifyTipsDialog
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,9 +20,8 @@ class SecurityFaceCheckPromptTest {
     fun aNotSecurityAnswerRaisesTheFaceCheckPrompt() {
         val backend = Backend().start()
         val phone = "13800000001"
-        val user = backend.state.login(phone, backend.state.sendSms(phone))!!
+        val user = RunApp.logIn(backend, phone)
         backend.state.securityChecks += user.token
-        runBlocking { LocalData(ApplicationProvider.getApplicationContext()).saveUserPO(UserPO(user.token, phone)) }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
             RunApp.idleUntil { ShadowDialog.getLatestDialog() is FaceVerifyTipsDialog }

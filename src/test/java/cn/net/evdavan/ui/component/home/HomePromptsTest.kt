@@ -15,13 +15,10 @@ import backend.Backend
 import backend.BackendState
 import cn.net.evdavan.R
 import cn.net.evdavan.RunApp
-import cn.net.evdavan.repository.entity.po.UserPO
-import cn.net.evdavan.repository.local.LocalData
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,9 +40,7 @@ class HomePromptsTest {
     fun stop() = backend.shutdown()
 
     private fun login(phone: String): String {
-        val user = backend.state.login(phone, backend.state.sendSms(phone))!!
-        runBlocking { LocalData(context).saveUserPO(UserPO(user.token, phone)) }
-        return user.token
+        return RunApp.logIn(backend, phone).token
     }
 
     private fun home(started: RunApp.Started) = started.main.supportFragmentManager.findFragmentById(R.id.fragment)!!

@@ -4,14 +4,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
-import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import cn.net.evdavan.R
 import cn.net.evdavan.RunApp
-import cn.net.evdavan.repository.entity.po.UserPO
-import cn.net.evdavan.repository.local.LocalData
 import cn.net.evdavan.ui.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,8 +23,7 @@ class WireResultBackTest {
     fun aTakeResultHandedBackMakesTheWirePageReloadItsOrders() {
         val backend = Backend().start()
         val phone = "13800000002"
-        val user = backend.state.login(phone, backend.state.sendSms(phone))!!
-        runBlocking { LocalData(ApplicationProvider.getApplicationContext()).saveUserPO(UserPO(user.token, phone)) }
+        val user = RunApp.logIn(backend, phone)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
             val main = controller.get()

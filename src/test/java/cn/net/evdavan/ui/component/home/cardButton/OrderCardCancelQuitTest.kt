@@ -4,15 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import cn.net.evdavan.R
 import cn.net.evdavan.RunApp
-import cn.net.evdavan.repository.entity.po.UserPO
-import cn.net.evdavan.repository.local.LocalData
 import cn.net.evdavan.ui.MainActivity
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
-import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,8 +25,7 @@ class OrderCardCancelQuitTest {
     fun eachCancelButtonSendsItsOwnReason() {
         val backend = Backend().start()
         val phone = "13800000005"
-        val user = backend.state.login(phone, backend.state.sendSms(phone))!!
-        runBlocking { LocalData(ApplicationProvider.getApplicationContext()).saveUserPO(UserPO(user.token, phone)) }
+        val user = RunApp.logIn(backend, phone)
         val staying = backend.state.lease(user.token).apply { status = "returnStay" }
         val manual = backend.state.lease(user.token).apply { batteryStatus = "returnApply" }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()

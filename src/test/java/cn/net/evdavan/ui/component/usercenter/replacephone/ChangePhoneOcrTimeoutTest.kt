@@ -4,16 +4,12 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
-import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import cn.net.evdavan.R
 import cn.net.evdavan.RunApp
-import cn.net.evdavan.repository.entity.po.UserPO
-import cn.net.evdavan.repository.local.LocalData
 import cn.net.evdavan.ui.MainActivity
 import cn.net.evdavan.ui.component.certification.CertificationViewModel
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +25,7 @@ class ChangePhoneOcrTimeoutTest {
     fun anOcrOfAChangeNotStartedShowsTheServersTimeoutMessage() {
         val backend = Backend().start()
         val phone = "13800000006"
-        val user = backend.state.login(phone, backend.state.sendSms(phone))!!
-        runBlocking { LocalData(ApplicationProvider.getApplicationContext()).saveUserPO(UserPO(user.token, phone)) }
+        val user = RunApp.logIn(backend, phone)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
             val main = controller.get()
