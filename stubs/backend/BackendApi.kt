@@ -18,7 +18,7 @@ class BackendApi(val state: BackendState) {
     val downHosts = mutableSetOf<String>()
 
     /** Every request, for tests that check what the app sent. */
-    val received = mutableListOf<RecordedRequest>()
+    val received: MutableList<RecordedRequest> = java.util.concurrent.CopyOnWriteArrayList()
 
     private val gson = Gson()
 
