@@ -25,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import kotlinx.coroutines.runBlocking
+import java.io.File
 import java.time.Duration
 import kotlin.system.exitProcess
 

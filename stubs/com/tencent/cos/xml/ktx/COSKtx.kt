@@ -57,6 +57,7 @@ class COSObject {
         withContext(Dispatchers.IO) {
             val target = File(service.context.filesDir, "cos/$bucketName/$objectKey")
             target.parentFile?.mkdirs()
+            val total = file.length()
             file.inputStream().use { input ->
                 target.outputStream().use { output ->
                     val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
@@ -65,7 +66,7 @@ class COSObject {
                         val read = input.read(buffer).takeIf { it >= 0 } ?: break
                         output.write(buffer, 0, read)
                         copied += read
-                        progressListener?.invoke(copied, file.length())
+                        progressListener?.invoke(copied, total)
                     }
                 }
             }

@@ -39,10 +39,6 @@ class HomePromptsTest {
     @After
     fun stop() = backend.shutdown()
 
-    private fun login(phone: String): String {
-        return RunApp.logIn(backend, phone).token
-    }
-
     private fun home(started: RunApp.Started) = started.main.supportFragmentManager.findFragmentById(R.id.fragment)!!
         .childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
 
@@ -56,7 +52,7 @@ class HomePromptsTest {
 
     @Test
     fun aPassedPreCheckActivatesTheOrderAtTheCabinetAndOffersToTake() {
-        backend.state.dayPoolOrders += BackendState.DayPoolOrder("S1", login("13800000010"))
+        backend.state.dayPoolOrders += BackendState.DayPoolOrder("S1", RunApp.logIn(backend, "13800000010").token)
         val started = RunApp.start(backend)
         try {
             val orders = home(started).orderViewModel
@@ -81,7 +77,7 @@ class HomePromptsTest {
     @Test
     fun aFreshInstallWithNotificationsOffShowsThePromptOnce() {
         shadowOf(context.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
-        login("13800000011")
+        RunApp.logIn(backend, "13800000011")
         val started = RunApp.start(backend)
         try {
             val message = "请尽快开启通知权限，避免错过电量过低提醒！"
@@ -98,7 +94,7 @@ class HomePromptsTest {
 
     @Test
     fun anNfcOpenWithAnOrderSendsTheExchangeAtTheTagsCabinet() {
-        val rentNo = backend.state.lease(login("13800000012")).rentNo
+        val rentNo = backend.state.lease(RunApp.logIn(backend, "13800000012").token).rentNo
         val started = RunApp.start(backend)
         try {
             started.controller.newIntent(Intent().putExtra("OpenAppType", "NFC").putExtra("OpenAppCabinetId", "CAB0002"))
