@@ -48,8 +48,9 @@ class BackendState {
     fun login(phone: String, code: String): User? {
         if (code.isEmpty() || smsCodes[phone] != code) return null
         smsCodes.remove(phone)
+        // A token begins with the user's number as 8 hex digits (the Bluetooth exchange reads it back).
         val user = users.values.firstOrNull { it.phone == phone }
-            ?: User(UUID.randomUUID().toString().replace("-", ""), phone, "U${++serial}")
+            ?: (++serial).let { User("%08x".format(it) + UUID.randomUUID().toString().replace("-", "").drop(8), phone, "U$it") }
         users[user.token] = user
         return user
     }
