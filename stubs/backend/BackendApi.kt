@@ -182,6 +182,7 @@ class BackendApi(val state: BackendState) {
     internal fun Call.operate(operate: String) = order { order ->
         val cabinetId = this["cabinetId"].ifEmpty { this["devId"] }
         if (cabinet(this, cabinetId) == null) return@order fail("statusError", "未识别到换电柜")
+        if (operate == "take" && order.rentNo in state.firstTakeChecks) return@order fail("statusError", FIRST_TAKE_CHECK)
         // The main and backup lines carry one exchange with one txnNo: a repeat answers the command already made.
         val command = synchronized(state) {
             state.commands.values.firstOrNull { it.rentNo == order.rentNo && it.txnNo == this["txnNo"] }

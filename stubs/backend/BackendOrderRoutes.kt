@@ -82,7 +82,7 @@ internal fun BackendApi.orderRoutes(): Map<String, Route> = mapOf(
     "order/rent/take/check" to { check(this, hasBattery = false) },
     "order/rent/exchange/preCheck" to { order { if (cabinet(this) == null) fail("statusError", "未识别到换电柜") else ok(null) } },
     "order/rent/depositConfig" to { user { ok(mapOf("depositRmb" to 0, "depositType" to "free", "days" to 20)) } },
-    "order/rent/faceAuthenticationCheck" to { order { ok(mapOf("needAuthentication" to false)) } },
+    "order/rent/faceAuthenticationCheck" to { order { ok(mapOf("needAuthentication" to (it.rentNo in state.firstTakeChecks))) } },
     "order/rent/popupConfig/query" to { ok(mapOf("show" to false)) },
     "order/rent/query/user/selfExchangeCabinetDetails" to {
         order { o ->
@@ -124,6 +124,8 @@ internal fun BackendApi.orderRoutes(): Map<String, Route> = mapOf(
     "order/return/manualApplyShop" to { order { ok(shops(this).map { shopJson(it, mapOf("returnRemainTime" to 24 * 3_600_000L)) }) } },
 )
 
+internal const val FIRST_TAKE_CHECK = "首次取电请先完成人脸核验"
+
 /** What the order asked costs: deposit and security service once, the month rent per month. */
 private fun total(call: BackendApi.Call) =
     Goods.DEPOSIT + Goods.SECURITY + Goods.MONTH_RENT * (call["subscribeCount"].toIntOrNull() ?: 1).coerceAtLeast(1)
@@ -150,6 +152,7 @@ private fun BackendApi.iot(call: BackendApi.Call, operate: String) = call.run {
     order {
         val devId = this["devId"].takeIf { id -> cabinet(this, id) != null } ?: return@order fail("statusError", "未识别到换电柜")
         if (operate != "openDoor" && (it.batteryNo == null) != (operate == "take")) return@order fail("statusError", "订单状态不支持该操作")
+        if (operate == "take" && it.rentNo in state.firstTakeChecks) return@order fail("statusError", FIRST_TAKE_CHECK)
         val command = state.command(it, operate, devId)
         ok(mapOf("sendCommandCode" to command.code.filter(Char::isDigit).toInt(), "batteryNo" to it.batteryNo, "rentNo" to it.rentNo,
             "txnNo" to System.currentTimeMillis()))

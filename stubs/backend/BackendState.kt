@@ -39,6 +39,8 @@ class BackendState {
     val exitLeaseFees = mutableMapOf<String, Double>()
     /** Tokens of users the server asks for a security face check (set by a test): their order calls answer "not_security". */
     val securityChecks = mutableSetOf<String>()
+    /** rentNos of orders whose first take needs a face check (set by a run or test): it never passes here, so their takes are refused. */
+    val firstTakeChecks = mutableSetOf<String>()
     private var serial = 1000
 
     fun sendSms(phone: String): String = (100000..999999).random().toString()
