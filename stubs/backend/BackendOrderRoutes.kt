@@ -118,8 +118,16 @@ internal fun BackendApi.orderRoutes(): Map<String, Route> = mapOf(
             ok(mapOf("rentNo" to it.rentNo, "message" to "已申请归还，请到网点归还电池"))
         }
     },
+    // a retention stay (returnStay) is cancelled as stayingCancel, a shop return (returnApply) otherwise
     "order/return/cancelApply" to {
-        order { if (it.batteryStatus != "returnApply") fail("statusError", "没有归还申请") else { it.batteryStatus = "using"; ok(null) } }
+        order {
+            val staying = this["type"] == "stayingCancel"
+            when {
+                staying && it.status == "returnStay" -> { it.status = "renting"; ok(null) }
+                !staying && it.batteryStatus == "returnApply" -> { it.batteryStatus = "using"; ok(null) }
+                else -> fail("statusError", "没有归还申请")
+            }
+        }
     },
     "order/return/manualApplyShop" to { order { ok(shops(this).map { shopJson(it, mapOf("returnRemainTime" to 24 * 3_600_000L)) }) } },
 )
