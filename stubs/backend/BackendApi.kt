@@ -93,7 +93,14 @@ class BackendApi(val state: BackendState) {
         "order/rent/exchange" to { operate("exchange") },
         "order/rent/takeBattery" to { operate("take") },
         "order/rent/selfReturn" to { operate("return") },
-        "order/rent/nobattery/selfReturn" to { operate("return") },
+        // No battery to hand back, so no cabinet: the lease ends on the order alone.
+        "order/rent/nobattery/selfReturn" to {
+            order {
+                if (it.batteryNo != null) return@order fail("statusError", "请先归还在用电池")
+                it.batteryStatus = "returned"; it.status = "finish"
+                ok(mapOf("batteryNo" to "", "rentNo" to it.rentNo))
+            }
+        },
         "order/rent/deposit" to { operate("deposit") },
         "order/rent/query/searchResultAndCountdown" to {
             val command = state.commands[this["sendCommandCode"]] ?: return@to fail("statusError", "指令不存在")
