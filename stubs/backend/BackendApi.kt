@@ -203,7 +203,10 @@ class BackendApi(val state: BackendState) {
         "rentNo" to order.rentNo, "batteryNo" to order.batteryNo, "status" to order.status, "batteryStatus" to order.batteryStatus,
         "overdue" to false, "myself" to true, "companyId" to order.companyId, "shopId" to order.shopId, "goodsTypeId" to order.goodsTypeId,
         "originGoodsTypeId" to order.goodsTypeId, "cabinetId" to order.cabinetId, "sendCommandCode" to order.sendCommandCode,
-        "freezeRemainDay" to order.freezeDays, "rentRemainDay" to 30, "userToken" to order.token
+        "freezeRemainDay" to order.freezeDays, "rentRemainDay" to 30, "userToken" to order.token, "modelType" to Goods.MODEL,
+        // what the order still owes: its price while it waits for payment, else what ending its lease costs
+        "needPayRmb" to if (order.status == "waitPay" || order.status == "reviewedWaitPay") state.orderTotals[order.rentNo] ?: 0.0
+        else state.exitLeaseFees[order.rentNo] ?: 0.0
     )
 
     private fun renewDetailJson(order: BackendState.Order) = mapOf(
