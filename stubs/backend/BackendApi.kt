@@ -140,7 +140,7 @@ class BackendApi(val state: BackendState) {
         "advert/user/prompt/homePagePrompt", "activity/platformCardActivity/homePrompt", "goods/noCode/getNoCodeRentalBatteryInfo",
         "order/crossCityCard/expirationRemind", "activity/mobileRiderCard/getMallShow", "order/newreturn/getNeedPayOrder",
         "account/extend/queryPrePromotion", "extend/recommendActivity/checkEntry", "activity/springFestival/springFestivalInfo26",
-        "order/rent/changeBatteryType/unifiedConfig", "order/user/extend/checkExtendEntry", "order/menu/wire"
+        "order/rent/changeBatteryType/unifiedConfig", "order/user/extend/checkExtendEntry"
     )
 
     fun answer(request: RecordedRequest): MockResponse {

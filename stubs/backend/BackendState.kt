@@ -109,6 +109,9 @@ class BackendState {
     /** A newer version of the app the update check offers (updateType 1 = forced), when a run or test sets one. */
     var appUpdate: AppUpdate? = null
 
+    /** Whether the home page offers the charging-wire page (a run or test may turn it off). */
+    var wireMenu = true
+
     data class AppUpdate(val appVersion: String, val updateType: Int, val url: String, val content: String)
 
     /** A day-pool order bought on another channel (set by a test): activated at a cabinet, it opens [rentNo], a rent order with no battery yet. */

@@ -9,6 +9,8 @@ package backend
 import okhttp3.mockwebserver.MockResponse
 
 internal fun BackendApi.wireRoutes(): Map<String, Route> = mapOf(
+    // the home page's wire entry, for the one company this server serves
+    "order/menu/wire" to { ok(mapOf("open" to state.wireMenu, "msg" to "", "companyIds" to listOf(1))) },
     "order/wire/info" to { ok(mapOf("wirePrice" to WIRE_PRICE, "content" to "充电线一根，可在换电柜领取")) },
     "order/wire/user/orderList" to {
         user { u ->
