@@ -15,9 +15,9 @@ internal fun BackendApi.walletRoutes(): Map<String, Route> = mapOf(
         }
     },
     "order/user/drawcash/addAliPay" to { drawCash(this) { if (it.aliPay != null) "已绑定支付宝账号" else if (this["aliPayAccount"].isBlank()) "请输入支付宝账号" else { it.aliPay = this["aliPayAccount"]; null } } },
-    "order/user/drawcash/addBank" to { drawCash(this) { if (it.bankCard != null) "已绑定银行卡" else { it.bankCard = this["bankCardNo"]; null } } },
+    "order/user/drawcash/addBank" to { drawCash(this) { if (it.bankCard != null) "已绑定银行卡" else if (this["bankCardNo"].isBlank()) "请输入银行卡号" else { it.bankCard = this["bankCardNo"]; null } } },
     "order/user/drawcash/editAliPay" to { drawCash(this) { if (it.aliPay == null) "未绑定支付宝账号" else if (this["aliPayAccount"].isBlank()) "请输入支付宝账号" else { it.aliPay = this["aliPayAccount"]; null } } },
-    "order/user/drawcash/editBank" to { drawCash(this) { if (it.bankCard == null) "未绑定银行卡" else { it.bankCard = this["bankCardNo"]; null } } },
+    "order/user/drawcash/editBank" to { drawCash(this) { if (it.bankCard == null) "未绑定银行卡" else if (this["bankCardNo"].isBlank()) "请输入银行卡号" else { it.bankCard = this["bankCardNo"]; null } } },
     "order/user/drawcash/deleteAliPay" to { drawCash(this) { if (it.aliPay == null) "未绑定支付宝账号" else { it.aliPay = null; null } } },
     "order/user/drawcash/deleteBank" to { drawCash(this) { if (it.bankCard == null) "未绑定银行卡" else { it.bankCard = null; null } } },
     "order/user/drawcash/defaultAccount" to {
