@@ -65,19 +65,19 @@ class BackendApi(val state: BackendState) {
         },
         "order/rent/query/getBlockExchangeList" to { user { ok(emptyList<Any>()) } },
         "goods/cabinet/getLowFrequencyCabinetList" to {
-            ok(mapOf("cacheLowFrequencyList" to state.cabinetsNear(double("latitude"), double("longitude")).map {
+            ok(mapOf("cacheLowFrequencyList" to near(this).map {
                 mapOf("devId" to it.devId, "companyId" to "1", "name" to it.name, "address" to it.name, "latitudeManual" to it.latitude,
                     "longitudeManual" to it.longitude, "useNum" to 5, "emptyDoorNum" to 2, "distance" to it.distance, "busy" to false)
             }))
         },
         "goods/cabinet/getNewHighFrequencyCabinetList" to {
-            ok(state.cabinetsNear(double("latitude"), double("longitude")).map {
+            ok(near(this).map {
                 mapOf("devId" to it.devId, "name" to it.name, "address" to it.name, "latitudeManual" to it.latitude,
                     "longitudeManual" to it.longitude, "distance" to it.distance, "useNum" to 5, "emptyDoorNum" to 2, "online" to true)
             })
         },
         "goods/shop/user/shopList" to {
-            ok(mapOf("shopList" to state.shopsNear(double("latitude"), double("longitude")).mapIndexed { i, it ->
+            ok(mapOf("shopList" to shops(this).mapIndexed { i, it ->
                 mapOf("code" to i + 1, "companyId" to 1, "name" to it.name, "address" to it.name, "latitude" to it.latitude,
                     "longitude" to it.longitude, "distance" to it.distance, "cityId" to this["cityId"], "id" to it.devId)
             }))
