@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** A server answer "not_security" (the user must pass the security face check) raises MainActivity's prompt. */
@@ -27,6 +28,7 @@ class SecurityFaceCheckPromptTest {
             RunApp.idleUntil { ShadowDialog.getLatestDialog() is FaceVerifyTipsDialog }
             val dialog = ShadowDialog.getLatestDialog() as FaceVerifyTipsDialog
             assertTrue(dialog.isShowing)
+            assertEquals("安全验证", shadowOf(dialog).title.toString())
             assertEquals("为了您的账户安全，请先完成人脸验证", dialog.findViewById<TextView>(android.R.id.message).text.toString())
         } finally {
             controller.destroy()

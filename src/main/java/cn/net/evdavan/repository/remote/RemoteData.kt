@@ -59,7 +59,7 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
         }
         if (StatusType.isSecurityError(body.status)) {
             GlobalRepository.isNeedFaceVerify().postValue(true)
-            GlobalRepository.faceVerifyResult.postValue(GlobalRepository.FaceVerifyResult(message = body.message))
+            GlobalRepository.faceVerifyResult.postValue(GlobalRepository.FaceVerifyResult(title = "安全验证", message = body.message))
         }
         return Resource.DataError(body.message, body.status, ErrorType.BUSINESS, body.data)
     }
