@@ -19,6 +19,7 @@ import cn.net.evdavan.ui.component.SplashViewModel
 import cn.net.evdavan.ui.component.update.UpdateViewModel
 import cn.net.evdavan.ui.component.update.showUpdateDialog
 import cn.net.evdavan.ui.dialog.PrivacyAgreementDialog
+import cn.net.evdavan.util.AgreementUtil
 import cn.net.evdavan.util.InitUtil
 
 import com.arialyy.aria.core.Aria
@@ -134,7 +135,8 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private fun showPrivacyAgreementDialog() {
-        val text = resources.getString(R.string.please_read_privacy_agreement)
+        val agreementUtil = AgreementUtil(this)
+        val text = resources.getString(R.string.please_read_privacy_agreement, agreementUtil.userAgreementPath, agreementUtil.privacyAgreementPath)
         val dialog = PrivacyAgreementDialog(this, text)
         dialog.setOnClickListener(object : PrivacyAgreementDialog.OnClickListener {
             override fun onAgree() {
@@ -146,6 +148,11 @@ class SplashActivity : Hilt_SplashActivity() {
 
             override fun onNoAgree() {
                 showPrivacyAgreementSecondDialog()
+            }
+
+            override fun onLink(url: String) {
+                val title = if (url.contains("privacy")) getString(R.string.privacy_agreement_title) else agreementUtil.userAgreementTitle
+                startActivity(Intent(this@SplashActivity, GeneralActivity::class.java).putExtra("title", title).putExtra("url", url))
             }
         })
         dialog.show()
