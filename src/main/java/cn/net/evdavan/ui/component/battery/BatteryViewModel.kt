@@ -35,7 +35,8 @@ class BatteryViewModel @Inject constructor(
 
     /**
      * Only this class writes results. Observers see the read-only LiveData below, which holds just
-     * the latest value.
+     * the latest value; a page that can open again clears it first (clearResults) so it hears only
+     * its own request's result.
      */
     private val returnBatteryByManualPrivate = MutableLiveData<Resource<ReturnBattery>>()
     val returnBatteryByManual: LiveData<Resource<ReturnBattery>>
@@ -161,6 +162,11 @@ class BatteryViewModel @Inject constructor(
             locationRepository,
             cosBuriedPoint
         ).exchange(fragment, exchangeType, rentNo, devId, selfExchangeType, onQuitLease, onRenew, onLease)
+    }
+
+    fun clearResults() {
+        returnBatteryByManualPrivate.value = null
+        selfExchangeResultPrivate.value = null
     }
 
     /**

@@ -103,6 +103,7 @@ class SelfExchangeCabinetDetailFragment : Hilt_SelfExchangeCabinetDetailFragment
       ::observeCabinetDetail
     )
     // Observed in onViewCreated so results arriving after the first request are already handled.
+    batteryViewModel.clearResults()
     observe(this@SelfExchangeCabinetDetailFragment, batteryViewModel.selfExchangeResult, ::observeExchangeBattery)
     requestCabinetDetail()
   }

@@ -168,6 +168,7 @@ class ReturnBatteryFragment : Hilt_ReturnBatteryFragment() {
             }.toList())
         }
         // 人工还电结果
+        batteryViewModel.clearResults()
         observe(
             this, batteryViewModel.returnBatteryByManual,
             ::observePersonReturnBattery
