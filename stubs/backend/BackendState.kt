@@ -92,7 +92,7 @@ class BackendState {
     class Account(var certification: String = "none", var emergencyContact: String? = null, var aliPay: String? = null,
                   var bankCard: String? = null, var defaultPayType: String? = null, var newPhone: String? = null)
 
-    /** A charging-wire order: "waitPay" until paid, then "wireTaking", then "finish" once taken ("closed" when cancelled or refunded). */
+    /** A charging-wire order: "waitPay" until paid, then "waitTake", "wireTaking" while a take runs, then "finish" once taken ("closed" when cancelled or refunded). */
     data class WireOrder(val orderNo: String, val token: String, val rmb: Double, var status: String = "waitPay", var txnNo: String? = null)
 
     val accounts = mutableMapOf<String, Account>()

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's remote API (a server that commands battery cabinets): its charging-wire
  * routes. A wire order is created unpaid; payment is another host's work and answers unpaid here, so
- * an order becomes "wireTaking" only when a test sets it; a take then commands the cabinet and is
- * polled like a battery command. Joined into [BackendApi]'s route map; answers come from [BackendState].
+ * an order becomes "waitTake" only when a test sets it; a take ("wireTaking") then commands the
+ * cabinet and is polled like a battery command. Joined into [BackendApi]'s route map; answers come from [BackendState].
  */
 package backend
 
@@ -26,12 +26,13 @@ internal fun BackendApi.wireRoutes(): Map<String, Route> = mapOf(
     },
     "order/wire/user/pay" to { wire(this, "waitPay") { ok(mapOf("orderNo" to it.orderNo, "payData" to payData(it.orderNo, it.rmb))) } },
     "order/wire/user/closed" to { wire(this, "waitPay") { it.status = "closed"; ok(null) } },
-    "order/wire/user/orderRefund" to { wire(this, "wireTaking") { it.status = "closed"; ok(null) } },
+    "order/wire/user/orderRefund" to { wire(this, "waitTake") { it.status = "closed"; ok(null) } },
     "order/wire/take" to {
-        wire(this, "wireTaking") {
+        wire(this, "waitTake") {
             val devId = this["devId"].takeIf { id -> cabinet(this, id) != null } ?: return@wire fail("statusError", "未识别到换电柜")
             val command = BackendState.Command(state.next("T"), "wire", it.orderNo, devId).also { c -> state.commands[c.code] = c }
             it.txnNo = command.code
+            it.status = "wireTaking"
             ok(mapOf("orderNo" to it.orderNo, "txnNo" to command.code))
         }
     },

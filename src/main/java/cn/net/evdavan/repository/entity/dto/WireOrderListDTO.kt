@@ -11,8 +11,9 @@ class WireOrderListDTO : BaseDTO<WireOrderListDTO.WireOrderList>() {
     ) : Data, Serializable
 
     /**
-     * status: "waitPay" (unpaid; closeRemainTime ms until it closes), "wireTaking" (paid, wire not
-     * taken yet), "closed". showRemainTime is the countdown text the list shows.
+     * status: "waitPay" (unpaid; closeRemainTime ms until it closes), "waitTake" (paid, wire not
+     * taken yet), "wireTaking" (a take in progress), "finish", "closed". showRemainTime is the
+     * countdown text the list shows.
      */
     data class WireOrderInfo(
         val orderNo: String? = null,
