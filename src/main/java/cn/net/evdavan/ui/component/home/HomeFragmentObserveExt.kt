@@ -348,10 +348,10 @@ fun HomeFragment.observeWireOnOffSecondInfo(info: WireOnOffDTO.WireOnOffInfo?) {
     homeOrderListFragment.setWireOnOff(info.toTriple(), true)
 }
 
-/** Once both home requests are answered, an order that can exchange exchanges once at the NFC tag's cabinet. */
+/** Once both home requests are answered, an order that can exchange exchanges once at the NFC tag's cabinet; with none, the tag's cabinet is dropped. */
 fun HomeFragment.observeNfcExchange(states: Map<HomeUrlRequestType, HomeUrlRequestState>) {
     if (states.values.any { it != HomeUrlRequestState.PASS }) return
-    val order = orderViewModel.orderListLiveData.value?.data?.firstOrNull { it.canExchange() } ?: return
+    val order = orderViewModel.orderListLiveData.value?.data?.firstOrNull { it.canExchange() } ?: run { CABINET_ID = ""; return }
     if (CABINET_ID.isNotEmpty()) batteryViewModel.exchange(
         this, ExchangeType.NFC, order.rentNo, CABINET_ID.also { CABINET_ID = "" },
         onQuitLease = { orderViewModel.offLease(this, rentNo = it.rentNo) }

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Home prompts on the real MainActivity against the stand-in: day-pool activate-and-take, notifications, NFC exchange. */
+/** Home prompts on the real MainActivity against the stand-in: day-pool activate-and-take, notifications, NFC exchange (and none without an order). */
 @RunWith(RobolectricTestRunner::class)
 class HomePromptsTest {
 
@@ -104,6 +104,26 @@ class HomePromptsTest {
             val commands = backend.state.commands.values.map { listOf(it.operate, it.rentNo, it.cabinetId) }.distinct()
             assertEquals(listOf(listOf("exchange", rentNo, "CAB0002")), commands)
             assertEquals(R.id.cabinetOperateResultFragment, nav.currentDestination?.id)
+        } finally {
+            started.controller.destroy()
+        }
+    }
+
+    @Test
+    fun anNfcOpenWithNoOrderLeavesNoCabinetForALaterOrderListFetch() {
+        val user = RunApp.logIn(backend, "13800000013")
+        val started = RunApp.start(backend)
+        try {
+            val orders = home(started).orderViewModel
+            started.controller.newIntent(Intent().putExtra("OpenAppType", "NFC").putExtra("OpenAppCabinetId", "CAB0002"))
+            RunApp.idleUntil { orders.homeRequestMap.value!!.values.all { it == HomeUrlRequestState.PASS } }
+            val rentNo = backend.state.lease(user.token).rentNo
+            orders.fetchOrderList()
+            RunApp.idleUntil { orders.orderListLiveData.value?.data?.any { it.rentNo == rentNo } == true }
+            RunApp.idleUntil(2)
+
+            assertTrue(backend.state.commands.isEmpty())
+            assertEquals(R.id.homeFragment, started.main.findNavController(R.id.fragment).currentDestination?.id)
         } finally {
             started.controller.destroy()
         }
