@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import cn.net.evdavan.R
 import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
 import cn.net.evdavan.repository.DataRepository
+import cn.net.evdavan.repository.entity.dto.CertificationOcrDTO
 import cn.net.evdavan.repository.entity.dto.CertificationReferer
 import cn.net.evdavan.repository.entity.dto.UserCertificationDetailDTO
 import cn.net.evdavan.repository.entity.dto.UserCertificationStatusDTO
@@ -18,16 +19,18 @@ import cn.vove7.bottomdialog.BottomDialogBuilder
 import coil.load
 
 /**
- * Reads name and ID number off the front photo into the two LiveData. Null on a network error,
- * false when nothing was recognised, true otherwise.
+ * Reads name and ID number off the front photo into the two LiveData and keeps the OCR code. Null
+ * on a network error, false when nothing was recognised, true otherwise. [answer] is an OCR answer
+ * already fetched (the change-phone one); without it the certification OCR is asked.
  */
-suspend fun certificationOcr(
+suspend fun CertificationViewModel.certificationOcr(
     url: String?,
     dataRepository: DataRepository,
     certificationId: MutableLiveData<String>,
-    certificationName: MutableLiveData<String>
+    certificationName: MutableLiveData<String>,
+    answer: Resource<CertificationOcrDTO.CertificationOcr>? = null
 ): Boolean? {
-    val resource = dataRepository.requestCertificationOcr(url.orEmpty())
+    val resource = answer ?: dataRepository.requestCertificationOcr(url.orEmpty())
     if (resource !is Resource.Success) {
         return if (resource.errorType == ErrorType.NET) null else false
     }
@@ -35,6 +38,7 @@ suspend fun certificationOcr(
     if (ocr?.name.isNullOrBlank() && ocr?.idNumber.isNullOrBlank()) return false
     ocr?.name?.let { certificationName.value = it }
     ocr?.idNumber?.let { certificationId.value = it }
+    ocrIdCardCode = ocr?.ocrIdCardCode
     return true
 }
 

@@ -123,10 +123,9 @@ class CertificationViewModel @Inject constructor(
         globalRepository.showLoading(true)
         val resource = dataRepository.fetchReplacePhoneOcr(url.orEmpty(), newPhone)
         globalRepository.showLoading(false)
-        if (resource is Resource.Success) {
-            resource.data?.name?.let { certificationName.value = it }
-            resource.data?.idNumber?.let { certificationId.value = it }
-        }
+        // Read as the certification OCR's answer is; a card not recognised says so (a timeout has its dialog).
+        if (certificationOcr(url, dataRepository, certificationId, certificationName, resource) == false &&
+            resource.status != "operation_timeout") globalRepository.showToast("识别失败，请手动填写")
         // True when the server answers operation_timeout, paired with its message.
         _changePhoneTimeout.value = Pair(resource.status == "operation_timeout", resource.message.orEmpty())
     }
