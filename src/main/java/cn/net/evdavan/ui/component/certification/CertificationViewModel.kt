@@ -17,6 +17,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -77,12 +78,12 @@ class CertificationViewModel @Inject constructor(
         }
         processButtonState.value = UploadPhotoState.Loading()
 
-        // 上传进度切回主线程更新
-        val uploadResult = uploadFile.upload(file, UploadCategory.SENSITIVE) { progress: Int ->
+        // 上传进度切回主线程更新; coroutineScope waits for every progress update, so none lands after the result
+        val uploadResult = coroutineScope { uploadFile.upload(file, UploadCategory.SENSITIVE) { progress: Int ->
             launch(Dispatchers.Main) {
                 processButtonState.value = UploadPhotoState.Uploading(progress)
             }
-        }
+        } }
 
         when (uploadResult) {
             is FileUploadResult.SignatureFailed -> {
