@@ -17,6 +17,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -77,12 +78,12 @@ class CertificationViewModel @Inject constructor(
         }
         processButtonState.value = UploadPhotoState.Loading()
 
-        // 上传进度切回主线程更新
-        val uploadResult = uploadFile.upload(file, UploadCategory.SENSITIVE) { progress: Int ->
+        // 上传进度切回主线程更新; coroutineScope waits for every progress update, so none lands after the result
+        val uploadResult = coroutineScope { uploadFile.upload(file, UploadCategory.SENSITIVE) { progress: Int ->
             launch(Dispatchers.Main) {
                 processButtonState.value = UploadPhotoState.Uploading(progress)
             }
-        }
+        } }
 
         when (uploadResult) {
             is FileUploadResult.SignatureFailed -> {
@@ -123,10 +124,9 @@ class CertificationViewModel @Inject constructor(
         globalRepository.showLoading(true)
         val resource = dataRepository.fetchReplacePhoneOcr(url.orEmpty(), newPhone)
         globalRepository.showLoading(false)
-        if (resource is Resource.Success) {
-            resource.data?.name?.let { certificationName.value = it }
-            resource.data?.idNumber?.let { certificationId.value = it }
-        }
+        // Read as the certification OCR's answer is; a card not recognised says so (a timeout has its dialog).
+        if (certificationOcr(url, dataRepository, certificationId, certificationName, resource) == false &&
+            resource.status != "operation_timeout") globalRepository.showToast("识别失败，请手动填写")
         // True when the server answers operation_timeout, paired with its message.
         _changePhoneTimeout.value = Pair(resource.status == "operation_timeout", resource.message.orEmpty())
     }
