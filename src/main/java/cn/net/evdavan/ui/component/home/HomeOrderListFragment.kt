@@ -546,6 +546,7 @@ class HomeOrderListFragment : Hilt_HomeOrderListFragment(), IBottomSheetCallback
                 handleShopReturnBatteryCountdown(orderItem)
                 handleLeaseOrQuitWaitPay(orderItem)
                 applyFreezeBox.isVisible = orderItem.isShowFreezeView
+                freezeBtn.setOnClickListener { this@HomeOrderListFragment.freezeOrder(orderItem) }
             }
         }
 
