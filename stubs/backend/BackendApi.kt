@@ -204,6 +204,9 @@ class BackendApi(val state: BackendState) {
         "overdue" to false, "myself" to true, "companyId" to order.companyId, "shopId" to order.shopId, "goodsTypeId" to order.goodsTypeId,
         "originGoodsTypeId" to order.goodsTypeId, "cabinetId" to order.cabinetId, "sendCommandCode" to order.sendCommandCode,
         "freezeRemainDay" to order.freezeDays, "rentRemainDay" to 30, "userToken" to order.token, "modelType" to Goods.MODEL,
+        // the company allows freezing; an order not frozen yet may be, for the stand-in's fixed number of days
+        "companyFreeze" to true, "freezing" to (order.status == "freezing"), "canFreeze" to (order.status != "freezing"),
+        "freezeDay" to Goods.FREEZE_DAY, "freezeMsg" to "最多可冻结${Goods.FREEZE_DAY}天",
         // what the order still owes: its price while it waits for payment, else what ending its lease costs
         "needPayRmb" to if (order.status == "waitPay" || order.status == "reviewedWaitPay") state.orderTotals[order.rentNo] ?: 0.0
         else state.exitLeaseFees[order.rentNo] ?: 0.0

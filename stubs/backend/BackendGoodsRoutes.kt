@@ -16,6 +16,8 @@ internal object Goods {
     const val DEPOSIT = 300.0
     const val MONTH_RENT = 99.0
     const val SECURITY = 0.0
+    /** Days an order may be frozen for. */
+    const val FREEZE_DAY = 30
 }
 
 internal fun BackendApi.goodsRoutes(): Map<String, Route> = mapOf(
