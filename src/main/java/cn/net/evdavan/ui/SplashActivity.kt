@@ -136,7 +136,8 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private fun showPrivacyAgreementDialog() {
         val agreementUtil = AgreementUtil(this)
-        val text = resources.getString(R.string.please_read_privacy_agreement, agreementUtil.userAgreementPath, agreementUtil.privacyAgreementPath)
+        val privacyPath = agreementUtil.privacyAgreementPath
+        val text = resources.getString(R.string.please_read_privacy_agreement, agreementUtil.userAgreementPath, privacyPath)
         val dialog = PrivacyAgreementDialog(this, text)
         dialog.setOnClickListener(object : PrivacyAgreementDialog.OnClickListener {
             override fun onAgree() {
@@ -151,7 +152,7 @@ class SplashActivity : Hilt_SplashActivity() {
             }
 
             override fun onLink(url: String) {
-                val title = if (url.contains("privacy")) getString(R.string.privacy_agreement_title) else agreementUtil.userAgreementTitle
+                val title = if (url == privacyPath) getString(R.string.privacy_agreement_title) else agreementUtil.userAgreementTitle
                 startActivity(Intent(this@SplashActivity, GeneralActivity::class.java).putExtra("title", title).putExtra("url", url))
             }
         })
