@@ -201,9 +201,9 @@ class BackendApi(val state: BackendState) {
 
     private fun orderJson(order: BackendState.Order) = mapOf(
         "rentNo" to order.rentNo, "batteryNo" to order.batteryNo, "status" to order.status, "batteryStatus" to order.batteryStatus,
-        "overdue" to false, "myself" to true, "companyId" to order.companyId, "shopId" to order.shopId, "goodsTypeId" to order.goodsTypeId,
+        "overdue" to (remainDays(order) < 0), "myself" to true, "companyId" to order.companyId, "shopId" to order.shopId, "goodsTypeId" to order.goodsTypeId,
         "originGoodsTypeId" to order.goodsTypeId, "cabinetId" to order.cabinetId, "sendCommandCode" to order.sendCommandCode,
-        "freezeRemainDay" to order.freezeDays, "rentRemainDay" to 30, "userToken" to order.token, "modelType" to Goods.MODEL,
+        "freezeRemainDay" to order.freezeDays, "rentRemainDay" to remainDays(order), "userToken" to order.token, "modelType" to Goods.MODEL,
         // the company allows freezing; an order not frozen yet may be, for the stand-in's fixed number of days
         "companyFreeze" to true, "freezing" to (order.status == "freezing"), "canFreeze" to (order.status != "freezing"),
         "freezeDay" to Goods.FREEZE_DAY, "freezeMsg" to "最多可冻结${Goods.FREEZE_DAY}天",
@@ -211,6 +211,8 @@ class BackendApi(val state: BackendState) {
         "needPayRmb" to if (order.status == "waitPay" || order.status == "reviewedWaitPay") state.orderTotals[order.rentNo] ?: 0.0
         else state.exitLeaseFees[order.rentNo] ?: 0.0
     )
+
+    internal fun remainDays(order: BackendState.Order) = state.rentRemainDays[order.rentNo] ?: 30
 
     private fun renewDetailJson(order: BackendState.Order) = mapOf(
         "rentNo" to order.rentNo, "shopId" to order.shopId.toString(), "shopName" to "门店${order.shopId}", "originalNo" to order.rentNo,

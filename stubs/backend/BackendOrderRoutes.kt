@@ -108,8 +108,13 @@ internal fun BackendApi.orderRoutes(): Map<String, Route> = mapOf(
     "order/blue/tooth/emergency/insertEvent" to { order { report(this); ok(null) } },
     // returns
     "order/check/rentTermination" to { order { ok(mapOf("dealerUser" to false, "userAllMchChange" to false)) } },
+    // with the notice shown before an off-lease (title and tips); an overdue order is told its overdue days
     "order/return/current/step" to {
-        order { ok(mapOf("newLeaseStep" to 0, "status" to it.status, "rentDetailNo" to it.rentNo, "isLost" to 0, "appReturnProcessScheme" to false)) }
+        order {
+            val overdueDays = -remainDays(it)
+            ok(mapOf("newLeaseStep" to 0, "status" to it.status, "rentDetailNo" to it.rentNo, "isLost" to 0, "appReturnProcessScheme" to false,
+                "title" to "确认退租？", "tips" to (if (overdueDays > 0) "订单已逾期${overdueDays}天，" else "") + "退租后押金将原路退回"))
+        }
     },
     "order/return/manualApply" to {
         order {

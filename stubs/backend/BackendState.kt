@@ -6,6 +6,8 @@
  */
 package backend
 
+import com.amap.api.maps.AMapUtils
+import com.amap.api.maps.model.LatLng
 import java.util.UUID
 import kotlin.math.cos
 
@@ -41,6 +43,8 @@ class BackendState {
     val securityChecks = mutableSetOf<String>()
     /** rentNos of orders whose first take needs a face check (set by a run or test): it never passes here, so their takes are refused. */
     val firstTakeChecks = mutableSetOf<String>()
+    /** Days left of an order's lease term, by rentNo (set by a run or test; 30 when unset): below zero the order is overdue. */
+    val rentRemainDays = mutableMapOf<String, Int>()
     private var serial = 1000
 
     fun sendSms(phone: String): String = (100000..999999).random().toString()
@@ -80,14 +84,20 @@ class BackendState {
         return command
     }
 
-    /** (devId, name, latitude, longitude) of the cabinets around a point. */
+    /** (devId, name, latitude, longitude, distance from the point) of the cabinets around a point. */
     fun cabinetsNear(latitude: Double, longitude: Double) = (1..3).map { i ->
-        Cabinet("CAB%04d".format(i), "换电柜$i", latitude + i * 0.002, longitude + i * 0.002 / cos(Math.toRadians(latitude)).coerceAtLeast(0.1), 200.0 * i)
+        val lat = latitude + i * 0.002
+        val lng = longitude + i * 0.002 / cos(Math.toRadians(latitude)).coerceAtLeast(0.1)
+        Cabinet("CAB%04d".format(i), "换电柜$i", lat, lng, distance(latitude, longitude, lat, lng))
     }
 
     fun shopsNear(latitude: Double, longitude: Double) = (1..2).map { i ->
-        Cabinet("SHOP$i", "门店$i", latitude - i * 0.003, longitude - i * 0.003, 300.0 * i)
+        Cabinet("SHOP$i", "门店$i", latitude - i * 0.003, longitude - i * 0.003, distance(latitude, longitude, latitude - i * 0.003, longitude - i * 0.003))
     }
+
+    /** Metres between two points, by the map SDK's formula the app's cabinet detail page uses. */
+    private fun distance(lat1: Double, lng1: Double, lat2: Double, lng2: Double) =
+        AMapUtils.calculateLineDistance(LatLng(lat1, lng1), LatLng(lat2, lng2)).toDouble()
 
     data class Cabinet(val devId: String, val name: String, val latitude: Double, val longitude: Double, val distance: Double)
 
