@@ -355,6 +355,7 @@ public class UserCenterFragmentBindingImpl extends UserCenterFragmentBinding imp
         java.lang.String userPOLiveGetValuePhoneRemark = null;
         java.lang.String vmCertificationTextLiveDataGetValue = null;
         cn.net.evdavan.repository.entity.po.UserPO userVMUserPOLiveDataGetValue = null;
+        int userVMUserPOLiveDataGetValueJavaLangObjectNullViewVISIBLEViewGONE = 0;
         cn.net.evdavan.ui.component.usercenter.UserCenterFragment.ClickProxy clickProxy = mClickProxy;
         androidx.lifecycle.MutableLiveData<java.lang.String> vmCertificationTextLiveData = null;
 
@@ -401,6 +402,9 @@ public class UserCenterFragmentBindingImpl extends UserCenterFragmentBinding imp
                     // read userVM.userPOLiveData.getValue().phoneRemark
                     userPOLiveGetValuePhoneRemark = userVMUserPOLiveDataGetValue.getPhoneRemark();
                 }
+                // userVM.userPOLiveData.getValue() == null ? View.VISIBLE : View.GONE: 登录/注册 shows
+                // only while no user is signed in, the same test gotoLogin makes.
+                userVMUserPOLiveDataGetValueJavaLangObjectNullViewVISIBLEViewGONE = ((userVMUserPOLiveDataGetValue) == (null)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
         }
         // Only an invalidateAll sets 0x40, so listeners are attached once. They stay valid because
         // they look up mClickProxy on each click.
@@ -428,6 +432,7 @@ public class UserCenterFragmentBindingImpl extends UserCenterFragmentBinding imp
         // changed.
         if ((dirtyFlags & 0x51L) != 0) {
 
+            this.loginRegister.setVisibility(userVMUserPOLiveDataGetValueJavaLangObjectNullViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, userPOLiveGetValuePhoneRemark);
         }
         // Same mask as the vm branch above.
