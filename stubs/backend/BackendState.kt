@@ -92,7 +92,9 @@ class BackendState {
     }
 
     fun shopsNear(latitude: Double, longitude: Double) = (1..2).map { i ->
-        Cabinet("SHOP$i", "门店$i", latitude - i * 0.003, longitude - i * 0.003, distance(latitude, longitude, latitude - i * 0.003, longitude - i * 0.003))
+        val lat = latitude - i * 0.003
+        val lng = longitude - i * 0.003
+        Cabinet("SHOP$i", "门店$i", lat, lng, distance(latitude, longitude, lat, lng))
     }
 
     /** Metres between two points, by the map SDK's formula the app's cabinet detail page uses. */
