@@ -12,7 +12,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import cn.net.evdavan.databinding.ProtocolsFragmentBinding
 import cn.net.evdavan.util.toast
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,6 +43,7 @@ class ProtocolsFragment : Hilt_ProtocolsFragment() {
         val pages = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
         root.addView(ScrollView(requireContext()).apply { addView(pages) })
         load(requireArguments().getString("pdfUrl").orEmpty(), pages)
+        requireActivity().onBackPressedDispatcher.addCallback(this) { findNavController().popBackStack() }
         return root
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
 import cn.net.evdavan.databinding.WireResultFragmentBinding
 import cn.net.evdavan.ui.dialog.FaqDialog
@@ -38,6 +39,7 @@ class WireResultFragment : Hilt_WireResultFragment() {
             else FaqDialog().showConsumerHotLine(this, "联系管理员", managerPhone)
         }
         add("返回") { back(result) }
+        requireActivity().onBackPressedDispatcher.addCallback(this) { back(result) }
         return binding.root
     }
 

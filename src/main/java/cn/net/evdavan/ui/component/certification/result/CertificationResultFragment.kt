@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -75,6 +76,7 @@ class CertificationResultFragment : Hilt_CertificationResultFragment() {
         binding.vm = certificationResultViewModel
         binding.clickProxy = ClickProxy()
         binding.toolbar.rlClose.setOnClickListener { findNavController().popBackStack() }
+        requireActivity().onBackPressedDispatcher.addCallback(this) { findNavController().popBackStack() }
         return binding.root
     }
 

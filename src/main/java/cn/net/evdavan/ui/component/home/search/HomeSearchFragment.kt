@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -38,6 +39,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment() {
         tabs.addView(tab("地点") { showTab(false) })
         tabs.addView(tab("门店") { showTab(true) })
         tabs.addView(tab("取消") { findNavController().popBackStack() })
+        requireActivity().onBackPressedDispatcher.addCallback(this) { findNavController().popBackStack() }
         root.addView(input)
         root.addView(tabs)
         root.addView(FrameLayout(context).apply { id = containerId })

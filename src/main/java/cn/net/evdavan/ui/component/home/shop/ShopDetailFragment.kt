@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -38,6 +39,7 @@ class ShopDetailFragment : Hilt_ShopDetailFragment() {
         binding.eventProxy = EventProxy()
         binding.orderToolbar.setTitle("门店详情")
         binding.orderToolbar.rlClose.setOnClickListener { findNavController().popBackStack() }
+        requireActivity().onBackPressedDispatcher.addCallback(this) { findNavController().popBackStack() }
         binding.batteryList.layoutManager = LinearLayoutManager(requireContext())
         return binding.root
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -49,6 +50,7 @@ class TakeWireHistoryFragment : Hilt_TakeWireHistoryFragment() {
         binding.vm = takeWireHistoryViewModel
         binding.clickProxy = ClickProxy()
         binding.toolbar.rlClose.setOnClickListener { findNavController().popBackStack() }
+        requireActivity().onBackPressedDispatcher.addCallback(this) { findNavController().popBackStack() }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         binding.swipeRefreshLayout.setOnRefreshListener { takeWireHistoryViewModel.fetchHistory() }
