@@ -18,7 +18,6 @@ class ExchangingDialog(context: Context) : Dialog(context) {
 
     init {
         setContentView(message)
-        setCancelable(false)
     }
 
     fun showDialog() {
