@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import cn.net.evdavan.R;
 
 /**
- * Holds 11 slots: slot 0 is the root, then the included layouts and the views with ids.
+ * Holds 12 slots: slot 0 is the root, then the included layouts, the views with ids and the tagged 联系客服.
  */
 public class RecommendBikeCabinetFragmentBindingImpl extends RecommendBikeCabinetFragmentBinding implements cn.net.evdavan.generated.callback.OnClickListener.Listener {
 
@@ -19,7 +19,7 @@ public class RecommendBikeCabinetFragmentBindingImpl extends RecommendBikeCabine
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new IncludedLayouts(11);
+        sIncludes = new IncludedLayouts(12);
         sIncludes.setIncludes(0,
             new String[] {"toolbar_layout"},
             new int[] {1},
@@ -38,14 +38,18 @@ public class RecommendBikeCabinetFragmentBindingImpl extends RecommendBikeCabine
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView11;
     // listeners
     @NonNull
     private final android.view.View.OnClickListener mCallback1;
     @NonNull
     private final android.view.View.OnClickListener mCallback2;
+    @NonNull
+    private final android.view.View.OnClickListener mCallback3;
 
     public RecommendBikeCabinetFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private RecommendBikeCabinetFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,9 +68,12 @@ public class RecommendBikeCabinetFragmentBindingImpl extends RecommendBikeCabine
         setContainedBinding(this.toolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
         setRootTag(root);
         mCallback1 = new cn.net.evdavan.generated.callback.OnClickListener(this, 1);
         mCallback2 = new cn.net.evdavan.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new cn.net.evdavan.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -176,6 +183,7 @@ public class RecommendBikeCabinetFragmentBindingImpl extends RecommendBikeCabine
         if ((dirtyFlags & 0x10L) != 0) {
             cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.operationBattery, mCallback1);
             cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.tvEmptyRefresh, mCallback2);
+            cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.mboundView11, mCallback3);
         }
         executeBindingsOn(toolbar);
     }
@@ -196,6 +204,14 @@ public class RecommendBikeCabinetFragmentBindingImpl extends RecommendBikeCabine
                 cn.net.evdavan.ui.component.cabinet.RecommendBikeCabinetListFragment.EventProxy eventProxy = mEventProxy;
                 if (eventProxy != null) {
                     eventProxy.refreshData();
+                }
+                break;
+            }
+            case 3: {
+                // a null proxy makes the click a no-op
+                cn.net.evdavan.ui.component.cabinet.RecommendBikeCabinetListFragment.EventProxy eventProxy = mEventProxy;
+                if (eventProxy != null) {
+                    eventProxy.callFaq();
                 }
                 break;
             }
