@@ -137,7 +137,7 @@ class BackendApi(val state: BackendState) {
 
     /** Prompts, campaigns and reminders the home page asks for: this server has none to show. */
     private val nothingToShow = listOf(
-        "advert/user/prompt/homePagePrompt", "activity/platformCardActivity/homePrompt", "goods/noCode/getNoCodeRentalBatteryInfo",
+        "advert/user/prompt/homePagePrompt", "activity/platformCardActivity/homePrompt",
         "order/crossCityCard/expirationRemind", "activity/mobileRiderCard/getMallShow", "order/newreturn/getNeedPayOrder",
         "account/extend/queryPrePromotion", "extend/recommendActivity/checkEntry", "activity/springFestival/springFestivalInfo26",
         "order/rent/changeBatteryType/unifiedConfig", "order/user/extend/checkExtendEntry"

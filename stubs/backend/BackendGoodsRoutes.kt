@@ -6,6 +6,7 @@
 package backend
 
 import okhttp3.mockwebserver.MockResponse
+import kotlin.math.roundToInt
 
 internal typealias Route = BackendApi.Call.() -> MockResponse
 
@@ -20,6 +21,9 @@ internal object Goods {
     const val FREEZE_DAY = 30
 }
 
+/** The one city this server serves (where the map service's IP location places every caller). */
+private const val CITY = "北京市"
+
 internal fun BackendApi.goodsRoutes(): Map<String, Route> = mapOf(
     // cabinets near the point asked
     "goods/cabinet/getCabinetDetailByCity" to { ok(listOfNotNull(cabinet(this)?.let { bikeCabinet(it) })) },
@@ -29,9 +33,11 @@ internal fun BackendApi.goodsRoutes(): Map<String, Route> = mapOf(
     "goods/cabinet/near/list" to { ok(near(this).map(::noCode)) },
     "goods/cabinet/near/supportWireList" to { ok(near(this).map(::noCode)) },
     "goods/cabinet/user/wire/list" to { ok(near(this).map(::noCode)) },
+    // no-code lease: on in the cities a run or test turns it on for (none by default: no data, as off)
+    "goods/noCode/getNoCodeRentalBatteryInfo" to { ok(if (this["cityId"] in state.noCodeCities) mapOf("noCodeFlag" to true) else null) },
     "goods/noCode/getNearCabinetInfo" to {
-        ok(mapOf("cityName" to "", "nearCabinetViewList" to near(this).map {
-            mapOf("distance" to it.distance, "cabinet" to it.name, "shopId" to "1", "companyId" to "1", "showRentBatteryType" to Goods.MODEL)
+        ok(mapOf("cityName" to CITY, "nearCabinetViewList" to near(this).map {
+            mapOf("cityName" to CITY, "distance" to it.distance.roundToInt(), "cabinet" to it.devId, "shopId" to "1", "companyId" to "1", "showRentBatteryType" to Goods.MODEL)
         }))
     },
     "goods/cabinet/getNearCabinetForBuriedLog" to {

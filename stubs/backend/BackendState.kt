@@ -124,6 +124,9 @@ class BackendState {
     /** Whether the home page offers the charging-wire page (a run or test may turn it off). */
     var wireMenu = true
 
+    /** Ids of the cities with no-code lease on (set by a run or test; none by default). */
+    val noCodeCities = mutableSetOf<String>()
+
     data class AppUpdate(val appVersion: String, val updateType: Int, val url: String, val content: String)
 
     /** A day-pool order bought on another channel (set by a test): activated at a cabinet, it opens [rentNo], a rent order with no battery yet. */
