@@ -45,8 +45,9 @@ class GlobalRepository @Inject constructor() {
         /** (opened from an SMS link, its businessType/activityId/activityType) */
         var smsLinkEnterAppInfo: Pair<Boolean, Map<String, String?>>? = null
 
+        /** The link is handled: its flag is cleared, its activity parameters stay for the pages it leads to. */
         fun resetSmsLinkEnterApp() {
-            smsLinkEnterAppInfo = null
+            smsLinkEnterAppInfo = smsLinkEnterAppInfo?.copy(first = false)
         }
 
         val faceVerifyResult = MutableLiveData<FaceVerifyResult?>()
@@ -111,7 +112,7 @@ class GlobalRepository @Inject constructor() {
 
         /** Forgets the per-session state (MainActivity start). */
         fun clearData() {
-            resetSmsLinkEnterApp()
+            smsLinkEnterAppInfo = null
             faceVerifyResult.value = null
             securityVerifyDialogShowed.value = false
             isNeedFaceVerifyPrivate.value = false

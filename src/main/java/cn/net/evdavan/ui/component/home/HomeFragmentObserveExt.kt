@@ -301,6 +301,8 @@ fun HomeFragment.observeOrderList(result: Resource<List<OrderListDTO.OrderItem>?
     binding.tvLease.text = if (list.isEmpty()) "租电池" else "续租"
     val renewItem = checkOverdueFreeRenewBanner(list, true)
     binding.mcRenewBannerLayout.visibility = if (renewItem != null) View.VISIBLE else View.GONE
+    // A no-code lease link that came while the app ran (MainActivity.outsideOpenApp) is taken here.
+    smsLinkToNoCodeLease()
     if (list.isEmpty()) {
         if (childFragmentManager.findFragmentById(R.id.orderListFragment) is HomeOrderListFragment) {
             orderListSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
