@@ -103,9 +103,10 @@ class BackendState {
 
     data class Cabinet(val devId: String, val name: String, val latitude: Double, val longitude: Double, val distance: Double)
 
-    /** What a user keeps besides the login: certification (none until a face check passes), draw-cash accounts, the new phone of a started phone change. */
+    /** What a user keeps besides the login: certification (none until a face check passes) and its holder's name and ID number, draw-cash accounts, the new phone of a started phone change. */
     class Account(var certification: String = "none", var emergencyContact: String? = null, var aliPay: String? = null,
-                  var bankCard: String? = null, var defaultPayType: String? = null, var newPhone: String? = null)
+                  var bankCard: String? = null, var defaultPayType: String? = null, var newPhone: String? = null,
+                  var name: String? = null, var cerNumber: String? = null)
 
     /** A charging-wire order: "waitPay" until paid, then "waitTake", "wireTaking" while a take runs, then "finish" once taken ("closed" when cancelled or refunded). */
     data class WireOrder(val orderNo: String, val token: String, val rmb: Double, var status: String = "waitPay", var txnNo: String? = null)

@@ -10,10 +10,8 @@ internal fun BackendApi.walletRoutes(): Map<String, Route> = mapOf(
     "order/user/drawcash/info" to {
         user {
             val a = state.account(it.token)
-            // the certified holder, masked as a server sends it (no one is certified here unless a run or test sets it)
-            val holder = if (a.certification == "success") "张*" to "110101********" + it.phone.takeLast(4) else null
             ok(mapOf("aliPayNo" to a.aliPay, "bankCardNo" to a.bankCard, "defaultPayType" to a.defaultPayType, "aliPayCode" to a.aliPay?.let { ALIPAY_CODE },
-                "bankCardCode" to a.bankCard?.let { BANK_CODE }, "canUnbind" to true, "name" to holder?.first, "cerNumber" to holder?.second))
+                "bankCardCode" to a.bankCard?.let { BANK_CODE }, "canUnbind" to true, "name" to a.name, "cerNumber" to a.cerNumber))
         }
     },
     "order/user/drawcash/addAliPay" to { drawCash(this) { if (it.aliPay != null) "已绑定支付宝账号" else if (this["aliPayAccount"].isBlank()) "请输入支付宝账号" else { it.aliPay = this["aliPayAccount"]; null } } },
