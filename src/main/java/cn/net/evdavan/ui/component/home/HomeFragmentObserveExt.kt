@@ -46,6 +46,7 @@ import cn.net.evdavan.ui.dialog.CommonTipsDialog
 import cn.net.evdavan.util.offline.H5BusinessType
 import cn.net.evdavan.util.statistics.page.Home
 import cn.net.evdavan.util.toast
+import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 // What the home screen's observers draw: map markers and modes, sheets, banners and popups.
@@ -560,6 +561,7 @@ fun HomeFragment.observeMallInletInfo(info: MallInletInfoDTO.MallInletInfo?) {
 
 fun HomeFragment.observeSpringFestivalInfo(info: SpringFestivalInfo26DTO.SpringFestivalInfo26Info?) {
     binding.iconSpringFestival.visibility = if (info?.link.isNullOrBlank()) View.GONE else View.VISIBLE
+    Glide.with(requireActivity()).load(info?.smallIcon).placeholder(R.drawable.home_spring_festival).into(binding.iconSpringFestival)
 }
 
 /** The cross-city card icon, and its expiry reminder. */
