@@ -467,48 +467,7 @@ class WalletFragment : Hilt_WalletFragment() {
             holder.binding.tvWithDrawTimeValue.text = item.createTime
             holder.binding.tvWithDrawStatus.text = item.paymentStatusDesc
 
-            // A recycled row may have shown a failed withdrawal: the failure views show only for
-            // "payment-fail" below.
-            holder.binding.ivIconError.visibility = View.GONE
-            holder.binding.tvFailedReason.visibility = View.GONE
-            // Status colour depends on the raw status code. Displayed text comes from
-            // paymentStatusDesc.
-            when (item.paymentStatus) {
-                "payment-success" -> {
-                    holder.binding.tvWithDrawStatus.setTextColor(
-                        ContextCompat.getColor(
-                            requireContext(),
-                            R.color.text_color_grey1
-                        )
-                    )
-                }
-
-                "payment-fail" -> {
-                    holder.binding.ivIconError.visibility = View.VISIBLE
-                    holder.binding.tvFailedReason.visibility = View.VISIBLE
-                    holder.binding.tvWithDrawStatus.setTextColor(
-                        ContextCompat.getColor(
-                            requireContext(),
-                            R.color.stroke_red23
-                        )
-                    )
-                    // A missing error message falls back to a generic "unknown, contact support"
-                    // reason.
-                    holder.binding.tvFailedReason.text =
-                        "失败原因：${
-                            item.errorMsg ?: "未知，请联系客服"
-                        }"
-                }
-
-                "wait-audit" -> {
-                    holder.binding.tvWithDrawStatus.setTextColor(
-                        ContextCompat.getColor(
-                            requireContext(),
-                            R.color.text_common
-                        )
-                    )
-                }
-            }
+            holder.binding.showPaymentStatus(item)
             // Same sign rule as billing records: only amounts above zero get green and "+".
             if (item.money.toDouble() > 0) {
                 tvWithDrawAmount.setTextColor(
@@ -543,6 +502,52 @@ class WalletFragment : Hilt_WalletFragment() {
         }
         if (walletViewModel.recyclerType == "billingRecords") {
             walletViewModel.fetchBillingRecords()
+        }
+    }
+}
+
+/** A withdrawal row's status (the wallet tab's and the records page's): its colour, and on "payment-fail" the error mark and the reason. */
+fun WithDrawItemBinding.showPaymentStatus(item: WithDrawListDTO.WithDrawOrder) {
+    // A recycled row may have shown a failed withdrawal: the failure views show only for
+    // "payment-fail" below.
+    ivIconError.visibility = View.GONE
+    tvFailedReason.visibility = View.GONE
+    // Status colour depends on the raw status code. Displayed text comes from
+    // paymentStatusDesc.
+    when (item.paymentStatus) {
+        "payment-success" -> {
+            tvWithDrawStatus.setTextColor(
+                ContextCompat.getColor(
+                    root.context,
+                    R.color.text_color_grey1
+                )
+            )
+        }
+
+        "payment-fail" -> {
+            ivIconError.visibility = View.VISIBLE
+            tvFailedReason.visibility = View.VISIBLE
+            tvWithDrawStatus.setTextColor(
+                ContextCompat.getColor(
+                    root.context,
+                    R.color.stroke_red23
+                )
+            )
+            // A missing error message falls back to a generic "unknown, contact support"
+            // reason.
+            tvFailedReason.text =
+                "失败原因：${
+                    item.errorMsg ?: "未知，请联系客服"
+                }"
+        }
+
+        "wait-audit" -> {
+            tvWithDrawStatus.setTextColor(
+                ContextCompat.getColor(
+                    root.context,
+                    R.color.text_common
+                )
+            )
         }
     }
 }

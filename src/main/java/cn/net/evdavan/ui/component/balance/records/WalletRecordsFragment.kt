@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.addCallback
-import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -17,8 +16,8 @@ import cn.net.evdavan.databinding.BillingRecordsItemBinding
 import cn.net.evdavan.databinding.WalletRecordsFragmentBinding
 import cn.net.evdavan.databinding.WithDrawItemBinding
 import cn.net.evdavan.library.utils.observe
-import cn.net.evdavan.repository.entity.dto.WithDrawListDTO
 import cn.net.evdavan.ui.component.balance.WalletViewModel
+import cn.net.evdavan.ui.component.balance.showPaymentStatus
 import cn.net.evdavan.util.toMoneyKeepTwoDecimal
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -31,7 +30,6 @@ class WalletRecordsFragment : Hilt_WalletRecordsFragment() {
     private val walletRecordsViewModel: WalletRecordsViewModel by viewModels()
     lateinit var binding: WalletRecordsFragmentBinding
     private val rows = mutableListOf<Triple<String?, String?, String>>()
-    private var withDrawOrders = listOf<WithDrawListDTO.WithDrawOrder>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = WalletRecordsFragmentBinding.inflate(inflater, container, false)
@@ -57,7 +55,6 @@ class WalletRecordsFragment : Hilt_WalletRecordsFragment() {
             showRows(records.map { Triple(it.sourceType, it.createTime, it.money.signedMoney()) })
         }
         observe(walletRecordsViewModel.withDrawRecords) { records ->
-            withDrawOrders = records
             showRows(records.map { Triple(it.paymentStatusDesc, it.createTime, it.money.signedMoney()) })
         }
         walletRecordsViewModel.loadNext(args.recyclerType)
@@ -89,17 +86,7 @@ class WalletRecordsFragment : Hilt_WalletRecordsFragment() {
                     item.tvWithDrawStatus.text = title
                     item.tvWithDrawTimeValue.text = time
                     item.tvWithDrawAmount.text = amount
-                    // The wallet tab's rule: only "payment-fail" shows the error mark, the reason and the red status.
-                    val order = withDrawOrders[position]
-                    val failed = order.paymentStatus == "payment-fail"
-                    item.ivIconError.visibility = if (failed) View.VISIBLE else View.GONE
-                    item.tvFailedReason.visibility = item.ivIconError.visibility
-                    item.tvFailedReason.text = "失败原因：${order.errorMsg ?: "未知，请联系客服"}"
-                    item.tvWithDrawStatus.setTextColor(ContextCompat.getColor(item.root.context, when {
-                        failed -> R.color.stroke_red23
-                        order.paymentStatus == "payment-success" -> R.color.text_color_grey1
-                        else -> R.color.text_common
-                    }))
+                    item.showPaymentStatus(walletRecordsViewModel.withDrawRecords.value.orEmpty()[position])
                 }
                 is BillingRecordsItemBinding -> {
                     item.title.text = title
