@@ -79,7 +79,7 @@ internal fun BackendApi.accountRoutes(): Map<String, Route> = mapOf(
     "bluetooth/buriedLog/saveList" to { report(this); ok("ok") },
     "exceptionLog/save" to { report(this); ok(null) },
     // the map service's IP location: every caller is placed in the one city this server serves
-    "v3/ip" to { json(mapOf("status" to "1", "province" to "北京市", "city" to "北京市", "adcode" to "110000", "rectangle" to "116.0,39.8;116.6,40.1")) },
+    "v3/ip" to { json(mapOf("status" to "1", "province" to "北京市", "city" to CITY, "adcode" to "110000", "rectangle" to "116.0,39.8;116.6,40.1")) },
 )
 
 internal fun BackendApi.notPassed(message: String = "人脸核验未通过") = fail("statusError", message)

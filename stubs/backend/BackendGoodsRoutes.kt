@@ -22,7 +22,7 @@ internal object Goods {
 }
 
 /** The one city this server serves (where the map service's IP location places every caller). */
-private const val CITY = "北京市"
+internal const val CITY = "北京市"
 
 internal fun BackendApi.goodsRoutes(): Map<String, Route> = mapOf(
     // cabinets near the point asked
