@@ -31,6 +31,7 @@ public class GyyxOnlineCS {
     private Activity currentActivity;
     private Map<String, String> pop;
     private PermissionListener permissionListener;
+    private boolean lifecycleCallbacksRegistered;
 
     private GyyxOnlineCS() {
     }
@@ -130,8 +131,7 @@ public class GyyxOnlineCS {
      * 结束当前activity
      */
     public void finishOnlineCSActivity() {
-        // currentActivity is whichever activity was last created, started or resumed anywhere in
-        // the app, so this may finish an activity other than BaseWebViewActivity.
+        // currentActivity is the BaseWebViewActivity that was last created, started or resumed.
         if (currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed()) {
             currentActivity.finish();
         }
@@ -164,20 +164,30 @@ public class GyyxOnlineCS {
      */
     private void getCurrentActivity(Context context) {
         // 注册生命周期回调
+        if (lifecycleCallbacksRegistered) {
+            return;
+        }
+        lifecycleCallbacksRegistered = true;
         ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                currentActivity = activity;
+                if (activity instanceof BaseWebViewActivity) {
+                    currentActivity = activity;
+                }
             }
 
             @Override
             public void onActivityStarted(Activity activity) {
-                currentActivity = activity;
+                if (activity instanceof BaseWebViewActivity) {
+                    currentActivity = activity;
+                }
             }
 
             @Override
             public void onActivityResumed(Activity activity) {
-                currentActivity = activity;
+                if (activity instanceof BaseWebViewActivity) {
+                    currentActivity = activity;
+                }
             }
 
             @Override
