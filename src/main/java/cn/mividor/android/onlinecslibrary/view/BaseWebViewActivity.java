@@ -100,7 +100,7 @@ public class BaseWebViewActivity extends FragmentActivity implements IVideoInter
         webSetting.setDatabaseEnabled(true);
         webSetting.setMediaPlaybackRequiresUserGesture(false);
         webSetting.setCacheMode(WebSettings.LOAD_DEFAULT);
-        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         dWebView.addJavascriptObject(jsReceiveWebApi, null);
 
@@ -318,7 +318,9 @@ public class BaseWebViewActivity extends FragmentActivity implements IVideoInter
                         || (!TextUtils.isEmpty(newUserToken) && !Objects.equals(newUserToken, userToken))
                         || !Objects.equals(newParams, params)
         ) {
-            indexUrl = intent.getStringExtra("indexUrl");
+            if (!TextUtils.isEmpty(newIndexUrl)) {
+                indexUrl = newIndexUrl;
+            }
             userToken = intent.getStringExtra("token");
             params = newParams;
             needRefreshWebView = true;
@@ -380,6 +382,8 @@ public class BaseWebViewActivity extends FragmentActivity implements IVideoInter
         Uri[] results = null;
         if (resultCode == RESULT_OK) {
             if (intent == null) {
+                mUploadCallbackAboveL.onReceiveValue(null);
+                mUploadCallbackAboveL = null;
                 return;
             }
             String dataString = intent.getDataString();
