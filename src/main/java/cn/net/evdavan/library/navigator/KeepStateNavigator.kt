@@ -1,6 +1,7 @@
 package cn.net.evdavan.library.navigator
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptions
@@ -20,6 +21,9 @@ class KeepStateNavigator(
     private val containerId: Int
 ) : FragmentNavigator(context, manager, containerId) {
 
+    // 最近一次 add 的 fragment；其事务可能仍在排队，findFragmentByTag 还查不到它
+    private var lastAdded: Fragment? = null
+
     override fun navigate(
         entries: List<NavBackStackEntry>,
         navOptions: NavOptions?,
@@ -35,9 +39,12 @@ class KeepStateNavigator(
                     it.popEnterAnim.coerceAtLeast(0), it.popExitAnim.coerceAtLeast(0)
                 )
             }
-            state.backStack.value.lastOrNull()?.let { manager.findFragmentByTag(it.id) }?.let { transaction.hide(it) }
+            state.backStack.value.lastOrNull()?.let { prev ->
+                manager.findFragmentByTag(prev.id) ?: lastAdded?.takeIf { it.tag == prev.id }
+            }?.let { transaction.hide(it) }
             val fragment = manager.fragmentFactory.instantiate(context.classLoader, destination.className)
             fragment.arguments = entry.arguments
+            lastAdded = fragment
             transaction.add(containerId, fragment, entry.id)
                 .setPrimaryNavigationFragment(fragment)
                 .setReorderingAllowed(true)
