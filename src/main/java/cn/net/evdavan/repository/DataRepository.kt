@@ -220,6 +220,8 @@ class DataRepository @Inject constructor(
             return tempJSON.toString()
         } catch (e: URISyntaxException) {
             e.printStackTrace()
+        } catch (e: IndexOutOfBoundsException) {
+            e.printStackTrace()
         }
         return accessParam
     }
@@ -1053,9 +1055,15 @@ class DataRepository @Inject constructor(
             remote.fetchScanQrSlave(url)
         }
         slaveJob.start()
-        val mainResult: Resource<ScannerDTO.ScanQr> = mainJob.await()
+        val mainResult: Resource<ScannerDTO.ScanQr> = try {
+            mainJob.await()
+        } catch (e: Throwable) {
+            mIoScope.cancel()
+            throw e
+        }
         if (mainResult is Resource.Success) {
             Log.d("----->", "主扫码执行正常，返回主结果")
+            mIoScope.cancel()
             return mainResult
         } else if (mainResult.errorType != ErrorType.NET) {
             Log.d("----->", "主从扫码皆异常，返回主结果")
