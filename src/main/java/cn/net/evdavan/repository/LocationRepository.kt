@@ -76,6 +76,7 @@ class LocationRepository @Inject constructor(
                 //设置定位模式为高精度模式
                 locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
             }
+            client.setLocationOption(option)
             client.setLocationListener(this)
             //开始定位
             client.startLocation()
@@ -83,6 +84,7 @@ class LocationRepository @Inject constructor(
             aMapLocationClient = client
         } catch (e: Exception) {
             e.printStackTrace()
+            handleFailedLocation()
         }
     }
 
