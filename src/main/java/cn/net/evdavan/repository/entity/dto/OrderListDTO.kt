@@ -43,7 +43,7 @@ class OrderListDTO : BaseDTO<List<OrderListDTO.OrderItem>>() {
     data class DayPoolWaitAutoRenewInfo(
         val rightsDay: Int?,
         val sellOrderNo: String?
-    )
+    ) : Serializable
 
     data class OrderItem(
         var rentNo: String,
