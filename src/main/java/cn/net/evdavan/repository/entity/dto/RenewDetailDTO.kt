@@ -28,22 +28,22 @@ class RenewDetailDTO : BaseDTO<RenewDetailDTO.RenewDetail>() {
 
     data class AgreeConfigInfo(
         val telephone: String
-    )
+    ) : Serializable
 
     data class GoodsItem(
         val modelType: String,
         val depositRmb: Number
-    )
+    ) : Serializable
 
     data class BatteryPrice(
         val monthCombinePrices: List<MonthCombine>,
         val monthPrice: MonthPrice
-    )
+    ) : Serializable
 
     data class MonthPrice(
         val monthRent: Number,
         val monthChangeService: Number
-    )
+    ) : Serializable
 
     /**
      * Unlike MonthPrice, monthChangeService may be null here, so callers must handle its absence
@@ -54,7 +54,7 @@ class RenewDetailDTO : BaseDTO<RenewDetailDTO.RenewDetail>() {
         val unit: Number,
         val monthRent: Number,
         val monthChangeService: Number?
-    )
+    ) : Serializable
 
     data class OverdueSolve(
         val overdueSolveTip: String,
@@ -62,11 +62,11 @@ class RenewDetailDTO : BaseDTO<RenewDetailDTO.RenewDetail>() {
         val overdueFineDays: Number,
         val overdueFine: Number,
         val overdueSolveList: List<OverdueSolveType>,
-    )
+    ) : Serializable
 
     data class OverdueSolveType(
         val type: String,
         val name: String,
         val remark: String
-    )
+    ) : Serializable
 }
