@@ -56,7 +56,7 @@ class EvdavanInterceptor : Interceptor {
             // Sends the request to the dynamic host and drops every "app_v1" segment, e.g.
             // /app_v1/user/info becomes /user/info on that host. Scheme, port and query stay as
             // they were.
-            val newUrl = request.url.newBuilder().apply {
+            val newUrl = builder.build().url.newBuilder().apply {
                 host(domainName)
                 // The kept segments come from the original URL, so removing segments below does
                 // not change them.
