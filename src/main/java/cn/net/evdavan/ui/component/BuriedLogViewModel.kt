@@ -50,7 +50,10 @@ class BuriedLogViewModel @Inject constructor(
         val logs = dataRepository.getBuriedLog()
         if (logs.isNullOrEmpty()) return@launch
         if (dataRepository.sendBluetoothCatchBuriedLog(Gson().toJson(logs)) is Resource.Success) {
+            val sent = logs.map { it.spanId }.toSet()
+            val pending = dataRepository.getBuriedLog()?.filter { it.spanId !in sent }
             dataRepository.deleteAllBuriedLog()
+            pending?.forEach { dataRepository.saveBuriedLogPO(it) }
         }
     }
 }
