@@ -332,11 +332,9 @@ abstract class H5OfflineBaseFragment : Hilt_H5OfflineBaseFragment() {
                         "取消"
                     )
                 }
-                .request { allGranted, _, _ ->
-                    if (allGranted) {
-                        val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneStr))
-                        requireActivity().startActivity(intent)
-                    }
+                .request { _, _, _ ->
+                    val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneStr))
+                    requireActivity().startActivity(intent)
                 }
         }
     }
@@ -402,6 +400,7 @@ abstract class H5OfflineBaseFragment : Hilt_H5OfflineBaseFragment() {
                 handler.complete(distance.toString())
             } catch (e: Exception) {
                 Log.d("----->", e.toString())
+                handler.complete("")
             }
         }
     }
@@ -439,7 +438,7 @@ abstract class H5OfflineBaseFragment : Hilt_H5OfflineBaseFragment() {
             val jsonObj = JSONObject(arg.toString())
             val type = if (jsonObj.has("type")) jsonObj["type"] as String else ""
             val name = if (jsonObj.has("name")) jsonObj["name"] as String else ""
-            val params = if (jsonObj.has("params")) (jsonObj["params"] as JSONObject)["accessParam"].toString() else ""
+            val params = jsonObj.optJSONObject("params")?.optString("accessParam") ?: ""
             cosBuriedPoint.send(Base().apply {
                 this.type = type
                 event = name
