@@ -334,6 +334,11 @@ class OrderViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        clearBatteryInfoTimer()
+        super.onCleared()
+    }
+
     fun clearBatteryInfoTimer() {
         if (null != batteryInfoTimer) {
             Log.d("----->", "SocList 电量 Timer 取消")
