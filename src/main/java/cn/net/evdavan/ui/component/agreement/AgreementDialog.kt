@@ -1,6 +1,7 @@
 package cn.net.evdavan.ui.component.agreement
 
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -71,6 +72,11 @@ class AgreementDialog(
                 onCancel?.invoke()
                 dismiss()
             }
+        }
+        dialog?.setOnKeyListener { _, keyCode, event ->
+            if (keyCode != KeyEvent.KEYCODE_BACK) return@setOnKeyListener false
+            if (event.action == KeyEvent.ACTION_UP) binding.rlClose.performClick()
+            true
         }
         binding.rlClose.setOnClickListener {
             if (binding.webview.canGoBack()) {
@@ -152,6 +158,7 @@ class AgreementDialog(
 
         init {
             backPreviousPage = {
+                this@AgreementDialog.onCancel?.invoke()
                 dismiss()
             }
         }
