@@ -39,9 +39,9 @@ class AgreementFragment : Hilt_AgreementFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Registered before the binding exists, which is fine because the lambda only runs on a
-        // later back press. Passing the fragment ties the callback to its lifecycle. Back first
-        // steps through web history and only then leaves the screen.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // later back press. Passing the view lifecycle owner ties the callback to the view's
+        // lifecycle. Back first steps through web history and only then leaves the screen.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (binding.webview.canGoBack()) {
                 binding.webview.goBack()
             } else {
@@ -98,9 +98,8 @@ class AgreementFragment : Hilt_AgreementFragment() {
             url += "&cn=${args.devId}"
         }
 
-        // This tests the original argument, not the value a shop outlet may have replaced. When
-        // args.companyId is -1, cid and sid are left out even if the outlet supplied them.
-        if (args.companyId != -1) {
+        // This tests the resolved value, so ids supplied by a shop outlet are included.
+        if (companyId != -1) {
             url += "&cid=${companyId}&sid=${shopId}"
         }
 
