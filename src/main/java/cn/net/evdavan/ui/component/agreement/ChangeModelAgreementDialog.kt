@@ -2,6 +2,7 @@ package cn.net.evdavan.ui.component.agreement
 
 import android.os.Bundle
 import android.util.Log
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -55,6 +56,20 @@ class ChangeModelAgreementDialog(
                     webview.goBack()
                 } else {
                     onSign(false)
+                }
+            }
+            dialog?.setOnKeyListener { _, keyCode, event ->
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    if (event.action == KeyEvent.ACTION_UP) {
+                        if (webview.canGoBack()) {
+                            webview.goBack()
+                        } else {
+                            onSign(false)
+                        }
+                    }
+                    true
+                } else {
+                    false
                 }
             }
             rlClose.setOnClickListener {
