@@ -127,7 +127,8 @@ class ReceivingAccountFragment : Hilt_ReceivingAccountFragment() {
                 }
             }
             is Resource.Success -> {
-                // Only the confirm button refreshes; the cards are not updated until it is tapped.
+                // Refetches at once so the cards update however the dialog is closed.
+                refresh()
                 CommonTipsDialog(
                     context = requireContext(),
                     describe = if (pairResult.message.isNullOrEmpty()) "解绑成功" else pairResult.message,
