@@ -166,6 +166,7 @@ class BatteryViewModel @Inject constructor(
 
     fun clearResults() {
         returnBatteryByManualPrivate.value = null
+        returnBatteryNoBatteryPrivate.value = null
         selfExchangeResultPrivate.value = null
     }
 
