@@ -424,8 +424,8 @@ class ExchangeOperate(
                 orderItem.shopId,
                 orderItem.companyId,
                 orderItem.originGoodsTypeId ?: orderItem.goodsTypeId,
-                value?.latitude.toString(),
-                value?.longitudu.toString()
+                value?.latitude?.toString() ?: "",
+                value?.longitudu?.toString() ?: ""
             )
         } finally {
             dataRepository.globalRepository.showLoading(false)
