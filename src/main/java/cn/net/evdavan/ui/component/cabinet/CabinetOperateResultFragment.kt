@@ -71,8 +71,8 @@ class CabinetOperateResultFragment : Hilt_CabinetOperateResultFragment() {
         binding.cabinetToolbar.setTitle(args.type.title)
         binding.orderId.text = args.rentNo
         setBatteryChartShowType()
-        // Tied to this fragment's lifecycle, so the back handler goes away with the fragment.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Tied to this fragment's view lifecycle, so the back handler goes away with the view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             popBack()
         }
         ViewBindingClickAdapter.setOnClick(binding.cabinetToolbar.rlClose) {
