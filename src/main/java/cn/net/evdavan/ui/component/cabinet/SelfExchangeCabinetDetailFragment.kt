@@ -98,13 +98,13 @@ class SelfExchangeCabinetDetailFragment : Hilt_SelfExchangeCabinetDetailFragment
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     observe(
-      this@SelfExchangeCabinetDetailFragment,
+      viewLifecycleOwner,
       selfExchangeViewModel.cabinetBatteryLiveData,
       ::observeCabinetDetail
     )
     // Observed in onViewCreated so results arriving after the first request are already handled.
     batteryViewModel.clearResults()
-    observe(this@SelfExchangeCabinetDetailFragment, batteryViewModel.selfExchangeResult, ::observeExchangeBattery)
+    observe(viewLifecycleOwner, batteryViewModel.selfExchangeResult, ::observeExchangeBattery)
     requestCabinetDetail()
   }
 
