@@ -30,6 +30,7 @@ class BluetoothExchangingViewModel @Inject constructor(private val dataRepositor
 
     private var countDownTimer: CountDownTimer? = null
     private var progressJob: Job? = null
+    private var exchangeJob: Job? = null
 
     private val loadingPrivate = MutableLiveData(false)
     val loading: LiveData<Boolean> = loadingPrivate
@@ -54,12 +55,13 @@ class BluetoothExchangingViewModel @Inject constructor(private val dataRepositor
         // Reset before a new attempt. Without clearing the result, completeBluetoothExchange would
         // ignore every later outcome.
         progressJob?.cancel()
+        exchangeJob?.cancel()
         cleanCountDown()
         countDownNumPrivate.value = -1000
         bluetoothResultPrivate.value = null
         val bluetoothApi = BluetoothApi(context.applicationContext)
         showLoading(true)
-        viewModelScope.launch {
+        exchangeJob = viewModelScope.launch {
             val bluetoothUserToken = dataRepository.getBluetoothUserToken()
             val orderId = getLocalOrderId()
             if (bluetoothUserToken.isNullOrEmpty() || orderId.isNullOrEmpty()) {
@@ -67,11 +69,20 @@ class BluetoothExchangingViewModel @Inject constructor(private val dataRepositor
                 completeBluetoothExchange(InteractResponse.Fail(message = unavailableMessage))
                 return@launch
             }
+            val taskInfo = try {
+                buildExchangeCommand(cabinetCode, bluetoothUserToken, orderId)
+            } catch (e: IllegalArgumentException) {
+                completeBluetoothExchange(InteractResponse.Fail(message = unavailableMessage))
+                return@launch
+            } catch (e: IndexOutOfBoundsException) {
+                completeBluetoothExchange(InteractResponse.Fail(message = unavailableMessage))
+                return@launch
+            }
             completeBluetoothExchange(
                 bluetoothApi.emergencyExchangeAll(
                     deviceId = cabinetCode,
                     userToken = bluetoothUserToken,
-                    taskInfo = buildExchangeCommand(cabinetCode, bluetoothUserToken, orderId)
+                    taskInfo = taskInfo
                 )
             )
         }
