@@ -51,7 +51,10 @@ object FaceVerificationFactory {
                     }.faceVerification()
                 }
 
-                else -> {}
+                // An unknown or missing platform launches no SDK and ends as a failed check.
+                else -> continuation.resume(
+                    AuthenticationDO(result = false, message = "不支持的人脸核验类型"), null
+                )
             }
         }
     }
