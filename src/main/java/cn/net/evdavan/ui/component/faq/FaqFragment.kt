@@ -114,7 +114,9 @@ class FaqFragment : Hilt_FaqFragment() {
             val handler = Handler(Looper.getMainLooper())
             // Closing is posted 100 ms later instead of popping inside the login callback itself.
             handler.postDelayed({
-                findNavController().popBackStack()
+                if (isAdded) {
+                    findNavController().popBackStack()
+                }
             }, 100)
         }
 
@@ -198,10 +200,12 @@ class FaqFragment : Hilt_FaqFragment() {
                             // A null photo list is passed on as null, the same answer the page
                             // gets for a cancel.
                             uploadPhotoCallback?.onReceiveValue(photos?.map { it.uri }?.toTypedArray())
+                            uploadPhotoCallback = null
                         }
 
                         override fun onCancel() {
                             uploadPhotoCallback?.onReceiveValue(null)
+                            uploadPhotoCallback = null
                         }
                     })
             } else {
@@ -209,6 +213,7 @@ class FaqFragment : Hilt_FaqFragment() {
                 // The stored callback must still be answered when permission is refused, or the
                 // page's file input is left waiting.
                 uploadPhotoCallback?.onReceiveValue(null)
+                uploadPhotoCallback = null
             }
         }
     }
