@@ -10,6 +10,7 @@ import cn.net.evdavan.ui.dialog.CommonWarnDialog
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -50,6 +51,7 @@ class BookingBatteryTipsOperate @Inject constructor(
             }
         }else{
             globalRepository.showLoading(false)
+            result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
             onPass?.invoke()
         }
     }
