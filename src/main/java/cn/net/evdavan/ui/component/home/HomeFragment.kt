@@ -130,9 +130,9 @@ class HomeFragment : Hilt_HomeFragment() {
         // read binding.
         try {
             binding = HomeFragmentBinding.inflate(inflater, container, false)
-            // The map view's lifecycle follows the fragment's lifecycle, not the view's. The saved
+            // The map view's lifecycle follows the view's lifecycle, not the fragment's. The saved
             // state bundle is handed to it for restore.
-            lifecycle.addObserver(binding.map.MapViewLifecycleObserver(binding.map, savedInstanceState))
+            viewLifecycleOwner.lifecycle.addObserver(binding.map.MapViewLifecycleObserver(binding.map, savedInstanceState))
         } catch (e: Exception) {
             e.printStackTrace()
         }
