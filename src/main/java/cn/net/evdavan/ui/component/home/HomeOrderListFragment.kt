@@ -367,7 +367,7 @@ class HomeOrderListFragment : Hilt_HomeOrderListFragment(), IBottomSheetCallback
         if (orderList.isNotEmpty()) {
             orderList.forEach {
                 val batteryNo = it.batteryNo
-                if (!batteryNo.isNullOrEmpty() && !batteryNos.contains(batteryNo)) {
+                if (!batteryNo.isNullOrEmpty() && !batteryNos.split(",").contains(batteryNo)) {
                     batteryNos += it.batteryNo + ","
                 }
             }
