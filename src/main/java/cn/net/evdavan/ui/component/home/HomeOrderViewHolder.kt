@@ -75,6 +75,7 @@ class HomeOrderViewHolder(val binding: OrderLayoutBinding) : RecyclerView.ViewHo
             else -> {
                 // With no battery number, the row shows "--" as the order state.
                 if (TextUtils.isEmpty(order.batteryNo)) {
+                    binding.batteryNo.text = ""
                     binding.batteryNo.visibility = View.GONE
                     binding.orderState.text = "--"
                 } else {
