@@ -25,6 +25,7 @@ class HomeBikeCabinetListFragment : Fragment(), IBottomSheetCallback {
     private var binding: HomeBikeCabinetFragmentBinding? = null
     private var bookingBatterySwitch = false
     private var bikeCabinetList: List<BikeCabinet>? = null
+    private var openNoCodeCompanyIds: Set<String> = emptySet()
 
     var topButtonClick: () -> Unit = {}
 
@@ -82,6 +83,7 @@ class HomeBikeCabinetListFragment : Fragment(), IBottomSheetCallback {
         // Setters only reach an adapter that already exists. Values set before the view exists are
         // stored and copied here.
         bikeCabinetList?.let { adapter.bikeCabinetList = it }
+        adapter.openNoCodeCompanyIds = openNoCodeCompanyIds
         adapter.navigationBikeCabinet = navigationBikeCabinet
         adapter.rentClick = rentForBikeCabinet
         adapter.onClickScanExchange = onClickScanExchange
@@ -117,13 +119,19 @@ class HomeBikeCabinetListFragment : Fragment(), IBottomSheetCallback {
         // This is stored even without a view, because rows read it at bind time.
         this.bookingBatterySwitch = bookingBatterySwitch
         this.bikeCabinetList = bikeCabinetList
+        // 过滤 null 值并转换为 Set<String>
+        this.openNoCodeCompanyIds = openNoCodeCompanyIds?.filterNotNull()?.toSet() ?: emptySet()
         (binding?.homeBikeCabinetList?.adapter as? HomeBikeCabinetViewAdapter)?.apply {
             this.bikeCabinetList = bikeCabinetList
-            // 过滤 null 值并转换为 Set<String>
-            this.openNoCodeCompanyIds = openNoCodeCompanyIds?.filterNotNull()?.toSet() ?: emptySet()
+            this.openNoCodeCompanyIds = this@HomeBikeCabinetListFragment.openNoCodeCompanyIds
 
             notifyDataSetChanged()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onStateChanged(newState: Int) {
