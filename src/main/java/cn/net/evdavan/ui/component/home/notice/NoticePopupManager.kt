@@ -153,7 +153,8 @@ class NoticePopupManager @Inject constructor(
                             // not wait for it.
                             mainScope.launch {
                                 // 预加载图片（提升首次显示速度）
-                                dialogManager.preloadAllImages(fragment.requireContext(), noticeData.preList)
+                                val context = fragment.context ?: return@launch
+                                dialogManager.preloadAllImages(context, noticeData.preList)
                             }
 
                             // 过滤弹窗数据
