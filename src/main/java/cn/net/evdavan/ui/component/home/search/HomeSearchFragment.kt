@@ -28,9 +28,10 @@ class HomeSearchFragment : Hilt_HomeSearchFragment() {
     private val homeSearchViewModel: HomeSearchViewModel by viewModels()
     private var searchShop = false
     private lateinit var input: EditText
-    private val containerId = View.generateViewId()
+    private var containerId = View.generateViewId()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (savedInstanceState != null) containerId = savedInstanceState.getInt("containerId", containerId)
         val root = HomeSearchFragmentBinding.inflate(inflater, container, false).root as LinearLayout
         val context = root.context
         input = EditText(context).apply { hint = "搜索地点或门店" }
@@ -49,6 +50,11 @@ class HomeSearchFragment : Hilt_HomeSearchFragment() {
             override fun afterTextChanged(s: Editable?) = search()
         })
         return root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("containerId", containerId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
