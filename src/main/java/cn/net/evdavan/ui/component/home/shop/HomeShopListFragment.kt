@@ -22,6 +22,7 @@ class HomeShopListFragment : Fragment(), IBottomSheetCallback {
     private val binding get() = _binding
 
     private var shopList:List<ShopOutlet> = emptyList()
+    private var openNoCodeCompanyIds: Set<String> = emptySet()
 
     var topButtonClick: () -> Unit = {}
 
@@ -59,6 +60,8 @@ class HomeShopListFragment : Fragment(), IBottomSheetCallback {
         shopListAdapter.navigationShop = navigationShop
         shopListAdapter.rentClick = rentForShop
         shopListAdapter.detailClick = detailForShop
+        shopListAdapter.shopList = shopList
+        shopListAdapter.openNoCodeCompanyIds = openNoCodeCompanyIds
 
         binding?.homeShopList?.let {
             it.adapter = shopListAdapter
@@ -90,15 +93,16 @@ class HomeShopListFragment : Fragment(), IBottomSheetCallback {
 
     fun setSelectShopList(shopList: List<ShopOutlet>, openNoCodeCompanyIds: List<String?>? = null) {
         this.shopList = shopList
+        this.openNoCodeCompanyIds = openNoCodeCompanyIds?.filterNotNull()?.toSet() ?: emptySet()
 
-        // With no view, only the fragment's field is updated and the call returns before touching
+        // With no view, only the fragment's fields are updated and the call returns before touching
         // any adapter.
         val listAdapter = (binding?.homeShopList?.adapter as? HomeShopViewAdapter) ?: return
 
         listAdapter.shopList = shopList
         // Null ids are dropped, and a null list gives an empty set, so no shop counts as
         // open-no-code.
-        listAdapter.openNoCodeCompanyIds = openNoCodeCompanyIds?.filterNotNull()?.toSet() ?: emptySet()
+        listAdapter.openNoCodeCompanyIds = this.openNoCodeCompanyIds
 
         // The whole list is replaced, so every row is rebound.
         listAdapter.notifyDataSetChanged()
