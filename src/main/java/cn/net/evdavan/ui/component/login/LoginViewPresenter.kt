@@ -104,7 +104,7 @@ class LoginViewPresenter @Inject constructor(
         if (!MatchUtils.isPhoneNum(phone)) return view.showToast("请输入正确的手机号")
         view.showSmsCountDownLoading()
         cosBuriedPoint.send(Login().sendSmsCode(phone, oneClickErrType, oneClickErr))
-        scope.launch {
+        countDownJob = scope.launch {
             val result = dataRepository.requestSendSms(phone, oneClickErrType, oneClickErr)
             if (result !is Resource.Success) {
                 view.showSmsCountDownFinish()
