@@ -138,7 +138,7 @@ class RouterDialog : Hilt_RouterDialog() {
     private fun getInputDomain(): String {
         var inputDomain = binding.etDomain.text?.toString()?.trim() ?: return ""
         inputDomain = if (Patterns.WEB_URL.matcher(inputDomain).matches()) {
-            if (inputDomain.startsWith("https://")) {
+            if (inputDomain.startsWith("https://") || inputDomain.startsWith("http://")) {
                 inputDomain
             } else {
                 "https://$inputDomain"
