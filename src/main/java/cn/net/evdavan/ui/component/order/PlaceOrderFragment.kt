@@ -250,13 +250,12 @@ class PlaceOrderFragment : Fragment() {
         list.forEach {
             it.check = false
         }
-        // Only lists of two or three entries get an entry re-checked. With two, the second entry
-        // is chosen; with three, the index saved by switchDepositType is restored, falling back to
-        // the first entry while it is still -1.
+        // With two entries, the second entry is chosen; otherwise the index saved by
+        // switchDepositType is restored, falling back to the first entry while it is still -1.
         if (list.size == 2) {
             list[1].check = true
         }
-        if (list.size == 3) {
+        if (list.size == 1 || list.size >= 3) {
             list[if (selectDepositTypeIndex >= 0) selectDepositTypeIndex else 0].check = true
         }
         depositTypeAdapter.setList(list)
