@@ -1056,6 +1056,7 @@ fun PlaceOrderFragment.observeCabinetFindShop(resource: Resource<PutShopInfoDTO.
         is Resource.Loading -> showGlobalLoading()
 
         is Resource.Success -> {
+            hideGlobalLoading()
             resource.data?.let {
                 // code must parse as an Int, or toInt throws NumberFormatException.
                 val shop = ShopOutlet(it.code.toInt(), it.companyId, name = it.name)
