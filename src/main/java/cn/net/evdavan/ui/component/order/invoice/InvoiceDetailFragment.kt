@@ -74,10 +74,10 @@ class InvoiceDetailFragment: Hilt_InvoiceDetailFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(this, invoiceDetailViewModel.invoiceInfoLiveData, ::observeInvoiceInfo)
+        observe(viewLifecycleOwner, invoiceDetailViewModel.invoiceInfoLiveData, ::observeInvoiceInfo)
 
         // Report the result once every invoice image has been handled
-        observe(this, invoiceDetailViewModel.urlMap,{ map ->
+        observe(viewLifecycleOwner, invoiceDetailViewModel.urlMap,{ map ->
             if (map.isNotEmpty()){
                 // The entry count must equal the invoice URL count, so the toast appears only
                 // after every image has reported a result.
@@ -121,14 +121,19 @@ class InvoiceDetailFragment: Hilt_InvoiceDetailFragment() {
             // toast appears.
             PermissionUtil().readWrite(requireActivity()) { isGranted ->
                 if (isGranted) {
+                    invoiceDetailViewModel.urlMap.value?.clear()
                     // Each URL loads independently, so save results can arrive in any order.
                     imageList.forEach { url ->
-                        Glide.with(requireActivity())
+                        Glide.with(this@InvoiceDetailFragment)
                             .asBitmap()
                             .load(url)
                             .into(object: CustomTarget<Bitmap>(){
                                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                     saveImage(resource,url)
+                                }
+
+                                override fun onLoadFailed(errorDrawable: Drawable?) {
+                                    saveImageFail(url)
                                 }
 
                                 // Nothing to release: the bitmap is used only inside
