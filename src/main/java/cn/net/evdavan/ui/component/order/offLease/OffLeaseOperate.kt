@@ -142,9 +142,14 @@ class OffLeaseOperate @Inject constructor(
                 )
             }
         }
+        val rentNo = orderItem?.rentNo
+        if (rentNo == null) {
+            globalRepository.showToast("订单异常")
+            return false
+        }
         globalRepository.showLoading(true)
         val result = dataRepository.fetchCancelReturnBattery(
-            orderItem?.rentNo!!,
+            rentNo,
             returnBatteryReasonId
         )
         globalRepository.showLoading(false)
