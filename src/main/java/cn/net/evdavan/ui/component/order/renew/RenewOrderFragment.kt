@@ -188,13 +188,14 @@ class RenewOrderFragment : Hilt_RenewOrderFragment() {
             }
             is Resource.Success -> {
                 hideGlobalLoading()
-                // A sign plus a known pending order goes to Alipay. Otherwise the order is treated
-                // as finished and the page closes.
+                // A sign plus a known pending or newly created order goes to Alipay. Otherwise the
+                // order is treated as finished and the page closes.
                 val sign = result.data
-                val rentDetail = orderViewModel.renewRentUnFinishAgree.value?.data
-                if (sign != null && rentDetail != null) {
+                val rentDetailNo = orderViewModel.renewRentUnFinishAgree.value?.data?.detailInfo?.rentDetailNo
+                    ?: renewViewModel.renewOrderCreate.value?.data?.detailInfo?.rentDetailNo
+                if (sign != null && rentDetailNo != null) {
                     orderViewModel.aliPay(
-                        requireActivity(), sign, rentDetail.detailInfo.rentDetailNo, currentRentNo, true
+                        requireActivity(), sign, rentDetailNo, currentRentNo, true
                     )
                 } else {
                     toast(result.message ?: "续租成功")
@@ -279,10 +280,18 @@ class RenewOrderFragment : Hilt_RenewOrderFragment() {
 
         when (result) {
             is Resource.DataError -> {
-                // A network failure refetches immediately and keeps the loading overlay. Any other
-                // error falls back to the create flow.
+                // A network failure offers a retry. Any other error falls back to the create flow.
                 if (result.errorType == ErrorType.NET) {
-                    orderViewModel.fetchRenewUnFinishAgree(currentRentNo)
+                    hideGlobalLoading()
+                    showCustomDialog(
+                        result.safeErrorMessage,
+                        Pair("重试") {
+                            orderViewModel.fetchRenewUnFinishAgree(currentRentNo)
+                        },
+                        Pair("返回") {
+                            findNavController().popBackStack()
+                        }
+                    )
                     return
                 }
                 hideGlobalLoading()
@@ -510,6 +519,7 @@ class RenewOrderFragment : Hilt_RenewOrderFragment() {
 
         val list = renewDetail.batteryPrice.conversionToGoodsPricesShowList().map { CheckData(it, false) }
         goodsPricesTypeTypeAdapter.setList(list)
+        goodsPricesTypeTypeAdapter.clickListener = clickProxy::switchRentType
 
         // Selects the first option by default, which in turn sets the rent number and the price.
         renewViewModel.setRentType(list[0].data)
@@ -546,6 +556,16 @@ class RenewOrderFragment : Hilt_RenewOrderFragment() {
                             )
                         }
                     }
+                } else {
+                    showCustomDialog(
+                        result.safeErrorMessage,
+                        Pair("重试") {
+                            orderViewModel.fetchRenewDetail(currentRentNo)
+                        },
+                        Pair("返回") {
+                            findNavController().popBackStack()
+                        }
+                    )
                 }
             }
             is Resource.Init -> {}
