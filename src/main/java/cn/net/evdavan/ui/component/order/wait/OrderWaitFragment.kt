@@ -184,6 +184,7 @@ class OrderWaitFragment : Hilt_OrderWaitFragment() {
                 // Any other value goes to Alipay, and missing payData or rentNo become empty
                 // strings.
                 if (res.data?.jump == "balance") {
+                    hideGlobalLoading()
                     toast("租赁成功")
                     safePopBackStack()
                 } else {
@@ -250,6 +251,7 @@ class OrderWaitFragment : Hilt_OrderWaitFragment() {
             }
 
             is Resource.Success -> {
+                hideGlobalLoading()
                 toast("取消订单成功")
                 safePopBackStack()
             }
@@ -266,6 +268,7 @@ class OrderWaitFragment : Hilt_OrderWaitFragment() {
 
         if (time < 0) {
             binding.remainValue.text = "-"
+            return
         }
 
         // The value is in milliseconds and is truncated to whole seconds. For example, 3,725,000
@@ -521,7 +524,7 @@ class OrderWaitFragment : Hilt_OrderWaitFragment() {
             binding.payAliGroup.visibility = View.VISIBLE
         }
         binding.payBalanceTips.visibility =
-            View.VISIBLE
+            if (payInfo.waitPayRmb.toDouble() == 0.0) View.GONE else View.VISIBLE
 
         // A zero balance is shown plainly. Any other balance is shown with a minus sign in red.
         if (payInfo.balanceRmb.toDouble() == 0.0) {
