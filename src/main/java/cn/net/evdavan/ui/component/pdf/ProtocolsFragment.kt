@@ -18,6 +18,7 @@ import androidx.navigation.fragment.findNavController
 import cn.net.evdavan.databinding.ProtocolsFragmentBinding
 import cn.net.evdavan.util.toast
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -57,7 +58,9 @@ class ProtocolsFragment : Hilt_ProtocolsFragment() {
                         check(response.isSuccessful) { "HTTP ${response.code}" }
                         file.outputStream().use { response.body!!.byteStream().copyTo(it) }
                     }
-                    PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
+                    val fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+                    val pdf = try { PdfRenderer(fd) } catch (e: Exception) { fd.close(); throw e }
+                    pdf.use { renderer ->
                         (0 until renderer.pageCount).map { i ->
                             renderer.openPage(i).use { page ->
                                 val bitmap = Bitmap.createBitmap(width, width * page.height / page.width, Bitmap.Config.ARGB_8888)
@@ -68,6 +71,8 @@ class ProtocolsFragment : Hilt_ProtocolsFragment() {
                         }
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 toast("协议加载失败")
                 return@launch
