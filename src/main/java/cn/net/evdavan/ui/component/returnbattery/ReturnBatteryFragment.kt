@@ -246,8 +246,11 @@ class ReturnBatteryFragment : Hilt_ReturnBatteryFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only the cabinet dialog is dismissed here; the shop list dialog is not.
+        // Both list dialogs are dismissed here.
         cabinetListDialog?.also {
+            if (it.isShowing) it.dismiss()
+        }
+        shopListDialog?.also {
             if (it.isShowing) it.dismiss()
         }
     }
