@@ -46,6 +46,11 @@ class ExitLeaseWaitPayFragment : Hilt_ExitLeaseWaitPayFragment() {
      */
     private val faqViewModel: FaqViewModel by activityViewModels()
 
+    // Values already held by the LiveData when the view's observers attach; they were handled by
+    // an earlier view and are not acted on again.
+    private var staleNewReturnCreate: Any? = null
+    private var staleFaqCallCenter: Any? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -77,6 +82,8 @@ class ExitLeaseWaitPayFragment : Hilt_ExitLeaseWaitPayFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        staleNewReturnCreate = exitLeaseWaitPayViewModel.newReturnCreateInfo.value
+        staleFaqCallCenter = faqViewModel.faqCallCenter.value
         observe(exitLeaseWaitPayViewModel.exitLeaseWaiPayInfo, ::observerExitLeaseWaiPayInfo)
         observe(exitLeaseWaitPayViewModel.newReturnCreateInfo, ::observerNewReturnCreateInfo)
         observe(exitLeaseWaitPayViewModel.aliPaySdkResult, ::observerAliPaySdkResult)
@@ -84,6 +91,7 @@ class ExitLeaseWaitPayFragment : Hilt_ExitLeaseWaitPayFragment() {
     }
 
     private fun observeFaqCallCenter(resource: Resource<FaqControlDTO.FaqControlInfo>?) {
+        if (resource === staleFaqCallCenter) return
         // The FAQ page opens only when hasOpen is true. False, null data, or an error all fall
         // back to fetching the consumer hotline.
         when (resource) {
@@ -280,6 +288,7 @@ class ExitLeaseWaitPayFragment : Hilt_ExitLeaseWaitPayFragment() {
     }
 
     private fun observerNewReturnCreateInfo(resource: Resource<NewReturnCreateDTO.NewReturnCreateInfo>) {
+        if (resource === staleNewReturnCreate) return
         when (resource) {
             is Resource.DataError -> {
                 toast(resource.safeErrorMessage)
