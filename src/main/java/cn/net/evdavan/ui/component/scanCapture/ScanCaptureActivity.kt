@@ -115,7 +115,14 @@ class ScanCaptureActivity : Hilt_ScanCaptureActivity(), ScanListener {
         super.onPause()
         // Cancelling before closing the camera keeps a frame callback or timeout from running
         // against a closed camera.
+        val isFramePending = frameTimeoutRunnable != null
         cancelPendingFrameCapture()
+        // A capture still waiting for its frame is abandoned, so onResume restarts scanning.
+        if (isFramePending) {
+            isCapturingPhoto = false
+            binding.captureActionLayout.isEnabled = true
+            loading.dismiss()
+        }
         closeFlashlight()
         binding.scanView.stopScan()
         binding.scanView.closeCamera()
@@ -132,7 +139,10 @@ class ScanCaptureActivity : Hilt_ScanCaptureActivity(), ScanListener {
 
         // The listener always hears exactly one outcome: the dispatched result, or Cancelled if
         // none was dispatched. It is cleared afterwards so a later instance cannot report to it
-        // again.
+        // again. A configuration change recreates the activity, which keeps reporting to it.
+        if (isChangingConfigurations) {
+            return
+        }
         val listener = ScanCaptureCallbackHolder.listener
         if (listener != null) {
             listener.result(resultDispatcher.peekResult() ?: ScanCaptureResult.Cancelled)
@@ -150,13 +160,16 @@ class ScanCaptureActivity : Hilt_ScanCaptureActivity(), ScanListener {
     }
 
     override fun onScanSuccess(result: String?, format: BarcodeFormat?) {
-        // The decoder callback may arrive off the main thread. Guards are checked here; the state
-        // changes are made on the UI thread below.
+        // The decoder callback may arrive off the main thread. Guards are checked here and again on
+        // the UI thread below, where the state changes are made.
         if (isCapturingPhoto || isProcessingResult || result.isNullOrBlank() || resultDispatcher.hasResult()) {
             return
         }
 
         runOnUiThread {
+            if (isCapturingPhoto || isProcessingResult || resultDispatcher.hasResult()) {
+                return@runOnUiThread
+            }
             isProcessingResult = true
             binding.captureActionLayout.isEnabled = false
             binding.scanView.stopScan()
