@@ -11,10 +11,12 @@ import cn.net.evdavan.repository.entity.dto.CityTurnsDTO
 import cn.net.evdavan.repository.entity.dto.UpdateDTO
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val globalRepository: GlobalRepository,
