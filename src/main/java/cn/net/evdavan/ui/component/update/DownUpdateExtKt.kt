@@ -4,6 +4,7 @@ package cn.net.evdavan.ui.component.update
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 
@@ -128,7 +129,7 @@ private fun openNotification(context: Context) {
         // If the notification settings screen cannot be opened, the same intent is reused for the
         // app details screen, so the earlier extras stay attached.
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-        intent.putExtra("package", context.packageName)
+        intent.data = Uri.fromParts("package", context.packageName, null)
         context.startActivity(intent)
     }
 }
