@@ -75,10 +75,10 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
     val userCenterViewModel by viewModels<UserCenterViewModel>()
     private val updateViewModel by viewModels<UpdateViewModel>()
     /**
-     * This is lazy over binding, so it must not be touched before onCreateView has assigned
-     * binding.
+     * This is created in onCreateView for each new view, so it must not be touched before
+     * onCreateView has run.
      */
-    private val bannerViewBuilder by lazy { BannerViewBuilder(binding.bannerSwiper) }
+    private lateinit var bannerViewBuilder: BannerViewBuilder
 
 
     @Inject
@@ -96,6 +96,8 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         binding = UserCenterFragmentBinding.inflate(inflater, container, false).also {
             it.clickProxy = ClickProxy()
         }
+        if (::bannerViewBuilder.isInitialized) bannerViewBuilder.destroy()
+        bannerViewBuilder = BannerViewBuilder(binding.bannerSwiper)
         binding.toolbar.rlClose.setOnClickListener {
             findNavController().popBackStack()
         }
@@ -123,26 +125,26 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         //隐藏/显示调试功能
         debugFunction()
         //观察用户实名状态
-        observe(this, userViewModel.userCertificationStatusLiveData, this::observeCertificationState)
+        observe(viewLifecycleOwner, userViewModel.userCertificationStatusLiveData, this::observeCertificationState)
         //观察app版本更新
-        observe(this, updateViewModel.updateLiveData, this::observeUpdate)
+        observe(viewLifecycleOwner, updateViewModel.updateLiveData, this::observeUpdate)
         //观察用户余额
-        observe(this, userViewModel.userBalanceData, this::observeBalance)
+        observe(viewLifecycleOwner, userViewModel.userBalanceData, this::observeBalance)
         //观察用户扩展项
-        observe(this, userViewModel.extendInfLiveData, this::observeExtend)
+        observe(viewLifecycleOwner, userViewModel.extendInfLiveData, this::observeExtend)
         //观察用户卡券数量
-        observe(this, userViewModel.couponCountLiveData, this::observeCouponCount)
+        observe(viewLifecycleOwner, userViewModel.couponCountLiveData, this::observeCouponCount)
 
-        observe(this, userCenterViewModel.companyBatteryTypeSwitch, this::observeChangeBatteryType)
+        observe(viewLifecycleOwner, userCenterViewModel.companyBatteryTypeSwitch, this::observeChangeBatteryType)
 
-        observe(this, userViewModel.certificationReferer, this::observeCertificationReferer)
+        observe(viewLifecycleOwner, userViewModel.certificationReferer, this::observeCertificationReferer)
 
-        observe(this, userCenterViewModel.bannerLiveData, this::observeBanner)
+        observe(viewLifecycleOwner, userCenterViewModel.bannerLiveData, this::observeBanner)
 
         // The empty observer keeps unifiedConfig active while this view lives. The value itself is
         // not used here.
         observe(
-            this,
+            viewLifecycleOwner,
             userCenterViewModel.unifiedConfig,
         ) { }
         initView(this)
@@ -167,7 +169,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
             cosBuriedPoint.send(UserCenter().browse())
             userCenterViewModel.bannerLiveData.value?.let { bannerList ->
                 if (bannerList.isNotEmpty()) {
-                    bannerList[bannerViewBuilder.currentIndex]?.also { dto ->
+                    bannerList.filterNotNull().getOrNull(bannerViewBuilder.currentIndex)?.also { dto ->
                         dto.code?.let {
                             cosBuriedPoint.send(UserCenter().bannerBrowse(it))
                         }
@@ -201,7 +203,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The banner builder is lazy over binding: without a created view there is nothing to free.
+        // The banner builder is created with the view: without a created view there is nothing to free.
         if (::binding.isInitialized) bannerViewBuilder.destroy()
     }
 
@@ -226,7 +228,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
             cosBuriedPoint.send(UserCenter().browse())
             userCenterViewModel.bannerLiveData.value?.let { bannerList ->
                 if (bannerList.isNotEmpty()) {
-                    bannerList[bannerViewBuilder.currentIndex]?.also { dto ->
+                    bannerList.filterNotNull().getOrNull(bannerViewBuilder.currentIndex)?.also { dto ->
                         dto.code?.let {
                             cosBuriedPoint.send(UserCenter().bannerBrowse(it))
                         }
