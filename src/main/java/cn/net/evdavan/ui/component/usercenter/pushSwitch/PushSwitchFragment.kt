@@ -134,7 +134,8 @@ class PushSwitchFragment : Hilt_PushSwitchFragment() {
         // The push state is read 100 ms later on the main looper rather than at once, so a change
         // just made through turnOnPush or turnOffPush is read after that delay.
         Handler(Looper.getMainLooper()).postDelayed({
-            val isOpen = pushManager.isPushTurnedOn(requireContext())
+            val ctx = context ?: return@postDelayed
+            val isOpen = pushManager.isPushTurnedOn(ctx)
             // The app switch shows on only when both are on. For example, push turned on in the
             // SDK but system notifications off shows the switch off.
             binding.appPushSwitch.setChecked(isOpen && binding.systemPushSwitch.isChecked())
