@@ -23,6 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class IdentityAuthenticationFragment : Hilt_IdentityAuthenticationFragment() {
     private val identityAuthenticationViewModel: IdentityAuthenticationViewModel by viewModels()
     lateinit var binding: IdentityAuthenticationFragmentBinding
+    private var handledPhoneExpire: Resource<CheckPhoneExpireDTO.ExpireInfo>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = IdentityAuthenticationFragmentBinding.inflate(inflater, container, false)
@@ -36,6 +37,8 @@ class IdentityAuthenticationFragment : Hilt_IdentityAuthenticationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated with the activity: the view model's result was already handled before.
+        if (savedInstanceState != null) handledPhoneExpire = identityAuthenticationViewModel.phoneExpire.value
         observe(identityAuthenticationViewModel.phoneExpire, ::observePhoneExpire)
     }
 
@@ -43,6 +46,8 @@ class IdentityAuthenticationFragment : Hilt_IdentityAuthenticationFragment() {
      * expire true: the number was changed too recently and may not be changed again yet.
      */
     private fun observePhoneExpire(resource: Resource<CheckPhoneExpireDTO.ExpireInfo>) {
+        if (resource === handledPhoneExpire) return
+        handledPhoneExpire = resource
         when (resource) {
             is Resource.Success -> {
                 val info = resource.data
