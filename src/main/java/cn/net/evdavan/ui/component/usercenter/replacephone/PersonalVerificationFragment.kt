@@ -70,7 +70,7 @@ class PersonalVerificationFragment : Hilt_PersonalVerificationFragment(), PhotoC
         PhotoActivity.setPhotoCallback(this)
         livingVerify = this
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.clickProxy = ClickProxy()
         binding.vm = certificationViewModel
         return binding.root
@@ -79,15 +79,15 @@ class PersonalVerificationFragment : Hilt_PersonalVerificationFragment(), PhotoC
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(this, certificationViewModel.certificationPositive) {
+        observe(viewLifecycleOwner, certificationViewModel.certificationPositive) {
             observeUploadCertification(it, CertificationPhotoType.Positive)
         }
-        observe(this, certificationViewModel.certificationBack) {
+        observe(viewLifecycleOwner, certificationViewModel.certificationBack) {
             observeUploadCertification(it, CertificationPhotoType.Back)
         }
 
-        observe(this, certificationViewModel.changePhoneTimeout, ::observeChangePhoneTimeout)
-        observe(this, certificationViewModel.verifyIdentity, ::observeVerifyIdentity)
+        observe(viewLifecycleOwner, certificationViewModel.changePhoneTimeout, ::observeChangePhoneTimeout)
+        observe(viewLifecycleOwner, certificationViewModel.verifyIdentity, ::observeVerifyIdentity)
     }
 
     private fun observeUploadCertification( // 先上传返回url再ocr
@@ -226,6 +226,7 @@ class PersonalVerificationFragment : Hilt_PersonalVerificationFragment(), PhotoC
         val phone = if (result) args.newPhone else ""
         // Navigation runs 500 ms later on the main looper.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!isAdded) return@postDelayed
             findNavController().safeNavigate(
                 PersonalVerificationFragmentDirections.actionPersonalVerificationFragmentToChangePhoneOrFaceResultFragment(
                     result, phone, message))
