@@ -291,7 +291,7 @@ open class BusinessBridge(
     @JavascriptInterface
     fun tradePay(args: Any?) {
         try {
-            val orderString: TradePay = gson.fromJson(args as? String, TradePay::class.java)
+            val orderString: TradePay = gson.fromJson(if (args is JSONObject) args.toString() else args as? String, TradePay::class.java)
             thread {
                 val result = PayTask(fragment.requireActivity()).payV2(orderString.orderStr, true)
                 if (result["resultStatus"] == "9000") {
@@ -594,8 +594,7 @@ open class BusinessBridge(
                     when (it) {
                         is QrDetail.BaseQr -> completionHandler.complete(
                             scanCompleteMsg(
-                                it.data ?: "",
-                                "noCodeExchange"
+                                it.data ?: ""
                             )
                         )
                         is QrDetail.NoCodeExchange -> completionHandler.complete(
@@ -692,6 +691,13 @@ open class BusinessBridge(
                     toString()
                 })
             }
+            photoCallback = null
+        } else {
+            photoCallback?.complete(JSONObject().run {
+                put("success", false)
+                put("data", "")
+                toString()
+            })
             photoCallback = null
         }
     }
