@@ -7,6 +7,7 @@ import cn.net.evdavan.library.dsbridge.DWebView
 import cn.net.evdavan.repository.entity.dto.OrderDetailDTO
 import cn.net.evdavan.repository.entity.dto.TakeBatteryArgsDTO
 import cn.net.evdavan.ui.dialog.HelpPayDialog
+import java.util.concurrent.ConcurrentHashMap
 
 class EmitterBridge(fragment: Fragment) : BaseBridge(fragment) {
 
@@ -15,11 +16,11 @@ class EmitterBridge(fragment: Fragment) : BaseBridge(fragment) {
          * Shared by every bridge instance. Each event name holds one listener, and a later on()
          * with the same name replaces the earlier one.
          */
-        private val emitterMap = mutableMapOf<String, EmitterOn>()
+        private val emitterMap = ConcurrentHashMap<String, EmitterOn>()
         /**
          * Keyed by the web view's hashCode. Every view stored here receives each send().
          */
-        private val webViewMap = mutableMapOf<Int, DWebView>()
+        private val webViewMap = ConcurrentHashMap<Int, DWebView>()
 
         /**
          * Calls the listener registered under name in every stored web view, passing value and the
@@ -157,17 +158,17 @@ class EmitterBridge(fragment: Fragment) : BaseBridge(fragment) {
                     helpPayDialog?.dismiss()
                 }
                 "HelpPayOrderCreated" -> {
-                    // Replaces any earlier dialog reference. A null arg becomes "". Title and
+                    // Dismisses and replaces any earlier dialog. A null arg becomes "". Title and
                     // content come from session storage and may be null.
+                    helpPayDialog?.dismiss()
                     helpPayDialog = HelpPayDialog(
                         this@EmitterBridge.fragment.requireActivity(),
                         arg ?: "",
                         SessionStorageBridge.get().getItem("helpPayShareTitle") as String?,
                         SessionStorageBridge.get().getItem("helpPayShareContent") as String?
                     )
-                    // The dialog's close action dismisses it through the same field that
-                    // CloseHelpPayAlert uses.
-                    helpPayDialog?.setDialogClose { helpPayDialog?.dismiss() }
+                    // The dialog's close action dismisses that same dialog instance.
+                    helpPayDialog?.let { dialog -> dialog.setDialogClose { dialog.dismiss() } }
                     helpPayDialog?.show()
                 }
                 "fastRent-PromotionBind" -> {
