@@ -50,9 +50,10 @@ class SessionStorageBridge {
     }
 
     @JavascriptInterface
-    fun getItem(arg: Any?): Any {
-        // A non-string argument is looked up as "".
-        return sessionMap[arg as? String ?: ""] as Any
+    fun getItem(arg: Any?): Any? {
+        // A non-string argument is looked up as "". A missing key returns null, which the page
+        // receives as "".
+        return sessionMap[arg as? String ?: ""]
     }
 
     @JavascriptInterface
