@@ -2,6 +2,7 @@ package cn.net.evdavan.ui.component.web
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
@@ -401,6 +402,9 @@ class WebNativeProxy @Inject constructor(
                     }
                     .show()
 
+            } else {
+                this@WebNativeProxy.filePathCallback?.onReceiveValue(null)
+                this@WebNativeProxy.filePathCallback = null
             }
             return true
         }
@@ -454,12 +458,15 @@ class WebNativeProxy @Inject constructor(
 
         override fun shouldOverrideUrlLoading(webview: WebView?, url: String?): Boolean {
             return if (url?.let { Uri.parse(it).scheme } == "weixin") {
-                provider.fragment().context?.startActivity(
-                        Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse(url),
-                        )
-                )
+                try {
+                    provider.fragment().context?.startActivity(
+                            Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse(url),
+                            )
+                    )
+                } catch (e: ActivityNotFoundException) {
+                }
                 true
             } else {
                 false
@@ -471,12 +478,15 @@ class WebNativeProxy @Inject constructor(
                 request: WebResourceRequest?
         ): Boolean {
             return if (request?.url?.scheme == "weixin") {
-                provider.fragment().context?.startActivity(
-                        Intent(
-                                Intent.ACTION_VIEW,
-                                request?.url
-                        )
-                )
+                try {
+                    provider.fragment().context?.startActivity(
+                            Intent(
+                                    Intent.ACTION_VIEW,
+                                    request?.url
+                            )
+                    )
+                } catch (e: ActivityNotFoundException) {
+                }
                 true
             } else {
                 false
