@@ -16,7 +16,7 @@ internal class UserExistObserver(private val proxy: WebNativeProxy) : (Boolean?)
     override fun invoke(isLogin: Boolean?) = proxy.observeLoginState(isLogin)
 }
 
-/** The login page closed: the page hears the login state again (an empty token when no one logged in). */
+/** The login page closed: the page hears the login again when someone logged in (nothing when no one did). */
 internal class LoginPageCloseObserver(private val proxy: WebNativeProxy) : (Boolean?) -> Unit {
     override fun invoke(closed: Boolean?) {
         if (closed == true) proxy.observeLoginState(proxy.userViewModel.userExist.value)

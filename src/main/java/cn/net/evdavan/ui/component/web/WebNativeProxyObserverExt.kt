@@ -53,10 +53,10 @@ fun WebNativeProxy.observeLoadUrl(url: String?) {
 }
 
 fun WebNativeProxy.observeLoginState(isLogin: Boolean?) {
-    // This is emitted on every login-state change, including false or null, before the login
-    // check; only the token save and the bind payload depend on isLogin being true.
-    emitterBridge.emitNative("USER_LOGIN_SUCCESS", DataRepository.userToken)
+    // This is emitted only when isLogin is true, together with the token save and the bind
+    // payload.
     if (isLogin == true) {
+        emitterBridge.emitNative("USER_LOGIN_SUCCESS", DataRepository.userToken)
         localStorageBridge.save("APP_USER_TOKEN", DataRepository.userToken)
         val login = GlobalRepository.loginInfo.value
         login?.run {
@@ -173,8 +173,9 @@ fun WebNativeProxy.observeChangeBattery(changeBattery: Boolean?) {
 }
 
 fun WebNativeProxy.observeToCert(toCert: Boolean?) {
-    // The login check comes before the toCert flag, so a logged-out user gets this toast even when
-    // toCert is false or null.
+    // The toCert flag is checked first, so a logged-out user gets this toast only when
+    // certification was requested.
+    if (toCert != true) return
     if (!userViewModel.isUserExist()) {
         getFragment().toast("请先登录后再实名")
         return
