@@ -148,10 +148,10 @@ class WebNativeViewModel @Inject constructor(
     }
 
     internal fun queryToBundle(uri: Uri) = Bundle().apply {
-        uri.query?.split("&")?.forEach {
-            it.split("=").apply {
+        uri.encodedQuery?.split("&")?.forEach {
+            it.split("=", limit = 2).apply {
                 if (this.size == 2) {
-                    putString(this[0], this[1])
+                    putString(Uri.decode(this[0]), Uri.decode(this[1]))
                 }
             }
         }
