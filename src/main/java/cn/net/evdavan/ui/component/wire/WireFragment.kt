@@ -76,9 +76,9 @@ class WireFragment : Hilt_WireFragment() {
         binding = WireFragmentBinding.inflate(inflater, container, false)
 
         binding.toolbar.rlClose.setOnClickListener { safePopBackStack() }
-        // This local shadows the fragment's viewLifecycleOwner, so the back callback and the
-        // binding below are bound to the fragment's own lifecycle, not the view's.
-        val viewLifecycleOwner = this
+        // This local holds the fragment's view lifecycle owner, so the back callback and the
+        // binding below are bound to the view's lifecycle.
+        val viewLifecycleOwner = this.viewLifecycleOwner
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             safePopBackStack()
@@ -87,9 +87,9 @@ class WireFragment : Hilt_WireFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.eventProxy = eventProxy
 
-        // The map view follows the fragment lifecycle through this observer and receives the saved
+        // The map view follows the view lifecycle through this observer and receives the saved
         // state for restore.
-        lifecycle.addObserver(binding.locationMap.MapViewLifecycleObserver(binding.locationMap, savedInstanceState))
+        viewLifecycleOwner.lifecycle.addObserver(binding.locationMap.MapViewLifecycleObserver(binding.locationMap, savedInstanceState))
 
         locationViewModel.locationLiveData.value?.let { locationDO ->
             currentLocation = locationDO
@@ -146,6 +146,10 @@ class WireFragment : Hilt_WireFragment() {
                 }
 
                 savedStateHandle.getLiveData<String>("noCode_cabinet_id").observe(viewLifecycleOwner) { cid ->
+                    // The id is cleared to null once read (remove would detach this LiveData from
+                    // the key, and the next pick would never arrive), so it is not taken twice.
+                    cid ?: return@observe
+                    savedStateHandle.set<String>("noCode_cabinet_id", null)
                     if (cid.isNullOrEmpty()) {
                         toast("换电柜异常，请重新选择")
                         return@observe
@@ -458,6 +462,8 @@ class WireFragment : Hilt_WireFragment() {
     private fun checkCountDownTimeOrder(list: List<WireOrderListDTO.WireOrderInfo>?) {
         // Each matching order cancels the previous timer before starting its own. With several
         // unpaid orders, the last one with a positive closeRemainTime drives the countdown.
+        wireViewModel.cancelCountDownTimer()
+        wireViewModel.saveWaitPayIndex(-1)
         if (list.isNullOrEmpty()) return
         list.forEachIndexed { index, it ->
             val closeRemainTime = it.closeRemainTime
