@@ -30,6 +30,7 @@ class TakeWireHistoryViewModel @Inject constructor(
             historyPrivate.value = resource.data?.list ?: emptyList()
             loadLiveDataPrivate.value = LoadingLayoutStateEnum.SUCCESS
         } else {
+            historyPrivate.value = historyPrivate.value ?: emptyList()
             loadLiveDataPrivate.value = LoadingLayoutStateEnum.RELOAD
         }
     }
