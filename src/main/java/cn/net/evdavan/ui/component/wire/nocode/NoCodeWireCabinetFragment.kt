@@ -50,13 +50,13 @@ class NoCodeWireCabinetFragment : Hilt_NoCodeWireCabinetFragment() {
     ): View? {
         binding = NoCodeWireCabinetFragmentBinding.inflate(inflater, container, false)
         // Needed so LiveData bound in the layout updates the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.clickProxy = ClickProxy()
         binding.vm = noCodeWireCabinetViewModel
 
-        // The callback is tied to this fragment's lifecycle and is removed when the fragment is
+        // The callback is tied to this fragment's view lifecycle and is removed when the view is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             safePopBackStack()
         }
         binding.toolbar.rlClose.setOnClickListener { safePopBackStack() }
