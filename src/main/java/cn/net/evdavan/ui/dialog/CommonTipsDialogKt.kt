@@ -32,5 +32,8 @@ suspend fun commonTipsDialogSuspend(
             contentAlignCenter = describeAlignLeft,//描述文字是否居中
             titleAlignLeft = titleAlignLeft,//标题文字是否居左
         )
+            .also { dialog ->
+                continuation.invokeOnCancellation { dialog.dismiss() }
+            }
             .show()
     }
