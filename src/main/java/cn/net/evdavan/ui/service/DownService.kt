@@ -39,7 +39,13 @@ class DownService : Hilt_DownService() {
             .setProgress(100, 0, false)
         startForeground(notifyId, builder.build())
         val url = intent?.getStringExtra("SERVICE_DOWNLOAD_URL")
-        if (url.isNullOrBlank() || downloading) return START_NOT_STICKY
+        if (url.isNullOrBlank() || downloading) {
+            if (!downloading) {
+                stopForeground(true)
+                stopSelf()
+            }
+            return START_NOT_STICKY
+        }
         downloading = true
         thread {
             try {
