@@ -124,8 +124,8 @@ class CosMapView @JvmOverloads constructor(context: Context, attributeSet: Attri
         // Both style assets are read whole at construction; a missing asset throws here.
         map.setCustomMapStyle(
             CustomMapStyleOptions().setEnable(true)
-                .setStyleData(context.assets.open("style.data").readBytes())
-                .setStyleExtraData(context.assets.open("style_extra.data").readBytes())
+                .setStyleData(context.assets.open("style.data").use { it.readBytes() })
+                .setStyleExtraData(context.assets.open("style_extra.data").use { it.readBytes() })
         )
         map.uiSettings.isZoomControlsEnabled = false
         map.setOnMapLoadedListener {
@@ -311,8 +311,8 @@ class CosMapView @JvmOverloads constructor(context: Context, attributeSet: Attri
         }
         removeMarker()
         bikeCabinetList.clear()
-        // Only a cabinet closer than 500 m to currentLatLng replaces these starting values.
-        var shortestDistance = 500f
+        // The first cabinet measured replaces these starting values; later ones only when nearer.
+        var shortestDistance = Float.MAX_VALUE
         var shortestLatLng: LatLng? = null
         // These locals shadow the fields and are published only after the loop's last canContinue
         // check, so a cancelled build never leaves a partial list in the fields.
