@@ -2,6 +2,7 @@ package cn.net.evdavan.ui.widget.order
 
 import android.content.Context
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -17,8 +18,11 @@ class PowerBarView @JvmOverloads constructor(
 
     var binding: WidgetPowerBarBinding
 
+    private val defaultPowerBarBackground: Drawable?
+
     init {
         binding = WidgetPowerBarBinding.inflate(LayoutInflater.from(context))
+        defaultPowerBarBackground = binding.powerBar.background
         addView(binding.root)
         // The secondary layer always fills the whole track, so it stays visible behind the primary
         // progress.
@@ -92,8 +96,7 @@ class PowerBarView @JvmOverloads constructor(
                     R.drawable.icon_white_charge
                 )
             )
-            powerBar.background =
-                ContextCompat.getDrawable(root.context, R.drawable.order_card_battery_grey_bg)
+            powerBar.background = defaultPowerBarBackground
             tvOrderDetail.setTextColor(ContextCompat.getColor(root.context, R.color.white))
             vArrow.setImageDrawable(
                 ContextCompat.getDrawable(
