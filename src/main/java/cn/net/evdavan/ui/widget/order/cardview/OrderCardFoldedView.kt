@@ -51,6 +51,7 @@ class OrderCardFoldedView @JvmOverloads constructor(
             servicePeriodStatus.isVisible = false
             ivCharge.isVisible = true
             exitLeaseWaitPay.isVisible = false
+            headerWaitActivate.isVisible = false
             // 状态正常时重置文本颜色
             batteryElectricity.setTextColor(ContextCompat.getColor(context, R.color.text_common))
             rentRemainText.setTextColor(ContextCompat.getColor(context, R.color.text_common))
