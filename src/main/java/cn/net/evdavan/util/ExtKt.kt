@@ -248,9 +248,9 @@ fun Number.toMoneyKeepTwoDecimal(): String {
 }
 
 fun Double.toMoneyKeepTwoDecimal(): String {
-    // BigDecimal(Double) keeps the exact binary value, so 2.675 (stored slightly below) becomes
-    // "2.67".
-    return BigDecimal(this).setScale(2, RoundingMode.HALF_UP).toString()
+    // BigDecimal.valueOf(Double) uses the shortest decimal form of the value, so 2.675 becomes
+    // "2.68".
+    return BigDecimal.valueOf(this).setScale(2, RoundingMode.HALF_UP).toString()
 }
 
 fun String?.isNullOrEmptyManage(): String? {
