@@ -63,7 +63,7 @@ class OfflinePackageManager @Inject constructor(
         }
         val current = offlineItem(business)
         val file = File(dir(business), entry)
-        return if (current != null && (upToDate || noRedirect) && file.exists()) {
+        return if (current != null && (upToDate || (noRedirect && (current.local_build ?: 0) >= (remote?.local_build ?: 0))) && file.exists()) {
             file.toURI().toString()
         } else {
             "${Constants.businessHost}/$business/$entry"
@@ -105,6 +105,7 @@ class OfflinePackageManager @Inject constructor(
             while (true) {
                 val entry = it.nextEntry ?: break
                 val file = File(target, entry.name)
+                if (!file.canonicalPath.startsWith(target.canonicalPath + File.separator)) throw IOException("Invalid entry ${entry.name}")
                 if (entry.isDirectory) {
                     file.mkdirs()
                 } else {
