@@ -78,6 +78,8 @@ public final class EventBuffer {
         if (eventFilter == null) {
             return;
         }
+        // Until this assignment, addEvent keeps routing new events into the pending queue.
+        filter = eventFilter;
         // Pending events rejected by the new filter are dropped here and still counted down.
         while (!pendingQueue.isEmpty()) {
             Event poll = pendingQueue.poll();
@@ -88,8 +90,6 @@ public final class EventBuffer {
             }
         }
         ensureUploaderScheduled();
-        // Until this assignment, addEvent keeps routing new events into the pending queue.
-        filter = eventFilter;
     }
 
     public final void addEvent(String tag, JSONObject data, JSONObject extra) {
@@ -198,6 +198,7 @@ public final class EventBuffer {
             // Pending events keep the uploader running every 30 s even while no filter is set and
             // nothing can be uploaded.
             if (queuedCount.get() <= 0 && pendingCount.get() <= 0) {
+                scheduled = false;
                 isScheduled = false;
                 return;
             }
