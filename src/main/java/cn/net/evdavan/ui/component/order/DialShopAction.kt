@@ -12,19 +12,17 @@ class DialShopAction(
     private val title: String
 ) : (MaterialDialog) -> Unit {
     /**
-     * The shop phone is read before the permission prompt. The dialer opens only if CALL_PHONE is
-     * granted, but the deposit selection is reset either way.
+     * The shop phone is read before the permission prompt. The dialer opens whether or not CALL_PHONE
+     * is granted (ACTION_DIAL needs no permission), and the deposit selection is reset either way.
      */
     override fun invoke(dialog: MaterialDialog) {
         val shopPhone = fragment.placeOrderViewModel.selectShop.value?.leadingPhone
         PermissionX.init(fragment.requireActivity())
             .permissions(Manifest.permission.CALL_PHONE)
             .onForwardToSettings(SettingsRedirect)
-            .request { allGranted, _, _ ->
-                if (allGranted) {
-                    val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$shopPhone"))
-                    fragment.requireActivity().startActivity(intent)
-                }
+            .request { _, _, _ ->
+                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$shopPhone"))
+                fragment.requireActivity().startActivity(intent)
                 // 打开拨打电话之后无论是否打开，都需要重置选择
                 fragment.resetDepositSelectType()
             }
