@@ -142,7 +142,7 @@ class OrderDetailFragment: Hilt_OrderDetailFragment() {
                                         // receives.
                                         this@OrderDetailFragment.showGlobalLoading()
                                         val latlng = locationViewModel.locationLiveData.value
-                                        orderViewModel.fetchReturnBattery(args.rentNo, latlng?.latitude.toString(), latlng?.longitudu.toString())
+                                        orderViewModel.fetchReturnBattery(args.rentNo, latlng?.latitude?.toString() ?: "", latlng?.longitudu?.toString() ?: "")
 
                                         this@OrderDetailFragment.buriedPoint()?.ensureReturnBattery()
                                     }
