@@ -55,6 +55,9 @@ class H5LeaseOrderFragment : H5OfflineBaseFragment() {
     private var currentScanQrShopOutlet: ShopOutlet? = null
     private var companyId: Int? = null
     private var isSameCompany = false
+    // The FAQ result already held by the activity-scoped LiveData when the observer attaches; it
+    // was handled by an earlier screen and is not acted on again.
+    private var staleFaqCallCenter: Any? = null
 
     @Inject
     lateinit var loginController: LoginController
@@ -108,6 +111,7 @@ class H5LeaseOrderFragment : H5OfflineBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         observe(h5LeaseOrderViewModel.cabinetFindShopInfoForDevId, ::observeCabinetFindShop)
         observe(h5LeaseOrderViewModel.shopBatteryList, ::observeGoodsTypeList)
+        staleFaqCallCenter = faqViewModel.faqCallCenter.value
         observe(faqViewModel.faqCallCenter, ::observeFaqCallCenter)
         when(args.path) {
             is H5BusinessType.NoCodeLease,
@@ -124,6 +128,7 @@ class H5LeaseOrderFragment : H5OfflineBaseFragment() {
      * error, the consumer hotline is fetched instead.
      */
     private fun observeFaqCallCenter(resource: Resource<FaqControlDTO.FaqControlInfo>) {
+        if (resource === staleFaqCallCenter) return
         when(resource) {
             is Resource.DataError -> {
                 hideGlobalLoading()
