@@ -31,6 +31,7 @@ suspend fun Activity.changeBatteryModelDialogCoroutine(
         .setNegativeButton(cancelBtnText) { _, _ -> continuation.resume(false to dialog, null) }
         .create()
     dialog.show()
+    continuation.invokeOnCancellation { dialog.dismiss() }
 }
 
 /** A picture with a title, tips and one button: true when the button is pressed, false when closed. */
@@ -48,4 +49,5 @@ suspend fun Context.confirmDialogSuspend(
         .setPositiveButton(button) { _, _ -> answered = true; continuation.resume(true, null) }
         .setOnDismissListener { if (!answered) continuation.resume(false, null) }
         .show()
+        .also { dialog -> continuation.invokeOnCancellation { dialog.dismiss() } }
 }
