@@ -28,6 +28,7 @@ class MeiTuanDayPoolActivationDialog(
             .setNegativeButton("取消", null)
             .setOnDismissListener { continuation.resume(agreed, null) }
             .show()
+        continuation.invokeOnCancellation { dialog.dismiss() }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
             if (check.isChecked) {
                 agreed = true
