@@ -54,5 +54,6 @@ open class OrderOperate(
                 .setItems(names) { _, which -> if (continuation.isActive) continuation.resume(list[which].code, null) }
                 .setOnDismissListener { if (continuation.isActive) continuation.resume(null, null) }
                 .show()
+                .also { dialog -> continuation.invokeOnCancellation { dialog.dismiss() } }
         }
 }
