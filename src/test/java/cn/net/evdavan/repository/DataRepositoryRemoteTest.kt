@@ -87,4 +87,16 @@ class DataRepositoryRemoteTest {
         local.deleteAllUser()
         assertNull(local.getUserPO())
     }
+
+    @Test
+    fun buriedLogFromAPageWhoseQueryHasAParameterWithoutAValueStillGoesOut() = runBlocking {
+        GlobalRepository.schemeWebUrl.value = true to "https://h5.example/p?from=push&flag"
+        try {
+            repository.sendBuriedLog("t1", "page", "browse", "1", "ok", "0", "0", "", "{\"a\":1}")
+        } finally {
+            GlobalRepository.schemeWebUrl.value = false to null
+        }
+        val sent = backend.state.reports.single { it.first.endsWith("log/buriedLog/save") }.second
+        assertEquals("{\"a\":1}", sent["accessParam"])
+    }
 }

@@ -79,4 +79,18 @@ class KeepStateNavigatorTest {
         assertNull(fm.findFragmentByTag(secondId))
         assertTrue(second.isRemoving || !second.isAdded)
     }
+
+    @Test
+    fun pageWhoseAddIsStillQueuedIsHiddenByTheNextNavigate() {
+        val (controller, host) = navController()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.navigate(2)
+        val secondId = controller.currentBackStackEntry!!.id
+        controller.navigate(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val fm = host.childFragmentManager
+        assertTrue(fm.findFragmentByTag(secondId)!!.isHidden)
+        assertFalse(fm.findFragmentByTag(controller.currentBackStackEntry!!.id)!!.isHidden)
+    }
 }

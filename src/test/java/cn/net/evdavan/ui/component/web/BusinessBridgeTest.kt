@@ -5,13 +5,16 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import cn.net.evdavan.repository.GlobalRepository
+import cn.net.evdavan.ui.dialog.HelpPayDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -41,5 +44,17 @@ class BusinessBridgeTest {
         bridge(globalRepository).showToast("{\"title\":\"已保存\"}")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("已保存", globalRepository.toast.value)
+    }
+
+    @Test
+    fun helpPayOrderWithNothingInSessionStorageShowsTheDialogWithItsDefaultTitle() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(fragment, "page").commitNow()
+        EmitterBridge(fragment).emit("{\"name\":\"HelpPayOrderCreated\",\"args\":\"https://pay.example/h\"}")
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as HelpPayDialog
+        assertTrue(dialog.isShowing)
+        assertEquals("找人代付", shadowOf(dialog).title)
     }
 }
