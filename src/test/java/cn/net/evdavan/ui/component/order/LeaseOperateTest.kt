@@ -2,6 +2,7 @@ package cn.net.evdavan.ui.component.order
 
 import android.app.Application
 import android.os.Looper
+import android.view.KeyEvent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +17,7 @@ import cn.net.evdavan.repository.entity.po.UserPO
 import cn.net.evdavan.repository.local.LocalData
 import cn.net.evdavan.repository.remote.RemoteData
 import cn.net.evdavan.repository.remote.retrofit.ServiceGenerator
+import cn.net.evdavan.ui.component.agreement.AgreementDialog
 import cn.net.evdavan.ui.component.scanner.ScannerActivity
 import cn.net.evdavan.util.statistics.CosBuriedPoint
 import kotlinx.coroutines.MainScope
@@ -24,6 +26,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -80,5 +84,18 @@ class LeaseOperateTest {
         assertEquals(listOf("canLeasing", "getNoCodeRentalBatteryInfo"), asked.filter { it in setOf("canLeasing", "getNoCodeRentalBatteryInfo", "fastRentGoodsType") })
         assertEquals("请使用扫码下单", global.toast.value)
         assertEquals(ScannerActivity::class.java.name, started?.component?.className)
+    }
+
+    @Test
+    fun backOnTheAgreementDialogEndsTheWaitingLease() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val job = scope.launch { AgreementDialog(tp = "ls").showSuspend(activity.supportFragmentManager) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = (activity.supportFragmentManager.findFragmentByTag("AgreementDialog") as AgreementDialog).dialog!!
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(job.isCancelled)
+        assertFalse(dialog.isShowing)
     }
 }
