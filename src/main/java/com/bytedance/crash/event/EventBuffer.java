@@ -13,10 +13,9 @@ import com.bytedance.crash.task.TaskScheduler;
 import com.bytedance.crash.util.JsonUtils;
 import com.bytedance.crash.util.Logger;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
