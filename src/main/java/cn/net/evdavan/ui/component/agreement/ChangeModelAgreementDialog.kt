@@ -59,18 +59,9 @@ class ChangeModelAgreementDialog(
                 }
             }
             dialog?.setOnKeyListener { _, keyCode, event ->
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    if (event.action == KeyEvent.ACTION_UP) {
-                        if (webview.canGoBack()) {
-                            webview.goBack()
-                        } else {
-                            onSign(false)
-                        }
-                    }
-                    true
-                } else {
-                    false
-                }
+                if (keyCode != KeyEvent.KEYCODE_BACK) return@setOnKeyListener false
+                if (event.action == KeyEvent.ACTION_UP) rlClose.performClick()
+                true
             }
             rlClose.setOnClickListener {
                 if (webview.canGoBack()) {
