@@ -133,7 +133,6 @@ class ReceivingAccountFragment : Hilt_ReceivingAccountFragment() {
                     context = requireContext(),
                     describe = if (pairResult.message.isNullOrEmpty()) "解绑成功" else pairResult.message,
                     confirmText = "我知道了",
-                    tipsConfirm = { refresh() },
                     cancelable = true
                 ).show()
             }
