@@ -39,11 +39,10 @@ class DownService : Hilt_DownService() {
             .setProgress(100, 0, false)
         startForeground(notifyId, builder.build())
         val url = intent?.getStringExtra("SERVICE_DOWNLOAD_URL")
-        if (url.isNullOrBlank() || downloading) {
-            if (!downloading) {
-                stopForeground(true)
-                stopSelf()
-            }
+        if (downloading) return START_NOT_STICKY
+        if (url.isNullOrBlank()) {
+            stopForeground(true)
+            stopSelf()
             return START_NOT_STICKY
         }
         downloading = true
