@@ -19,8 +19,17 @@ class DownloadingDialog(
     private val url: String,
     private val downloadFinishedHandler: (File) -> Unit,
 ) : Hilt_DownloadingDialog() {
+    /** Only for the system's re-creation, after which onCreate closes the dialog. */
+    constructor() : this("", {})
 
     private val downLoadingViewModel: DownLoadingViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, process restore), it has lost what its caller
+        // handed it, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         isCancelable = false

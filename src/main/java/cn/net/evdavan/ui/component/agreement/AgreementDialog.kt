@@ -36,6 +36,9 @@ class AgreementDialog(
     private val activeSignProtocol: ((String, String) -> Unit)? = null,
     private val onSignProtocol: (String.() -> Unit)? = null
 ) : DialogFragment() {
+    /** Only for the system's re-creation, after which onCreate closes the dialog. */
+    constructor() : this("")
+
     var onCancel: (() -> Unit)? = null
     var onSigned: ((String) -> Unit)? = null
 
@@ -56,6 +59,13 @@ class AgreementDialog(
 
     lateinit var binding: AgreementFragmentBinding
     override fun getTheme(): Int = R.style.AgreementDialog
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, process restore), it has lost what its caller
+        // handed it, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

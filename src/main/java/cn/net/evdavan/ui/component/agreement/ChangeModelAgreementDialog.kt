@@ -27,6 +27,9 @@ class ChangeModelAgreementDialog(
     private val remainder: Int? = null,
     private val onSyncSigned: ((Boolean) -> Unit )? = null
 ) : DialogFragment(){
+    /** Only for the system's re-creation, after which onCreate closes the dialog. */
+    constructor() : this(ChangeBatteryModalSourceTypeEnum.TAKE, "")
+
     lateinit var binding: AgreementFragmentBinding
     private var onSigned : ((Boolean) -> Unit )? = null
     /**
@@ -38,6 +41,13 @@ class ChangeModelAgreementDialog(
             cont.resume(value)
         }
         show(manager, "AgreementDialog")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, process restore), it has lost what its caller
+        // handed it, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

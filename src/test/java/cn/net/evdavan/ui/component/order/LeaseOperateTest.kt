@@ -27,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,5 +98,15 @@ class LeaseOperateTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(job.isCancelled)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun aRecreatedActivityClosesTheAgreementDialogInsteadOfCrashing() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        scope.launch { AgreementDialog(tp = "ls").showSuspend(controller.get().supportFragmentManager) }
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("AgreementDialog"))
     }
 }

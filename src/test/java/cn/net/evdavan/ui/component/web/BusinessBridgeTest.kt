@@ -4,9 +4,12 @@ import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import cn.net.evdavan.library.dsbridge.CompletionHandler
 import cn.net.evdavan.repository.GlobalRepository
 import cn.net.evdavan.ui.dialog.HelpPayDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,5 +59,23 @@ class BusinessBridgeTest {
         val dialog = ShadowDialog.getLatestDialog() as HelpPayDialog
         assertTrue(dialog.isShowing)
         assertEquals("找人代付", shadowOf(dialog).title)
+    }
+
+    @Test
+    fun aPreviewedImageClosesWhenTheActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val fragment = Fragment()
+        controller.get().supportFragmentManager.beginTransaction().add(fragment, "page").commitNow()
+        val handler = object : CompletionHandler<String> {
+            override fun complete(retValue: String) {}
+            override fun complete() {}
+            override fun setProgressData(value: String) {}
+        }
+        BusinessBridge(fragment, GlobalRepository()).previewImage("{\"imageUrls\":[\"https://img.example/1.png\"],\"index\":0}", handler)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(controller.get().supportFragmentManager.findFragmentByTag("cabinet"))
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("cabinet"))
     }
 }

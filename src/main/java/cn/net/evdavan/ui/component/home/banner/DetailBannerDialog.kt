@@ -13,6 +13,15 @@ class DetailBannerDialog(
     private val index: Int,
     private val imageUrls: List<String>
 ) : DialogFragment() {
+    /** Only for the system's re-creation, after which onCreate closes the dialog. */
+    constructor() : this(0, emptyList())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, process restore), it has lost what its caller
+        // handed it, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext(), R.style.DialogFullScreen)

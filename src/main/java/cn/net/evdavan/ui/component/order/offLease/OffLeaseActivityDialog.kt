@@ -13,6 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class OffLeaseActivityDialog(private val url: String) : Hilt_OffLeaseActivityDialog() {
+    /** Only for the system's re-creation, after which onCreate closes the dialog. */
+    constructor() : this("")
 
     private lateinit var binding: DialogOffLeaseActivityBinding
 
@@ -56,6 +58,9 @@ class OffLeaseActivityDialog(private val url: String) : Hilt_OffLeaseActivityDia
         // setStyle must run before the dialog is created, so it lives in onCreate rather than
         // onCreateView.
         setStyle(STYLE_NO_TITLE, cn.net.evdavan.R.style.DialogFullScreen)
+        // Re-created by the system (rotation, process restore), it has lost what its caller
+        // handed it, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onStart() {

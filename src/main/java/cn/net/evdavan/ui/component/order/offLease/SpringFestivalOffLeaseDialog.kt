@@ -11,6 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SpringFestivalOffLeaseDialog(private val reserve: Boolean) : Hilt_SpringFestivalOffLeaseDialog() {
+    /** Only for the system's re-creation, after which onCreate closes the dialog. */
+    constructor() : this(false)
 
     private lateinit var binding: DialogSpringFestivalOffLeaseBinding
 
@@ -39,6 +41,9 @@ class SpringFestivalOffLeaseDialog(private val reserve: Boolean) : Hilt_SpringFe
             STYLE_NO_TITLE,
             cn.net.evdavan.R.style.DialogFullScreen
         )
+        // Re-created by the system (rotation, process restore), it has lost what its caller
+        // handed it, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onStart() {

@@ -16,6 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class NoticeDialog(private val url: String) : Hilt_NoticeDialog() {
+    /** Only for the system's re-creation, after which onCreate closes the dialog. */
+    constructor() : this("")
 
     lateinit var binding: DialogNoticeBinding
 
@@ -43,6 +45,9 @@ class NoticeDialog(private val url: String) : Hilt_NoticeDialog() {
         super.onCreate(savedInstanceState)
         // Must be set in onCreate, before the dialog is built, or the style is not applied.
         setStyle(STYLE_NO_TITLE, R.style.DialogFullScreen)
+        // Re-created by the system (rotation, process restore), it has lost what its caller
+        // handed it, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     //用于去除背景色
