@@ -105,7 +105,7 @@ class SelfExchangeCabinetDetailFragment : Hilt_SelfExchangeCabinetDetailFragment
     // Observed in onViewCreated so results arriving after the first request are already handled.
     batteryViewModel.clearResults()
     observe(viewLifecycleOwner, batteryViewModel.selfExchangeResult, ::observeExchangeBattery)
-    requestCabinetDetail()
+    requestCabinetDetail(firstEntry = true)
   }
 
   private fun quitPage() {
