@@ -37,8 +37,9 @@ class NoCodeWireCabinetViewModel @Inject constructor(
      */
     fun fetchTakeWireHistoryList(companyId: Int) {
         globalRepository.showLoading(true)
-        // Without a known location no request is sent and the list keeps its previous value.
-        val localtion = locationRepository.locationLiveData.value ?: return
+        // Without a known location no request is sent, the loading indicator goes off again and
+        // the list keeps its previous value.
+        val localtion = locationRepository.locationLiveData.value ?: return globalRepository.showLoading(false)
         viewModelScope.launch {
             loadLiveDataPrivate.setValue(LoadingLayoutStateEnum.SUCCESS)
             // A missing latitude or longitude is sent as the string "0.0" rather than skipping the
